@@ -1,0 +1,31 @@
+package com.pelsavan.playtube.data.network;
+
+import unnamed.Factory;
+
+public final class PoTokenProvider_Factory implements Factory<PoTokenProvider> {
+
+    /**
+     * The holder delays building the shared factory until create is first called. The factory
+     * holds no state, so one instance serves every caller.
+     */
+    public static final class InstanceHolder {
+        static final PoTokenProvider_Factory INSTANCE = new PoTokenProvider_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override // unnamed.Provider
+    public PoTokenProvider get() {
+        // Each call builds a new PoTokenProvider.
+        return newInstance();
+    }
+
+    public static PoTokenProvider_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static PoTokenProvider newInstance() {
+        return new PoTokenProvider();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelsavan.playtube.data.repository;
+
+/**
+ * Declares no members, so instances hold no state and add no behaviour.
+ */
+public final class DataManagerRepositoryImplKt {
+}

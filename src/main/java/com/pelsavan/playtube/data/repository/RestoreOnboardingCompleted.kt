@@ -1,0 +1,10 @@
+package com.pelsavan.playtube.data.repository
+
+/**
+ * A false value is written too, replacing any stored completed state.
+ */
+private suspend fun DataManagerRepositoryImpl.restoreOnboardingCompleted(
+        prefs: GuruTubePreferences,
+) {
+    preferencesManager.setOnboardingCompleted(prefs.isOnboardingCompleted)
+}

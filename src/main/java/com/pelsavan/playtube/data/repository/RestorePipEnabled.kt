@@ -1,0 +1,10 @@
+package com.pelsavan.playtube.data.repository
+
+/**
+ * Writes the flag unconditionally, so false in prefs is stored as well.
+ */
+private suspend fun DataManagerRepositoryImpl.restorePipEnabled(
+        prefs: GuruTubePreferences,
+) {
+    preferencesManager.setPipEnabled(prefs.isPipEnabled)
+}

@@ -1,0 +1,10 @@
+package com.pelsavan.playtube.data.repository
+
+/**
+ * Writes prefs' paused value as is, whether true or false.
+ */
+private suspend fun DataManagerRepositoryImpl.restoreSearchHistoryPaused(
+        prefs: GuruTubePreferences,
+) {
+    preferencesManager.setSearchHistoryPaused(prefs.isSearchHistoryPaused)
+}

@@ -1,0 +1,806 @@
+package com.pelsavan.playtube.ui.screens.player
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import com.pelsavan.playtube.data.local.DownloadEntity
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.domain.model.CommentItem
+import com.pelsavan.playtube.domain.model.PlaylistDetails
+import com.pelsavan.playtube.domain.model.StreamBundle
+import com.pelsavan.playtube.domain.model.StreamItem
+import com.pelsavan.playtube.domain.model.VideoItem
+import com.harshguruji.play.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.schabi.newpipe.extractor.Page
+import unnamed.AutoplayMode
+import unnamed.CastManager
+import unnamed.ChannelRepository
+import unnamed.CommentsRepository
+import unnamed.CommentsState
+import unnamed.DownloadRepository
+import unnamed.HistoryRepository
+import unnamed.MediaUseCase
+import unnamed.MiniPlayerController
+import unnamed.NetworkMonitor
+import unnamed.PlaybackManager
+import unnamed.PlayerSheetState
+import unnamed.PlayerUiState
+import unnamed.PlaylistRepository
+import unnamed.SearchRepository
+import unnamed.SleepTimerManager
+import unnamed.SponsorBlockRepository
+import unnamed.StreamRepository
+import unnamed.SubscriptionRepository
+import java.io.File
+
+/**
+ * ViewModel for the video player screen.
+ *
+ * Loads online streams or downloaded files into the shared player, picks the
+ * stream quality (manual or bitrate-aware) and the default subtitle track,
+ * handles playlist navigation and double-tap seeking, and records watch progress.
+ */
+class PlayerViewModel(
+    private val context: Context,
+    private val streamRepository: StreamRepository,
+    private val commentsRepository: CommentsRepository,
+    private val relatedRepository: StreamRepository,
+    private val downloadRepository: DownloadRepository,
+    private val historyRepository: HistoryRepository,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val playlistRepository: PlaylistRepository,
+    private val streamUseCase: MediaUseCase,
+    private val commentsUseCase: MediaUseCase,
+    private val relatedUseCase: MediaUseCase,
+    private val sponsorBlockUseCase: MediaUseCase,
+    private val trendingUseCase: MediaUseCase,
+    private val sponsorBlockRepository: SponsorBlockRepository,
+    private val channelRepository: ChannelRepository,
+    private val searchRepository: SearchRepository,
+    private val preferencesManager: PreferencesManager,
+    private val networkMonitor: NetworkMonitor,
+    private val playbackManager: PlaybackManager,
+    private val appScope: CoroutineScope,
+    private val miniPlayerController: MiniPlayerController,
+    private val sleepTimerManager: SleepTimerManager,
+    private val castManager: CastManager
+) : ViewModel() {
+
+    private var commentsNextPage: Page? = null
+    private var repliesNextPage: Page? = null
+    private var currentBundle: StreamBundle? = null
+    private var currentVideo: VideoItem? = null
+    private var currentVideoId: String? = null
+    private var loadJob: Job? = null
+    private var relatedNextPage: Page? = null
+    private var isLoadingMoreRelated = false
+    private var lastSavedPosition = 0L
+    private var hasRestoredPosition = false
+    private var resumePosition = 0L
+    private var retryCount = 0
+    private var progressJob: Job? = null
+    private var retryJob: Job? = null
+    private var isAutoRetrying = false
+    private var pendingSeekPosition: Long? = null
+    private var seekJob: Job? = null
+
+    val player: ExoPlayer = playbackManager.player
+
+    // --- Stream state ---
+    private val _uiState = MutableStateFlow<PlayerUiState>(PlayerUiState.Loading)
+    val uiState = _uiState.asStateFlow()
+
+    val playbackState = playbackManager.playbackState
+    val isPlaying = playbackManager.isPlaying
+    val currentPosition = playbackManager.currentPosition
+    val duration = playbackManager.duration
+    val bufferedPosition = playbackManager.bufferedPosition
+    val videoSize = playbackManager.videoSize
+
+    private val _isSubscribed = MutableStateFlow(false)
+    val isSubscribed = _isSubscribed.asStateFlow()
+    private val _isDescriptionExpanded = MutableStateFlow(false)
+    val isDescriptionExpanded = _isDescriptionExpanded.asStateFlow()
+    private val _isQualitySheetVisible = MutableStateFlow(false)
+    val isQualitySheetVisible = _isQualitySheetVisible.asStateFlow()
+
+    // --- Playlist ---
+    private val _playlist = MutableStateFlow<PlaylistDetails?>(null)
+    val playlist = _playlist.asStateFlow()
+    private val _playlistIndex = MutableStateFlow(-1)
+    val playlistIndex = _playlistIndex.asStateFlow()
+
+    // --- Subtitles / captions ---
+    private val _captionsEnabled = MutableStateFlow(false)
+    val captionsEnabled = _captionsEnabled.asStateFlow()
+
+    // --- Autoplay ---
+    val autoplayEnabled = MutableStateFlow(true)
+    private val _autoplayMode = MutableStateFlow(AutoplayMode.PLAY_NEXT)
+    val autoplayMode = _autoplayMode.asStateFlow()
+
+    val sleepTimerRemaining = sleepTimerManager.remainingMillis
+    val isSleepTimerActive = sleepTimerManager.isActive
+
+    private val _isRetrying = MutableStateFlow(false)
+    val isRetrying = _isRetrying.asStateFlow()
+    private val _subtitleLanguage = MutableStateFlow<String?>(null)
+    val subtitleLanguage = _subtitleLanguage.asStateFlow()
+
+    /**
+     * Empty unless the state is Ready, which includes preview bundles that have no streams.
+     */
+    val availableStreams = uiState
+        .map { state -> (state as? PlayerUiState.Ready)?.bundle?.videoStreams ?: emptyList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val isIncognitoMode = preferencesManager.isIncognitoMode
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val preferredQuality = preferencesManager.preferredQuality
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "Auto")
+    val subtitleFontSize = preferencesManager.subtitleFontSize
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 16f)
+    val subtitleBackgroundOpacity = preferencesManager.subtitleBackgroundOpacity
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0.65f)
+    val isPlayerGesturesEnabled = preferencesManager.isPlayerGesturesEnabled
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val availableSubtitles = uiState
+        .map { state -> (state as? PlayerUiState.Ready)?.bundle?.subtitles ?: emptyList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    // --- Quality ---
+    private val _qualityLabel = MutableStateFlow<String?>(null)
+    val qualityLabel = _qualityLabel.asStateFlow()
+    /**
+     * videoSize only triggers a recompute. The resolved stream label wins over the stored
+     * preference.
+     */
+    val displayedQuality = combine(preferredQuality, qualityLabel, videoSize) { preferred, label, _ ->
+        label ?: preferred
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "Auto")
+
+    // --- Playback speed & volume ---
+    private val _playbackSpeed = MutableStateFlow(1f)
+    val playbackSpeed = _playbackSpeed.asStateFlow()
+    private val _volume = MutableStateFlow(1f)
+    val volume = _volume.asStateFlow()
+
+    // --- Double-tap seeking ---
+    private val _skipSeconds = MutableStateFlow(0)
+    val skipSeconds = _skipSeconds.asStateFlow()
+    private val _isSeekIndicatorVisible = MutableStateFlow(false)
+    val isSeekIndicatorVisible = _isSeekIndicatorVisible.asStateFlow()
+    private val _isSeekingForward = MutableStateFlow(true)
+    val isSeekingForward = _isSeekingForward.asStateFlow()
+    private val _isFullscreen = MutableStateFlow(false)
+    val isFullscreen = _isFullscreen.asStateFlow()
+
+    // One-shot messages shown to the user
+    private val _messages = MutableSharedFlow<String>()
+    val messages = _messages.asSharedFlow()
+
+    // --- Comments ---
+    private val _commentsState = MutableStateFlow<CommentsState>(CommentsState.Idle)
+    val commentsState = _commentsState.asStateFlow()
+    private val _comments = MutableStateFlow<List<CommentItem>>(emptyList())
+    val comments = _comments.asStateFlow()
+    private val _isCommentsLoading = MutableStateFlow(false)
+    val isCommentsLoading = _isCommentsLoading.asStateFlow()
+    private val _replies = MutableStateFlow<List<CommentItem>>(emptyList())
+    val replies = _replies.asStateFlow()
+    private val _isRepliesLoading = MutableStateFlow(false)
+    val isRepliesLoading = _isRepliesLoading.asStateFlow()
+    private val _selectedComment = MutableStateFlow<CommentItem?>(null)
+    val selectedComment = _selectedComment.asStateFlow()
+
+    val downloadedVideoIds = downloadRepository.getAllDownloads()
+        .map { downloads -> downloads.map { it.videoId }.toSet() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    // Most recently opened video ids, used to avoid replaying them as "next"
+    private val recentVideoIds = ArrayList<String>()
+
+    init {
+        viewModelScope.launch {
+            playbackManager.playbackState.collect { state ->
+                if (state == Player.STATE_ENDED && autoplayEnabled.value) {
+                    playNext()
+                }
+            }
+        }
+        viewModelScope.launch {
+            playbackManager.isPlaying.collect { playing ->
+                if (!playing) {
+                    // Progress is saved whenever playback stops, including pauses and buffering.
+                    saveWatchProgress()
+                }
+            }
+        }
+        viewModelScope.launch {
+            _playbackSpeed.collect { speed -> playbackManager.player.setPlaybackSpeed(speed) }
+        }
+        viewModelScope.launch {
+            _volume.collect { level -> playbackManager.player.volume = level }
+        }
+        viewModelScope.launch {
+            networkMonitor.isConnected.collect { connected ->
+                if (connected && _isRetrying.value) {
+                    resumeAfterReconnect()
+                }
+            }
+        }
+        viewModelScope.launch {
+            // Every language change is applied along with the captions flag as it stands at that
+            // moment.
+            _subtitleLanguage.collect { language ->
+                playbackManager.updateSubtitleTrack(language, _captionsEnabled.value)
+            }
+        }
+        viewModelScope.launch {
+            preferencesManager.defaultSpeed.collect { speed -> _playbackSpeed.value = speed }
+        }
+        viewModelScope.launch {
+            preferencesManager.isCaptionsEnabled.collect { enabled -> _captionsEnabled.value = enabled }
+        }
+        viewModelScope.launch {
+            // The saved subtitle language is read once at startup, and later preference changes
+            // are not followed here.
+            val savedLanguage = preferencesManager.subtitleLanguage.first()
+            if (savedLanguage != null) {
+                _subtitleLanguage.value = savedLanguage
+            }
+        }
+        viewModelScope.launch {
+            preferencesManager.autoplayMode.collect { mode -> _autoplayMode.value = mode }
+        }
+        viewModelScope.launch {
+            playbackManager.playbackState.collect { state ->
+                val videoId = currentVideoId
+                // The resume position is restored once per loaded video, on its first STATE_READY.
+                if (state == Player.STATE_READY && !hasRestoredPosition && videoId != null) {
+                    hasRestoredPosition = true
+                    val position = getResumePosition(videoId)
+                    if (position > 0L) {
+                        playbackManager.player.seekTo(position)
+                    }
+                }
+            }
+        }
+        viewModelScope.launch {
+            playbackManager.isPlaying.collect { playing ->
+                if (playing) {
+                    // Retry counters reset as soon as playback actually runs.
+                    retryCount = 0
+                    isAutoRetrying = false
+                }
+            }
+        }
+        viewModelScope.launch {
+            // Tracks the latest position so a reconnect can restart from it.
+            playbackManager.currentPosition.collect { position -> resumePosition = position }
+        }
+        viewModelScope.launch {
+            // The player pauses only when the timer goes from active to inactive. An initial
+            // inactive value does nothing.
+            var wasActive = false
+            sleepTimerManager.isActive.collect { active ->
+                if (wasActive && !active) {
+                    playbackManager.player.pause()
+                }
+                wasActive = active
+            }
+        }
+    }
+
+    /**
+     * Returns the position to resume [videoId] from: the last played position when it
+     * was the last played video, otherwise the saved history progress unless it is
+     * (nearly) finished.
+     */
+    private suspend fun getResumePosition(videoId: String): Long {
+        // The last played video always resumes from the stored position, without the 95% check
+        // applied to history entries.
+        if (preferencesManager.lastPlayedVideoId.first() == videoId) {
+            return preferencesManager.lastPlayedPosition.first()
+        }
+        val entity = historyRepository.getHistory().first().firstOrNull { it.videoId == videoId }
+        // Resumes only when history has a known duration and the saved progress is under 95% of
+        // it. For a 600000 ms video, 500000 resumes there, but 580000 is at least 570000, so it
+        // counts as finished and starts from 0.
+        return if (entity != null && entity.durationMs > 0L && entity.progressMs < entity.durationMs * 0.95) {
+            entity.progressMs
+        } else {
+            0L
+        }
+    }
+
+    /**
+     * Plays a downloaded video from local storage. When [shouldKeepLandscape] is set
+     * the player keeps its current media and only the UI state is updated.
+     */
+    private fun playDownloadedVideo(videoId: String, downloadedVideo: DownloadEntity, localFile: File, shouldKeepLandscape: Boolean) {
+        val bundle = StreamBundle(
+            videoStreams = emptyList(),
+            audioStreams = emptyList(),
+            title = downloadedVideo.title,
+            uploaderName = downloadedVideo.uploaderName,
+            uploaderUrl = null,
+            uploaderThumbnailUrl = null,
+            description = "Playing from local storage",
+            viewCount = 0L,
+            uploadDate = null,
+            thumbnailUrl = downloadedVideo.thumbnailUrl
+        )
+        currentBundle = bundle
+        _uiState.value = PlayerUiState.Ready(downloadedVideo.title, downloadedVideo.uploaderName, bundle)
+
+        if (!shouldKeepLandscape) {
+            val player: Player = playbackManager.player
+            val mediaItem = MediaItem.Builder()
+                .setUri(Uri.fromFile(localFile))
+                .setMediaId(videoId)
+                .setMediaMetadata(
+                    MediaMetadata.Builder()
+                        .setTitle(downloadedVideo.title)
+                        .setArtist(downloadedVideo.uploaderName)
+                        .setArtworkUri(downloadedVideo.thumbnailUrl?.let { Uri.parse(it) })
+                        .build()
+                )
+                .build()
+
+            // The old media is stopped and cleared before the local file is set, so only that file
+            // stays queued.
+            player.stop()
+            player.clearMediaItems()
+            player.setMediaItem(mediaItem)
+            player.prepare()
+            player.setPlayWhenReady(true)
+
+            viewModelScope.launch {
+                val position = getResumePosition(videoId)
+                if (position > 0L) {
+                    player.seekTo(position)
+                }
+            }
+        }
+
+        // The label marks the quality as local so it differs from network stream labels.
+        _qualityLabel.value = "Local (${downloadedVideo.quality})"
+        viewModelScope.launch {
+            historyRepository.addToHistory(downloadedVideo)
+        }
+    }
+
+    /**
+     * Restarts playback at the last known position after the connection came back.
+     */
+    private fun resumeAfterReconnect() {
+        val videoId = currentVideoId
+        if (videoId != null) {
+            viewModelScope.launch {
+                currentBundle = streamRepository.getStreamBundle(videoId)
+            }
+        }
+        // The seek comes before prepare so playback restarts at the last known position. The
+        // bundle refresh above runs in parallel and is not awaited.
+        playbackManager.player.seekTo(resumePosition)
+        playbackManager.player.prepare()
+        playbackManager.play()
+    }
+
+    /**
+     * Selects the video stream matching the user's quality preference: the exact height,
+     * else the highest one below it, else the lowest one above it.
+     * On "Auto" mode, uses bitrate-aware selection via [selectStreamByBitrate].
+     */
+    private fun selectStreamByQuality(streams: List<StreamItem>, preference: String): StreamItem? {
+        if (streams.isEmpty()) return null
+        if (preference == "Auto") {
+            return selectStreamByBitrate(streams)
+        }
+        // A preference with no digits falls back to bitrate-based selection, just as "Auto" does.
+        val targetHeight = preference.filter { it.isDigit() }.toIntOrNull() ?: return selectStreamByBitrate(streams)
+        val withHeights = streams.map { it to (it.quality.filter { c -> c.isDigit() }.toIntOrNull() ?: 0) }
+
+        withHeights.firstOrNull { it.second == targetHeight }?.let { return it.first }
+        // Streams whose label has no digits get height 0 and are never picked by the range steps.
+        // With 360p, 720p and 1080p, a "1440p" preference gives 1080p and "240p" gives 360p.
+        withHeights.filter { it.second in 1..targetHeight }.maxByOrNull { it.second }?.let { return it.first }
+        withHeights.filter { it.second > targetHeight }.minByOrNull { it.second }?.let { return it.first }
+        return selectStreamByBitrate(streams)
+    }
+
+    /**
+     * Selects a default subtitle track from the available list.
+     * Prefers non-auto-generated tracks when available.
+     */
+    private fun selectDefaultSubtitle(bundle: StreamBundle) {
+        val tracks = bundle.subtitles
+        if (tracks.isEmpty()) {
+            // A video without subtitles clears the selected language.
+            _subtitleLanguage.value = null
+            return
+        }
+
+        // Don't change if we already have a selected language that's valid
+        val currentLang = _subtitleLanguage.value
+        // A language the user already chose is kept if the new video offers it.
+        if (currentLang != null && tracks.any { it.languageTag == currentLang }) return
+
+        // Pick: first non-auto-generated track, or first track
+        val preferred = tracks.firstOrNull { !it.isAutoGenerated }?.languageTag
+            ?: tracks.firstOrNull()?.languageTag
+        _subtitleLanguage.value = preferred
+        playbackManager.updateSubtitleTrack(preferred, _captionsEnabled.value)
+    }
+
+    /**
+     * Returns the next playlist entry, or else the first related video that was not
+     * played recently (falling back to the first related video).
+     */
+    fun getNextVideo(): VideoItem? {
+        val listDetails = _playlist.value
+        val index = _playlistIndex.value
+        // The next entry is used only when the current index is known and is not the last one.
+        if (listDetails != null && index != -1 && index < listDetails.videos.size - 1) {
+            return listDetails.videos[index + 1]
+        }
+        val related = currentBundle?.relatedVideos ?: return null
+        // Recently played videos are skipped, unless every related video was played recently.
+        return related.firstOrNull { it.id !in recentVideoIds } ?: related.firstOrNull()
+    }
+
+    fun loadVideo(videoItem: VideoItem, listId: String?, listTitle: String?) {
+        val id = videoItem.id
+        if (id.isBlank()) return
+
+        // Counts as the same video only if the player still holds media, so a cleared player
+        // reloads even when the id matches.
+        val isSameVideo = currentVideoId == id && playbackManager.player.mediaItemCount > 0
+        if (isSameVideo && _uiState.value is PlayerUiState.Ready) {
+            val state = uiState.value as PlayerUiState.Ready
+            // Preview and downloaded bundles have no video streams, so for them the shortcut is
+            // skipped and loading runs again.
+            if (state.bundle.videoStreams.isNotEmpty()) {
+                miniPlayerController.expand()
+                if (!playbackManager.isPlaying.value && playbackManager.player.playWhenReady) {
+                    playbackManager.play()
+                }
+                return
+            }
+        }
+
+        // When the playlist is unchanged it is kept and only the index is recomputed, with no
+        // refetch.
+        val isSamePlaylist = listId != null && listId == _playlist.value?.id
+
+        _isSubscribed.value = false
+        _isDescriptionExpanded.value = false
+        _isQualitySheetVisible.value = false
+        _qualityLabel.value = null
+        // Captions turn off for each new video until the user or the preference turns them on
+        // again.
+        _captionsEnabled.value = false
+        _comments.value = emptyList()
+        commentsNextPage = null
+        if (!isSamePlaylist) {
+            _playlist.value = null
+            _playlistIndex.value = -1
+        }
+        val player = playbackManager.player
+        // Segments from the previous video are cleared so they do not apply to the new one.
+        playbackManager.sponsorSegments = emptyList()
+
+        // Keeps at most the 10 most recent ids, dropping the oldest first. An id that is already
+        // present keeps its original place.
+        if (!recentVideoIds.contains(id)) {
+            recentVideoIds.add(id)
+            if (recentVideoIds.size > 10) {
+                recentVideoIds.removeAt(0)
+            }
+        }
+
+        // Cancelling the earlier load keeps a slower previous request from overwriting the state
+        // of this video.
+        loadJob?.cancel()
+        currentVideoId = id
+        currentVideo = videoItem
+        relatedNextPage = null
+        lastSavedPosition = 0L
+        // Clearing this allows the first STATE_READY of the new video to restore its resume
+        // position.
+        hasRestoredPosition = false
+        _isRetrying.value = false
+        isAutoRetrying = false
+        retryJob?.cancel()
+        retryCount = 0
+        progressJob?.cancel()
+
+        if (listId != null && !isSamePlaylist) {
+            // listId can be a full URL or a bare playlist id.
+            val playlistUrl = if (listId.startsWith("http")) listId else "https://www.youtube.com/playlist?list=$listId"
+            viewModelScope.launch {
+                _playlist.value = playlistRepository.getPlaylist(playlistUrl, listTitle)
+                updatePlaylistIndex()
+            }
+        } else if (isSamePlaylist) {
+            updatePlaylistIndex()
+        }
+
+        // A placeholder item with an empty URI carries the metadata until the stream URL is known.
+        // It stays paused so nothing tries to play the empty URI.
+        if (!isSameVideo) {
+            miniPlayerController.currentVideo.value = videoItem
+            miniPlayerController.isDismissed.value = false
+            miniPlayerController.isVisible.value = true
+            miniPlayerController.sheetState.value = PlayerSheetState.Expanded
+            playbackManager.prepareForNewMedia()
+            val metadata = MediaMetadata.Builder()
+                .setTitle(videoItem.title)
+                .setArtist(videoItem.uploaderName)
+                .setArtworkUri(Uri.parse(videoItem.thumbnailUrl))
+                .build()
+            player.setMediaItem(
+                MediaItem.Builder()
+                    .setMediaId(id)
+                    .setMediaMetadata(metadata)
+                    .setUri(Uri.EMPTY)
+                    .build()
+            )
+            player.playWhenReady = false
+        }
+
+        showVideoPreview(videoItem)
+        viewModelScope.launch {
+            val uploaderUrl = currentVideo?.uploaderUrl ?: return@launch
+            _isSubscribed.value = subscriptionRepository.isSubscribed(uploaderUrl)
+        }
+        viewModelScope.launch {
+            val videoId = currentVideoId ?: return@launch
+            preferencesManager.setLastPlayedVideoId(videoId)
+        }
+        loadJob = viewModelScope.launch {
+            val download = downloadRepository.getAllDownloads().first().firstOrNull { it.videoId == id }
+            val file = download?.filePath?.let { File(it) }
+            if (download != null && file != null) {
+                // Passing isSameVideo keeps the media already playing when the same downloaded
+                // video is opened again.
+                playDownloadedVideo(id, download, file, isSameVideo)
+                return@launch
+            }
+            val bundle = streamRepository.getStreamBundle(id)
+            currentBundle = bundle
+            _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
+            selectDefaultSubtitle(bundle)
+            // With no selectable stream, the Ready state stays set but no media is prepared.
+            val stream = selectStreamByQuality(bundle.videoStreams, preferredQuality.value) ?: return@launch
+            _qualityLabel.value = stream.quality
+            // For the same video the existing media item is kept, so playback is not restarted
+            // from the beginning.
+            if (!isSameVideo) {
+                player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).build())
+                player.prepare()
+                player.playWhenReady = true
+            }
+        }
+    }
+
+    /**
+     * Seeks 10 seconds forward or backward. Repeated taps in the same direction
+     * accumulate before the seek is applied.
+     */
+    fun doubleTapSeek(forward: Boolean) {
+        // Cancelling the previous job restarts the one-second window in which further taps
+        // accumulate.
+        seekJob?.cancel()
+        val currentPos = playbackManager.player.currentPosition
+        // A tap adds to the running total only while the indicator is still visible and the
+        // direction is unchanged. A reversed tap restarts the count at 10 from the player's
+        // current position.
+        if (_isSeekingForward.value == forward && _isSeekIndicatorVisible.value) {
+            _skipSeconds.value = _skipSeconds.value + 10
+        } else {
+            _skipSeconds.value = 10
+            pendingSeekPosition = currentPos
+        }
+        _isSeekingForward.value = forward
+        _isSeekIndicatorVisible.value = true
+        // Each tap seeks right away from the pending position, not from the player's position.
+        // From 30000 ms, two forward taps within a second go to 40000 and then 50000, and the
+        // indicator shows 20.
+        val target = (pendingSeekPosition ?: currentPos) + if (forward) 10000L else -10000L
+        // Backward seeks are clamped at 0, so rewinding from 4000 ms lands at 0.
+        pendingSeekPosition = if (target < 0L) 0L else target
+        seekJob = viewModelScope.launch {
+            pendingSeekPosition?.let { playbackManager.player.seekTo(it) }
+            delay(1000L)
+            pendingSeekPosition = null
+            _isSeekIndicatorVisible.value = false
+        }
+    }
+
+    fun playNext() {
+        val listDetails = _playlist.value
+        val index = _playlistIndex.value
+
+        if (listDetails != null && index != -1) {
+            if (index < listDetails.videos.size - 1) {
+                val nextItem = listDetails.videos[index + 1]
+                loadVideo(nextItem, listDetails.id, listDetails.title)
+                return
+            }
+            // End of playlist: start over from the first entry
+            if (_autoplayMode.value == AutoplayMode.PLAY_NEXT && listDetails.videos.isNotEmpty()) {
+                loadVideo(listDetails.videos[0], listDetails.id, listDetails.title)
+                return
+            }
+        } else {
+            // Without a resolved playlist index, the player's own queue is used first, then a
+            // related video.
+            val player = playbackManager.player
+            if (player.hasNextMediaItem()) {
+                player.seekToNextMediaItem()
+                return
+            }
+            val nextVideo = getNextVideo()
+            if (nextVideo != null) {
+                loadVideo(nextVideo, null, null)
+            }
+        }
+    }
+
+    /**
+     * Plays the previous video in the playlist.
+     * If playback progress is > 5s, restarts the current video first.
+     */
+    fun playPrevious() {
+        val listDetails = _playlist.value
+        val index = _playlistIndex.value
+
+        // If current playback is > 5s, restart video
+        if (playbackManager.player.currentPosition > 5000L) {
+            playbackManager.player.seekTo(0L)
+            return
+        }
+
+        if (listDetails != null && index != -1 && index > 0) {
+            val prevItem = listDetails.videos[index - 1]
+            loadVideo(prevItem, listDetails.id, listDetails.title)
+            return
+        }
+        _messages.tryEmit(context.getString(R.string.no_previous_video))
+    }
+
+    fun retryLoad() {
+        val videoId = currentVideoId ?: return
+        _isRetrying.value = true
+        viewModelScope.launch {
+            val bundle = streamRepository.getStreamBundle(videoId)
+            currentBundle = bundle
+            _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
+            _isRetrying.value = false
+        }
+    }
+
+    fun saveWatchProgress() {
+        val videoId = currentVideoId ?: return
+        val position = playbackManager.currentPosition.value
+        val totalDuration = playbackManager.duration.value
+        val bundle = currentBundle
+
+        // Live streams and unknown durations are not recorded
+        if ((bundle == null || !bundle.isLive) && totalDuration > 0L && totalDuration != C.TIME_UNSET) {
+            lastSavedPosition = position
+            val progress = position.toFloat() / totalDuration
+            // appScope is used because onCleared also calls this, after which viewModelScope no
+            // longer runs new work.
+            appScope.launch {
+                historyRepository.saveProgress(videoId, position, totalDuration, progress, bundle)
+            }
+        }
+    }
+
+    /**
+     * Picks a stream for the estimated bandwidth; with less than 5 s buffered the
+     * choice is capped at the 1 Mbit/s tier.
+     */
+    fun selectStreamByBitrate(streams: List<StreamItem>): StreamItem? {
+        if (streams.isEmpty()) return null
+
+        val bitrateEstimate = playbackManager.bandwidthMeter.bitrateEstimate
+        val player = playbackManager.player
+        val bufferedAhead = player.bufferedPosition - player.currentPosition
+        // Streams are sorted by the digits in their label, so labels without digits sort first
+        // with height 0. lastOrNull then picks the highest matching stream in each tier.
+        val sorted = streams.sortedBy { it.quality.filter { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        // With under 5 s buffered, only tiers of at most 1 Mbit/s can match. An 8 Mbit/s estimate
+        // with 3 s buffered skips 1080p and picks the best 480p stream.
+        val maxBitrate = if (bufferedAhead < 5000L) 1000000L else Long.MAX_VALUE
+
+        val selected = when {
+            bitrateEstimate >= 20000000L && 20000000L <= maxBitrate ->
+                sorted.lastOrNull { it.quality.contains("2160") || it.quality.contains("4K") }
+            bitrateEstimate >= 10000000L && 10000000L <= maxBitrate ->
+                sorted.lastOrNull { it.quality.contains("1440") || it.quality.contains("2K") }
+            bitrateEstimate >= 5000000L && 5000000L <= maxBitrate ->
+                sorted.lastOrNull { it.quality.contains("1080") }
+            bitrateEstimate >= 2500000L && 2500000L <= maxBitrate ->
+                sorted.lastOrNull { it.quality.contains("720") }
+            bitrateEstimate >= 1000000L && 1000000L <= maxBitrate ->
+                sorted.lastOrNull { it.quality.contains("480") }
+            bitrateEstimate >= 500000L && 500000L <= maxBitrate ->
+                sorted.lastOrNull { it.quality.contains("360") }
+            else -> sorted.firstOrNull()
+        }
+        // If the chosen tier's label is not present, this falls back to 480p and then to the
+        // lowest sorted stream.
+        return selected ?: sorted.lastOrNull { it.quality.contains("480") } ?: sorted.firstOrNull()
+    }
+
+    fun setCaptionsEnabled(enabled: Boolean) {
+        _captionsEnabled.value = enabled
+        playbackManager.updateSubtitleTrack(_subtitleLanguage.value, enabled)
+        viewModelScope.launch {
+            preferencesManager.setCaptionsEnabled(enabled)
+        }
+    }
+
+    fun updatePlaylistIndex() {
+        val videoId = currentVideoId ?: return
+        val listDetails = _playlist.value ?: return
+        // The index is -1 when the current video is not in the playlist, which turns off playlist
+        // navigation.
+        _playlistIndex.value = listDetails.videos.indexOfFirst { it.id == videoId }
+    }
+
+    public override fun onCleared() {
+        // Progress is saved before the jobs are cancelled, while currentVideoId and the player
+        // position are still set.
+        saveWatchProgress()
+        loadJob?.cancel()
+        progressJob?.cancel()
+        retryJob?.cancel()
+        _replies.value = emptyList()
+        _selectedComment.value = null
+    }
+
+    /**
+     * Shows the video's known details while its streams are still loading.
+     */
+    fun showVideoPreview(item: VideoItem) {
+        val bundle = StreamBundle(
+            videoStreams = emptyList(),
+            audioStreams = emptyList(),
+            title = item.title,
+            uploaderName = item.uploaderName,
+            uploaderUrl = item.uploaderUrl,
+            uploaderThumbnailUrl = item.uploaderThumbnailUrl,
+            description = null,
+            viewCount = item.viewCount,
+            uploadDate = item.uploadDate,
+            thumbnailUrl = item.thumbnailUrl
+        )
+        // The preview replaces currentBundle, so next-video lookup uses this bundle until the full
+        // one arrives.
+        currentBundle = bundle
+        _uiState.value = PlayerUiState.Ready(item.title, item.uploaderName, bundle)
+    }
+}

@@ -1,0 +1,263 @@
+package com.pelsavan.playtube.ui.screens.search
+
+import androidx.lifecycle.viewModelScope
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.domain.model.DurationFilter
+import com.pelsavan.playtube.domain.model.SearchItem
+import com.pelsavan.playtube.domain.model.SearchSort
+import com.pelsavan.playtube.domain.model.UploadDateFilter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.schabi.newpipe.extractor.Page
+import unnamed.BaseViewModel
+import unnamed.DownloadRepository
+import unnamed.ErrorEvent
+import unnamed.FavoriteDao2
+import unnamed.FavoriteRepository
+import unnamed.LocalDataSource
+import unnamed.SearchAnalyticsRepository
+import unnamed.SearchError
+import unnamed.SearchResultsResult
+import unnamed.StreamRepository
+import unnamed.TimeoutDefaults
+import unnamed.VideoSearchRepository
+import java.io.IOException
+import java.net.UnknownHostException
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * ViewModel for the search screen.
+ *
+ * A submitted search loads up to five pages one after another with a 100ms
+ * pause before each further page, publishing the results as each page arrives.
+ */
+class SearchViewModel(
+    private val streamRepository: StreamRepository,
+    private val videoSearchRepository: VideoSearchRepository,
+    private val libraryRepository: LocalDataSource,
+    private val preferencesManager: PreferencesManager,
+    private val durationFilterRepository: FavoriteDao2,
+    private val uploadDateFilterRepository: FavoriteDao2,
+    private val searchSettingsRepository: FavoriteRepository,
+    private val applicationScope: DownloadRepository,
+    private val searchAnalyticsRepository: SearchAnalyticsRepository,
+) : BaseViewModel() {
+
+    private val _results = MutableStateFlow<SearchResultsResult<SearchItem>>(SearchResultsResult.Idle)
+
+    private val _query = MutableStateFlow("")
+    val query: StateFlow<String> = _query.asStateFlow()
+
+    private val _sort = MutableStateFlow(SearchSort.RELEVANCE)
+    val sort: StateFlow<SearchSort> = _sort.asStateFlow()
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    private var nextPage: Page? = null
+
+    private var searchJob: Job? = null
+
+    /**
+     * Reads false until the stored preference emits.
+     */
+    val isGridView: StateFlow<Boolean> = preferencesManager.isSearchGridView()
+        .stateIn(viewModelScope, TimeoutDefaults.defaultTimeout(), false)
+
+    val filtersVisible = MutableStateFlow(false)
+
+    // Now we create the uiState AFTER we have all the source flows defined.
+    val uiState: StateFlow<SearchResultsResult<SearchItem>> = combine(
+        _results,
+        _sort,
+        libraryRepository.history,
+        libraryRepository.subscriptions,
+        filtersVisible
+    ) { results, _, _, _, _ ->
+        results
+    }.stateIn(viewModelScope, TimeoutDefaults.defaultTimeout(), SearchResultsResult.Idle)
+
+    /**
+     * No replay or buffer, so an event emitted while nothing collects is lost.
+     */
+    private val _errorEvent = MutableSharedFlow<ErrorEvent?>()
+    val errorEvent: SharedFlow<ErrorEvent?> = _errorEvent.asSharedFlow()
+
+    private val _suggestions = MutableStateFlow<List<String>>(emptyList())
+    val suggestions: StateFlow<List<String>> = _suggestions.asStateFlow()
+
+    /**
+     * Query debounced by 300ms; flatMapLatest drops the work for an older
+     * query as soon as a newer one arrives.
+     */
+    val searchResults: StateFlow<List<SearchItem>> = _query
+        .debounce(300.milliseconds)
+        .flatMapLatest { query ->
+            videoSearchRepository.collectResults(query)
+        }
+        .stateIn(
+            viewModelScope,
+            TimeoutDefaults.defaultTimeout(),
+            emptyList()
+        )
+
+    val searchHistory: StateFlow<List<SearchHistoryEntity?>> = libraryRepository.searchHistory
+        .stateIn(viewModelScope, TimeoutDefaults.defaultTimeout(), emptyList())
+
+    val isSearchHistoryPaused: Flow<Boolean> = preferencesManager.isSearchHistoryPaused
+
+    val isIncognitoMode: Flow<Boolean> = preferencesManager.isIncognitoMode
+
+    /**
+     * Updates the search query. An empty query cancels the running search
+     * and resets the results.
+     */
+    fun onQueryChanged(query: String) {
+        _query.value = query
+        // Only an exactly empty query resets state. A whitespace-only query is stored but keeps
+        // the current results.
+        if (query.isEmpty()) {
+            searchJob?.cancel()
+            _results.value = SearchResultsResult.Idle
+            nextPage = null
+        }
+    }
+
+    /**
+     * Immediately submit a search without debounce (e.g. from suggestion chip).
+     */
+    fun onSearchSubmitted(query: String) {
+        // A blank query is ignored entirely, so the current query, results and running search stay
+        // as they were.
+        if (query.isBlank()) return
+        _query.value = query
+        nextPage = null
+        // The previous search is cancelled before the new one starts, so only one fetch writes to
+        // _results at a time.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            _isLoading.value = true
+            fetchResults(searchQuery = query)
+        }
+    }
+
+    /**
+     * Fetches page 1, then loads up to four further pages one after another
+     * with a 100ms delay before each.
+     *
+     * Order is preserved; items whose unique key appeared on an earlier page are skipped.
+     * If a page fails after some items were loaded, those items are kept;
+     * otherwise the failure is published as an error state.
+     */
+    private suspend fun fetchResults(
+        searchQuery: String
+    ) {
+        val allItems = mutableListOf<SearchItem>()
+        // Keys are nullable. Once a null key is recorded, every later-page item with a null key is
+        // skipped.
+        val uniqueKeys = mutableSetOf<String?>()
+        var pageIndex = 0
+        var nextPageToken: Page? = null
+        val maxPages = 5
+
+        try {
+            // First page
+            val firstPage =
+                streamRepository.search(
+                    query = searchQuery,
+                    sort = SearchSort.UPLOAD_DATE
+                )
+
+            allItems.addAll(firstPage.items)
+            // Items on the first page are not checked against each other; their keys are only
+            // recorded for filtering later pages.
+            firstPage.items.mapTo(uniqueKeys) { it.uniqueKey }
+            nextPageToken = firstPage.nextPage
+
+            // Output first page immediately
+            _results.value = SearchResultsResult.Success(
+                items = allItems.toList(),
+                hasMorePages = false
+            )
+
+            pageIndex = 1
+
+            // Subsequent pages (progressive) - results appended after each fetch
+            while (pageIndex < maxPages && nextPageToken != null) {
+                // Short pause between page requests
+                delay(100)
+                val pageData = streamRepository.search(
+                    query = searchQuery,
+                    sort = SearchSort.UPLOAD_DATE,
+                    uploadDate = UploadDateFilter.ALL,
+                    duration = DurationFilter.ALL,
+                    page = nextPageToken
+                )
+
+                // Skip items whose key was already seen on an earlier page.
+                val newUniqueItems = pageData.items.filter { item ->
+                    item.uniqueKey !in uniqueKeys
+                }
+
+                allItems.addAll(newUniqueItems)
+                newUniqueItems.mapTo(uniqueKeys) { it.uniqueKey }
+                nextPageToken = pageData.nextPage
+
+                _results.value = SearchResultsResult.Success(
+                    items = allItems.toList(),
+                    // More pages follow while the page limit isn't reached and a next page exists.
+                    hasMorePages = (pageIndex < maxPages - 1 && nextPageToken != null)
+                )
+
+                pageIndex++
+            }
+
+            // Remember where loading stopped
+            nextPage = nextPageToken
+
+        } catch (e: Exception) {
+            // A failure after at least one page keeps what was loaded and ends loading with
+            // hasMorePages false, with no error shown.
+            if (allItems.isNotEmpty()) {
+                _results.value = SearchResultsResult.Success(
+                    items = allItems.toList(),
+                    hasMorePages = false
+                )
+            } else {
+                // Error classification to differentiate Offline, 429 Rate Limit, etc.
+                val error = when {
+                    // UnknownHostException is an IOException, so every IO failure maps to
+                    // NetworkError.
+                    e is UnknownHostException || e is IOException -> SearchError.NetworkError
+                    e is SecurityException -> SearchError.PermissionError
+                    else -> {
+                        val msg = e.message ?: "An unexpected error occurred"
+                        when {
+                            // Rate limiting is recognised only from the exception message text, so
+                            // a message without "429" or "Too Many Requests" falls through to
+                            // UnknownError.
+                            msg.contains("429") || msg.contains("Too Many Requests") -> SearchError.RateLimitError
+                            else -> SearchError.UnknownError(msg)
+                        }
+                    }
+                }
+                _results.value = SearchResultsResult.Error(error)
+            }
+        }
+        // Runs on both the success and the failure path, so loading is cleared however the fetch
+        // ends.
+        _isLoading.value = false
+    }
+}

@@ -1,0 +1,264 @@
+package com.pelsavan.playtube.ui.screens.subscriptions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelsavan.playtube.domain.model.VideoItem
+import java.io.IOException
+import java.net.UnknownHostException
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.schabi.newpipe.extractor.Page
+import unnamed.ChannelListState
+import unnamed.DownloadRepository
+import unnamed.ErrorState
+import unnamed.FavoriteDao2
+import unnamed.FavoriteRepository
+import unnamed.FeedUiState
+import unnamed.InteractionType
+import unnamed.LocalDataSource
+import unnamed.StreamRepository
+import unnamed.SubscriptionsUiState
+
+class SubscriptionsFeedViewModel(
+    private val repository: LocalDataSource,
+    private val channelSource: StreamRepository,
+    private val userPreferences: FavoriteDao2,
+    private val localStore: FavoriteRepository,
+    private val dispatcher: DownloadRepository,
+) : ViewModel() {
+
+    private val subscriptionItems = MutableStateFlow<List<ChannelItem>>(emptyList())
+    private val selectedChannelId = MutableStateFlow<String?>(null)
+    private val feedState = MutableStateFlow(FeedUiState())
+    private val channelStates = ConcurrentHashMap<String, MutableStateFlow<FeedUiState>>()
+    private val isLoading = MutableStateFlow(false)
+    private val loadProgress = MutableStateFlow(0f)
+    /**
+     * The six-flow combine only has an array form, so the order of the flows fixes args[0] to
+     * args[5]. Switching channels swaps the third source between the all-channels state and that
+     * channel's own state, creating the channel's state if it has none.
+     */
+    val feedUiState: StateFlow<SubscriptionsUiState> = combine(
+        selectedChannelId,
+        subscriptionItems,
+        selectedChannelId.flatMapLatest { id ->
+            if (id == null) feedState
+            else channelStates.getOrPut(id) { MutableStateFlow(FeedUiState()) }
+        },
+        isLoading,
+        loadProgress,
+        repository.getHistory()
+    ) { args ->
+        val filterId = args[0] as? String
+        // Safe only while args[1] stays subscriptionItems.
+        @Suppress("UNCHECKED_CAST")
+        val allItems = args[1] as List<ChannelItem>
+        val activeState = args[2] as FeedUiState
+        SubscriptionsUiState(filterId, allItems, activeState, args[3] as Boolean, args[4] as Float)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        SubscriptionsUiState(null, emptyList(), FeedUiState(), false, 0f)
+    )
+    private val refreshingState = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
+    private val refreshRequests = MutableSharedFlow<Unit>()
+    val refreshEvents: SharedFlow<Unit> = refreshRequests.asSharedFlow()
+    private val channelsState = MutableStateFlow<ChannelListState>(ChannelListState.Loading)
+    val channels: StateFlow<ChannelListState> = channelsState.asStateFlow()
+    private var feedJob: Job? = null
+    private var channelJob: Job? = null
+    private var videoOffset = 0
+    private val pageSize = 10
+    init {
+        viewModelScope.launch {
+            repository.loadLocalCache().collect { cacheMap ->
+                cacheMap["subs_all"]?.let { cached ->
+                    if (feedState.value.items.isEmpty()) {
+                        feedState.update { it.copy(items = cached) }
+                    }
+                }
+                maybeLoadFeed()
+            }
+        }
+        viewModelScope.launch {
+            userPreferences.getAll().collect { subs ->
+                val localChannels = subs
+                    .filter { it.type == InteractionType.SUBSCRIPTION }
+                    .sortedByDescending { it.createdAt }
+                    .map { ChannelItem(it.channelName, it.channelName, it.channelUrl, it.channelThumbnail) }
+                subscriptionItems.value = localChannels
+                channelsState.value = ChannelListState.Success(localChannels)
+                // Falls back to the all-channels feed when the selected channel is no longer
+                // subscribed.
+                if (selectedChannelId.value != null && localChannels.none { it.id == selectedChannelId.value }) {
+                    selectedChannelId.value = null
+                }
+                maybeLoadFeed()
+            }
+        }
+    }
+
+    fun maybeLoadFeed() {
+        val channelId = selectedChannelId.value
+        if (channelId == null) {
+            // Never starts a second all-channels load while one is running.
+            if (isLoading.value && feedJob?.isActive == true) return
+            val subs = subscriptionItems.value
+            // Before the first load this needs at least one subscription; after it, the feed
+            // reloads only when it is empty.
+            if (!initialLoadDone && subs.isNotEmpty()) launchFeedLoad(subs, false)
+            else if (initialLoadDone && feedState.value.items.isEmpty()) launchFeedLoad(subs, true)
+        } else {
+            val state = channelStates.getOrPut(channelId) { MutableStateFlow(FeedUiState()) }
+            // A channel already loading is not restarted; otherwise the previous channel job is
+            // cancelled first.
+            if (!state.value.isLoading) {
+                channelJob?.cancel()
+                channelJob = viewModelScope.launch {
+                    state.update { it.copy(isLoading = true, error = null) }
+                    loadFeed(refresh = true)
+                    state.update { it.copy(isLoading = false) }
+                }
+            }
+        }
+    }
+
+    private suspend fun loadFeed(refresh: Boolean) {
+        // The selection is read again here, so the load targets whatever is selected when it runs.
+        val channelId = selectedChannelId.value
+        val state = if (channelId == null) feedState
+        else channelStates.getOrPut(channelId) { MutableStateFlow(FeedUiState()) }
+        try {
+            val channels = subscriptionItems.value
+            if (channels.isEmpty()) {
+                state.update { it.copy(items = emptyList()) }
+                return
+            }
+            val results = mutableListOf<VideoItem>()
+            var newNextPage: Page? = null
+            if (channelId == null) {
+                val batch: List<ChannelItem> = if (refresh) {
+                    // With pageSize 10 this is min(50, 10) = 10, so a refresh fetches the first
+                    // ten channels.
+                    channels.take(50.coerceAtMost(pageSize))
+                } else {
+                    // Channel paging: offset 0 takes channels 0–9 and sets the offset to 10; an
+                    // empty slice returns without touching the state.
+                    val page = channels.drop(videoOffset).take(pageSize)
+                    if (page.isEmpty()) return
+                    videoOffset += pageSize
+                    page
+                }
+                // Each channel failure becomes null, so one bad channel drops only its own videos.
+                // The scope waits for every fetch.
+                coroutineScope {
+                    batch.map { channel ->
+                        async { runCatching { channelSource.getChannelDetails(channel.url) }.getOrNull() }
+                    }.awaitAll().forEach { details ->
+                        if (details != null) results.addAll(details.videos)
+                    }
+                }
+            } else {
+                // Without a next page there is nothing to fetch; the state is still rewritten below.
+                val nextPg = if (refresh) null else state.value.nextPage
+                if (refresh) {
+                    val details = channelSource.getChannelDetails(channelId)
+                    newNextPage = details.nextVideosPage
+                    results.addAll(details.videos)
+                } else if (nextPg != null) {
+                    val paginated = channelSource.fetchNextChannelVideosPage(channelId, nextPg)
+                    newNextPage = paginated.nextPage
+                    results.addAll(paginated.items)
+                }
+            }
+            // Compare-and-set loop: if the state changed during the fetch, for example a flag
+            // update, the merge is redone from the newer value so that change is kept.
+            while (true) {
+                val current = state.value
+                val finalItems = if (refresh) {
+                    if (channelId == null) {
+                        (results + current.items)
+                            .distinctBy { it.id }
+                            .sortedByDescending { it.uploadTimestamp }
+                    } else {
+                        results
+                    }
+                } else {
+                    // Only unseen items are added, sorted, in front of the existing list.
+                    results.filter { item -> current.items.none { it.id == item.id } }
+                        .sortedByDescending { it.uploadTimestamp } + current.items
+                }
+                val capped = finalItems.take(1000)
+                val newState = current.copy(
+                    items = capped,
+                    nextPage = if (channelId != null) newNextPage else current.nextPage
+                )
+                if (state.compareAndSet(current, newState)) {
+                    // This key must match the "subs_all" key read in init, or cached items would
+                    // not seed the feed on the next start.
+                    val cacheKey = if (channelId != null) "subs_channel_$channelId" else "subs_all"
+                    repository.updateCachedFeed(cacheKey, state.value.items)
+                    return
+                }
+            }
+        } catch (e: Exception) {
+            // On failure only the error is set; existing items stay visible.
+            state.update { s ->
+                val uiError = when (e) {
+                    is UnknownHostException, is IOException -> ErrorState.Network
+                    is SecurityException -> ErrorState.Permission
+                    else -> {
+                        val message = e.message ?: "An unexpected error occurred"
+                        // Rate limiting is recognised only from the message text.
+                        if (message.contains("429") || message.contains("Too Many Requests")) ErrorState.RateLimited
+                        else ErrorState.Message(message)
+                    }
+                }
+                s.copy(error = uiError)
+            }
+        }
+    }
+
+    private fun launchFeedLoad(fetched: List<ChannelItem>, isLoadMore: Boolean) {
+        if (initialLoadDone && !isLoadMore) return
+        feedJob?.cancel()
+        feedJob = viewModelScope.launch {
+            isLoading.value = true
+            if (!initialLoadDone) loadProgress.value = 0f
+            feedState.update { it.copy(isLoading = true, error = null) }
+            loadFeed(refresh = true)
+            isLoading.value = false
+            feedState.update { it.copy(isLoading = false) }
+        }
+    }
+
+    data class ChannelItem(
+        val id: String,
+        val name: String,
+        val url: String,
+        val thumbnail: String,
+    )
+
+    companion object {
+        /**
+         * Kept in the companion, so it is shared by every instance for the life of the process.
+         */
+        private var initialLoadDone = false
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.pelsavan.playtube.data.local.DownloadMissionEntity
+import com.pelsavan.playtube.data.local.DownloadStatus
+import com.pelsavan.playtube.services.VideoDownloadService
+
+class DownloadProgressUpdater(
+    private val service: VideoDownloadService,
+    private val downloaded: Long,
+    private val total: Long,
+    private val mission: DownloadMissionEntity,
+    private val progress: Long,
+) {
+    /**
+     * Stores the mission's byte counts, then marks the video as downloading with its total and
+     * progress.
+     */
+    suspend operator fun invoke() {
+        service.missionDao().updateProgress(downloaded, total)
+        service.downloadDao().updateProgress(mission.videoId, DownloadStatus.DOWNLOADING, total, progress)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal suspend fun AnimationOwner.animateOffset(start: VelocityVector): VelocityVector {
+    val initialOffset = start.packedValue
+    val initialVector = animation.preConsume(initialOffset).packedValue
+    val offsetAfterInitial = VelocityVector.add(initialOffset, initialVector)
+    val transformedByIntermediary = applyOffset(offsetAfterInitial).packedValue
+    val totalEffectiveOffset = VelocityVector.add(offsetAfterInitial, transformedByIntermediary)
+    val finalVector = animation.postConsume(totalEffectiveOffset, transformedByIntermediary).packedValue
+    // The result sums the input offset, the applyOffset amount and the postConsume amount; the
+    // preConsume amount is not included.
+    val finalOffset = VelocityVector.add(initialOffset, VelocityVector.add(transformedByIntermediary, finalVector))
+    return VelocityVector(finalOffset)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Throws unconditionally.
+ */
+internal suspend fun alwaysThrow() { throw NullPointerException() }

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.ui.screens.search.SearchViewModel
+
+class SearchSettingsJob(
+    private val viewModel: SearchViewModel,
+    private val mode: Int,
+) {
+    suspend fun run() {
+        // Mode 0 clears search history; any other mode stores the inverse of the current grid-view
+        // state.
+        when (mode) {
+            0 -> {
+                var repo = viewModel.libraryRepository
+                val clear: suspend LibraryRepository.() -> Unit = LibraryRepository::clearSearchHistory
+                clear(repo)
+            }
+            else -> {
+                var prefs: PreferencesManager = viewModel.preferences
+                // This cast fails if the grid-view state is not a Boolean.
+                val newValue = !(viewModel.isGridView.state.value as Boolean)
+                prefs.setSearchGridView(newValue)
+            }
+        }
+    }
+}

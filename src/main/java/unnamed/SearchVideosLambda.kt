@@ -1,0 +1,17 @@
+package unnamed
+
+import com.pelsavan.playtube.domain.model.DurationFilter
+import com.pelsavan.playtube.domain.model.SearchItem
+import com.pelsavan.playtube.domain.model.SearchSort
+import com.pelsavan.playtube.domain.model.UploadDateFilter
+
+internal suspend fun TimeAgoParser2.searchVideos(query: String): List<Video> {
+    // Non-video items are dropped; any thrown Exception gives an empty list, the same as no
+    // matches.
+    return try {
+        val page = localSource.search(
+            query, SearchSort.RELEVANCE, UploadDateFilter.ALL, DurationFilter.ALL
+        )
+        page.items.filterIsInstance<SearchItem.Video>().map { it.video }
+    } catch (e: Exception) { emptyList() }
+}

@@ -1,0 +1,154 @@
+package unnamed
+
+import com.pelsavan.playtube.domain.model.StreamBundle
+import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel
+import com.pelsavan.playtube.ui.screens.search.SearchViewModel
+import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedViewModel
+
+//Playlists Screen
+suspend fun PlaylistViewModel.startDownloadFromPlaylist(
+    videoItem: VideoItem,
+    streams: StreamBundle,
+    fullFormatUrl: String,
+    preferAudio: Boolean,
+    selectedExt: String?,
+    sourceTag: String
+) {
+    // Highest-quality "ORIGINAL" audio track in a matching container, else the highest-quality matching track
+    val audioUrl = if (preferAudio) {
+        // A null or non-"webm" selectedExt picks the m4a/aac family, and "webm" picks webm/opus.
+        // Quality is ranked by its digits alone, so "128kbps" scores 128. A label with no digits,
+        // or too many to fit an Int, scores 0.
+        val isWebm = selectedExt?.equals("webm", ignoreCase = true) == true
+        (streams.audioStreams
+            .filter { s ->
+                if (isWebm) s.format.equals("webm", ignoreCase = true) || s.format.equals("opus", ignoreCase = true)
+                else s.format.equals("m4a", ignoreCase = true) || s.format.equals("aac", ignoreCase = true)
+            }
+            .filter { it.trackType == "ORIGINAL" }
+            .maxByOrNull { it.quality.filter(Char::isDigit).toIntOrNull() ?: 0 }
+            ?: streams.audioStreams
+                .filter { s ->
+                    if (isWebm) s.format.equals("webm", ignoreCase = true) || s.format.equals("opus", ignoreCase = true)
+                    else s.format.equals("m4a", ignoreCase = true) || s.format.equals("aac", ignoreCase = true)
+                }
+                .maxByOrNull { it.quality.filter(Char::isDigit).toIntOrNull() ?: 0 })?.url
+    } else null
+    // Applies only when audio was preferred but no track matched. The first non-adaptive video
+    // stream is used, falling back to fullFormatUrl.
+    val videoUrl = if (preferAudio && audioUrl == null) {
+        streams.videoStreams.firstOrNull { !it.isAdaptive }?.url ?: fullFormatUrl
+    } else fullFormatUrl
+
+    // audioUrl can be non-null only when preferAudio is true, so any other enqueue carries no
+    // audio URL.
+    playlistRepository.enqueue(
+        videoId          = videoItem.id,
+        videoUrl         = videoUrl,
+        title            = videoItem.title,
+        thumbnailUrl     = videoItem.thumbnailUrl,
+        uploaderName     = videoItem.uploaderName,
+        sourceLabel      = sourceTag,
+        selectedExt      = selectedExt,
+        audioUrl         = if (preferAudio && audioUrl != null) audioUrl else null
+    )
+    // This is emitted only after enqueue returns, so the message follows a queued entry.
+    events.emit("Downloading started")
+    sortState.value = emptyList()
+}
+
+//Search Screen
+suspend fun SearchViewModel.startDownloadFromSearch(
+    videoItem: VideoItem,
+    streams: StreamBundle,
+    fullFormatUrl: String,
+    preferAudio: Boolean,
+    selectedExt: String?,
+    sourceTag: String
+) {
+    // Highest-quality "ORIGINAL" audio track in a matching container, else the highest-quality matching track
+    val audioUrl = if (preferAudio) {
+        // Same selection as the playlist variant. A null selectedExt counts as not webm, and ties
+        // in the digit score go to the first stream listed.
+        val isWebm = selectedExt?.equals("webm", ignoreCase = true) == true
+        streams.audioStreams
+            .filter { s ->
+                if (isWebm) s.format.equals("webm", ignoreCase = true) || s.format.equals("opus", ignoreCase = true)
+                else s.format.equals("m4a", ignoreCase = true) || s.format.equals("aac", ignoreCase = true)
+            }
+            .filter { it.trackType == "ORIGINAL" }
+            .maxByOrNull { it.quality.filter(Char::isDigit).toIntOrNull() ?: 0 }?.url
+            ?: streams.audioStreams
+                .filter { s ->
+                    if (isWebm) s.format.equals("webm", ignoreCase = true) || s.format.equals("opus", ignoreCase = true)
+                    else s.format.equals("m4a", ignoreCase = true) || s.format.equals("aac", ignoreCase = true)
+                }
+                .maxByOrNull { it.quality.filter(Char::isDigit).toIntOrNull() ?: 0 }?.url
+    } else null
+    // Same fallback as in the playlist variant: a non-adaptive stream, then fullFormatUrl, only
+    // when preferred audio was not found.
+    val videoUrl = if (preferAudio && audioUrl == null) {
+        streams.videoStreams.firstOrNull { !it.isAdaptive }?.url ?: fullFormatUrl
+    } else fullFormatUrl
+
+    scope.enqueue(
+        videoId          = videoItem.id,
+        videoUrl         = videoUrl,
+        title            = videoItem.title,
+        thumbnailUrl     = videoItem.thumbnailUrl,
+        uploaderName     = videoItem.uploaderName,
+        sourceLabel      = sourceTag,
+        selectedExt      = selectedExt,
+        audioUrl         = if (preferAudio && audioUrl != null) audioUrl else null
+    )
+    eventChannel.emit("Downloading started")
+    suggestionsState.value = emptyList()
+}
+
+//Subscriptions Screen
+suspend fun SubscriptionsFeedViewModel.startDownloadFromSubscriptions(
+    videoItem: VideoItem,
+    streams: StreamBundle,
+    fullFormatUrl: String,
+    preferAudio: Boolean,
+    selectedExt: String?,
+    sourceTag: String
+) {
+    // Highest-quality "ORIGINAL" audio track in a matching container, else the highest-quality matching track
+    val audioUrl = if (preferAudio) {
+        // Same rules as above. If no stream in the chosen family exists, audioUrl stays null and
+        // the video fallback below applies.
+        val isWebm = selectedExt?.equals("webm", ignoreCase = true) == true
+        streams.audioStreams
+            .filter { s ->
+                if (isWebm) s.format.equals("webm", ignoreCase = true) || s.format.equals("opus", ignoreCase = true)
+                else s.format.equals("m4a", ignoreCase = true) || s.format.equals("aac", ignoreCase = true)
+            }
+            .filter { it.trackType == "ORIGINAL" }
+            .maxByOrNull { it.quality.filter(Char::isDigit).toIntOrNull() ?: 0 }?.url
+            ?: streams.audioStreams
+                .filter { s ->
+                    if (isWebm) s.format.equals("webm", ignoreCase = true) || s.format.equals("opus", ignoreCase = true)
+                    else s.format.equals("m4a", ignoreCase = true) || s.format.equals("aac", ignoreCase = true)
+                }
+                .maxByOrNull { it.quality.filter(Char::isDigit).toIntOrNull() ?: 0 }?.url
+    } else null
+    // Same fallback as the other variants, used only when preferred audio was not found.
+    val videoUrl = if (preferAudio && audioUrl == null) {
+        streams.videoStreams.firstOrNull { !it.isAdaptive }?.url ?: fullFormatUrl
+    } else fullFormatUrl
+
+    dispatcher.enqueue(
+        videoId          = videoItem.id,
+        videoUrl         = videoUrl,
+        title            = videoItem.title,
+        thumbnailUrl     = videoItem.thumbnailUrl,
+        uploaderName     = videoItem.uploaderName,
+        sourceLabel      = sourceTag,
+        selectedExt      = selectedExt,
+        audioUrl         = if (preferAudio && audioUrl != null) audioUrl else null
+    )
+    refreshRequests.emit("Downloading started")
+    channelListState.value = emptyList()
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.media3.ui.PlayerView;
+
+import java.util.ArrayList;
+
+public final class StateChangeAdapter implements StateChangeListener {
+    public final Object target;
+    public final int type;
+
+    public StateChangeAdapter(int type, Object target) {
+        this.type   = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onStateChanged(StateSource source, StateEvent event) {
+        switch (this.type) {
+            case 0: {
+                FeedState feedState = (FeedState) this.target;
+                feedState.active = event.getTargetState();
+
+                if (feedState.controller != null) {
+                    for (PageItem page : (ArrayList<PageItem>) CollectionsKt.copyOf(feedState.entries)) {
+                        NavEntry navEntry = page.entry;
+                        navEntry.getClass();
+
+                        EntryMetadata meta = navEntry.entryInfo;
+                        meta.active = event.getTargetState();
+
+                        navEntry.hostState = event.getTargetState();
+                        navEntry.updateCurrentState();
+                    }
+                }
+                break;
+            }
+
+            case 1: {
+                ResumeTracker tracker = (ResumeTracker) this.target;
+
+                if (event == StateEvent.ON_START) {
+                    tracker.started = true;
+                } else if (event == StateEvent.ON_STOP) {
+                    tracker.started = false;
+                }
+                break;
+            }
+
+            default: {
+                MutableState playerViewState = (BooleanState) this.target;
+
+                switch (event) {
+                    case ON_RESUME: {
+                        PlayerView playerView = (PlayerView) playerViewState.getValue();
+                        if (playerView != null) {
+                            playerView.onResume();
+                        }
+                        break;
+                    }
+                    case ON_PAUSE: {
+                        PlayerView playerView = (PlayerView) playerViewState.getValue();
+                        if (playerView != null) {
+                            playerView.onPause();
+                        }
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.pelsavan.playtube.data.local.PreferencesManager
+import kotlinx.coroutines.flow.first
+
+class WatchProgressUpdater(
+    val repository: LocalDataSource,
+    val preferences: PreferencesManager
+) {
+    suspend fun saveWatchProgress(videoId: String, position: Long, duration: Long) {
+        // A zero or negative duration would make the progress ratio meaningless.
+        if (duration <= 0L) return
+
+        // Check if incognito mode is enabled - skip saving if true
+        val isIncognito = preferences.isIncognitoMode.first()
+        if (isIncognito) return
+        
+        val progress = position.toFloat() / duration.toFloat()
+        
+        // Save once at least 10 seconds have been watched
+        if (position >= 10000) {
+            // Close to the end, the full duration is stored as the position
+            val watchPosition = if (progress > 0.95f) duration else position
+            repository.updateWatchProgress(videoId, watchPosition, duration)
+        }
+    }
+
+
+
+}
