@@ -1,7 +1,7 @@
 package com.pelsavan.playtube.data.local;
 
-import unnamed.EnumEntries;
-import unnamed.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Stored in the blacklist table by constant name; renaming a constant breaks reading existing
@@ -17,7 +17,7 @@ public enum BlacklistType {
      */
     CHANNEL;
 
-    private static final EnumEntries $ENTRIES = UiHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

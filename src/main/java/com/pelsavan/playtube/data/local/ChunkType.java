@@ -1,7 +1,7 @@
 package com.pelsavan.playtube.data.local;
 
-import unnamed.EnumEntries;
-import unnamed.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChunkType {
     /**
@@ -16,7 +16,7 @@ public enum ChunkType {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = UiHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.pelsavan.playtube.data.local;
 
-import unnamed.EnumEntries;
-import unnamed.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DownloadStatus {
     /**
@@ -29,7 +29,7 @@ public enum DownloadStatus {
     /**
      * Built once from values(), so getEntries lists constants in declaration order, PENDING last.
      */
-    private static final EnumEntries $ENTRIES = UiHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.pelsavan.playtube.data.local;
 
-import unnamed.EnumEntryList;
-import unnamed.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each constant's ordinal() and the order of getEntries(), so add new
@@ -15,9 +15,9 @@ public enum MissionStatus {
     FAILED,
     PAUSED;
 
-    private static final EnumEntryList $ENTRIES = UiHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

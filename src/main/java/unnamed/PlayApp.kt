@@ -1,0 +1,6 @@
+package unnamed
+
+import android.app.Application
+
+// The manifest's application; StartupLoader names it.
+class PlayApp : Application()

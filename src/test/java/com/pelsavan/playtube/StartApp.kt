@@ -1,0 +1,38 @@
+package com.pelsavan.playtube
+
+import android.graphics.Bitmap
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+// The app's start (README): launches MainActivity in Robolectric, lets it settle, prints the
+// screen's Compose semantics text and saves a screenshot. Not part of the test run.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        rule.waitForIdle()
+        println("=== Screen\n" + rule.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
+        val view = rule.activity.window.decorView
+        val png = File(System.getProperty("start.screenshot", "target/start/screen.png"))
+        try {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(bitmap))
+            png.parentFile.mkdirs()
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("=== Screenshot: ${png.absolutePath}")
+        } catch (e: Throwable) {
+            println("=== No screenshot (native graphics unavailable here): $e")
+        }
+    }
+}
