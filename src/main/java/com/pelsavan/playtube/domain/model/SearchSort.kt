@@ -1,0 +1,6 @@
+package com.pelsavan.playtube.domain.model
+
+enum class SearchSort {
+    RELEVANCE,
+    UPLOAD_DATE
+}

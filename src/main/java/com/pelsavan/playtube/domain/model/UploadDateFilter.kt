@@ -1,0 +1,5 @@
+package com.pelsavan.playtube.domain.model
+
+enum class UploadDateFilter {
+    ALL
+}

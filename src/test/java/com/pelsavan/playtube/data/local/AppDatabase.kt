@@ -1,0 +1,38 @@
+package com.pelsavan.playtube.data.local
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import unnamed.VersionMigration
+
+// Opens the app's database the way the app does (DaoProviderFactory, case 2).
+fun openAppDatabase(context: Context = ApplicationProvider.getApplicationContext()): GuruTubeDatabase =
+    Room.databaseBuilder(context, GuruTubeDatabase::class.java, "playtube_db")
+        .addMigrations(*(1..14).map { VersionMigration(it, 15) }.toTypedArray())
+        .fallbackToDestructiveMigration(true)
+        .fallbackToDestructiveMigrationOnDowngrade(true)
+        .build()
+
+// Collects the flow, runs the change once the first value is in, and returns the first later
+// value that matches: the flow is seen to emit on the change.
+suspend fun <T> Flow<T>.afterChange(change: suspend () -> Unit, until: (T) -> Boolean): T = coroutineScope {
+    val values = Channel<T>(Channel.UNLIMITED)
+    val job = launch(Dispatchers.IO) { collect { values.send(it) } }
+    values.receive()
+    change()
+    try {
+        withTimeout(5_000) {
+            var value = values.receive()
+            while (!until(value)) value = values.receive()
+            value
+        }
+    } finally {
+        job.cancel()
+    }
+}
