@@ -50,14 +50,14 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
                     // otherwise mp4. For example, "WebM" gives "<videoId>.webm". With no row,
                     // nothing is written.
                     entity?.copy(
-                        localFilePath = File(
+                        filePath = File(
                             worker.getApplicationContext().getExternalFilesDir(null),
                             "${videoId}.${if (streams.format.contains("webm", true)) "webm" else "mp4"}"
                         ).absolutePath,
                         title = streams.title,
                         format = streams.format,
-                        downloadUrl = videoUrlHolder.value,
-                        secondaryDownloadUrl = audioUrlHolder.value
+                        videoUrl = videoUrlHolder.value,
+                        audioUrl = audioUrlHolder.value
                     )?.let {
                         DownloadWorker.downloadDao(worker).updateDownload(it)
                     }
@@ -95,13 +95,13 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
 
             val entity = DownloadWorker.downloadDao(worker).getDownloadById(videoId)
             entity?.copy(
-                localFilePath = File(
+                filePath = File(
                     worker.getApplicationContext().getExternalFilesDir(null),
                     "${videoId}.${if (streams.format.contains("webm", true)) "webm" else "mp4"}"
                 ).absolutePath,
                 format = streams.format,
-                downloadUrl = streams.video,
-                secondaryDownloadUrl = streams.audio
+                videoUrl = streams.video,
+                audioUrl = streams.audio
             )?.let {
                 DownloadWorker.downloadDao(worker).updateDownload(it)
             }

@@ -30,9 +30,8 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
             mission = mission.copy(
                 videoUrl = stream.videoUrl,
                 audioUrl = stream.audioUrl,
-                thumbnailUrl = stream.thumbnailUrl,
-                localFilePath = localPath,
-                extension = stream.extension
+                outputFilePath = localPath,
+                format = stream.extension
             )
             service.missionDao.updateMission(mission)
 
@@ -42,7 +41,7 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
                     downloadItem.copy(
                         filePath = localPath,
                         thumbnailUrl = stream.thumbnailUrl,
-                        extension = stream.extension,
+                        format = stream.extension,
                         videoUrl = stream.videoUrl,
                         audioUrl = stream.audioUrl
                     )
@@ -73,9 +72,8 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
                 val updatedMission = mission.copy(
                     videoUrl = stream.videoUrl,
                     audioUrl = stream.audioUrl,
-                    thumbnailUrl = stream.thumbnailUrl,
-                    localFilePath = localPath,
-                    extension = stream.extension
+                    outputFilePath = localPath,
+                    format = stream.extension
                 )
                 service.missionDao.updateMission(updatedMission)
                 service.downloadDao.getDownloadById(updatedMission.videoId)?.let {
@@ -83,7 +81,7 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
                         it.copy(
                             filePath = localPath,
                             thumbnailUrl = stream.thumbnailUrl,
-                            extension = stream.extension,
+                            format = stream.extension,
                             videoUrl = stream.videoUrl,
                             audioUrl = stream.audioUrl
                         )
