@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * IOException yields empty preferences, so the key looks unset; anything else rethrows.
  */
-private suspend fun FlowCollector<Preferences>.lastAppVersionCatch(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.lastAppVersionCatch(e: Throwable) {
     if (e is IOException) {
         emit(emptyPreferences())
     } else { throw e }

@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * An IOException is swapped for empty preferences; every other throwable stays fatal.
  */
-private suspend fun FlowCollector<Preferences>.preferredQualityCatch(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.preferredQualityCatch(e: Throwable) {
     if (e is IOException) {
         emit(emptyPreferences())
     } else { throw e }

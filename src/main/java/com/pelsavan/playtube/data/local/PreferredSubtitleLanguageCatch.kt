@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * Empty preferences replace an IOException, so this key reads absent; others rethrow.
  */
-private suspend fun FlowCollector<Preferences>.preferredSubtitleLanguageCatch(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.preferredSubtitleLanguageCatch(e: Throwable) {
     if (e is IOException) {
         emit(emptyPreferences())
     } else { throw e }

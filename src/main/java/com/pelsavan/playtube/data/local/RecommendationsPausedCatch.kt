@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * A read IOException becomes empty preferences, so every key reads as absent.
  */
-private suspend fun FlowCollector<Preferences>.recommendationsPausedCatch(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.recommendationsPausedCatch(e: Throwable) {
     if (e is IOException) {
         emit(emptyPreferences())
     } else { throw e }

@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * An IOException emits empty preferences so this key reads as unset; others propagate.
  */
-private suspend fun FlowCollector<Preferences>.searchGridViewCatch(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.searchGridViewCatch(e: Throwable) {
     if (e is IOException) {
         emit(emptyPreferences())
     } else { throw e }

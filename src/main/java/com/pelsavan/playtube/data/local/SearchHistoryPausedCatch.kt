@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * Only an IOException is absorbed; empty preferences leave every key missing downstream.
  */
-private suspend fun FlowCollector<Preferences>.searchHistoryPausedCatch(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.searchHistoryPausedCatch(e: Throwable) {
     if (e is IOException) {
         emit(emptyPreferences())
     } else { throw e }

@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * On an IOException the collector gets empty preferences; other errors are rethrown.
  */
-private suspend fun FlowCollector<Preferences>.subtitlesEnabledCatch(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.subtitlesEnabledCatch(e: Throwable) {
     if (e is IOException) {
         emit(emptyPreferences())
     } else { throw e }

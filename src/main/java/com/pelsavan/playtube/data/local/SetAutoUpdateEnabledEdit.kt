@@ -2,7 +2,7 @@ package com.pelsavan.playtube.data.local
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private fun MutablePreferences.setAutoUpdateEnabledEdit(enabled: Boolean) {
+internal fun MutablePreferences.setAutoUpdateEnabledEdit(enabled: Boolean) {
     // Overwrites any earlier value; this edit never removes the key.
     this[PreferencesManager.AUTO_UPDATE_ENABLED] = enabled
 }

@@ -2,8 +2,8 @@ package com.pelsavan.playtube.data.local;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PreferencesManager_Factory implements Factory {
   private final Provider contextProvider;

@@ -2,7 +2,7 @@ package com.pelsavan.playtube.data.local
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private fun MutablePreferences.setAutoplayEnabledEdit(enabled: Boolean) {
+internal fun MutablePreferences.setAutoplayEnabledEdit(enabled: Boolean) {
     // Always writes the flag, replacing any stored value; never removes it.
     this[PreferencesManager.AUTOPLAY_ENABLED] = enabled
 }

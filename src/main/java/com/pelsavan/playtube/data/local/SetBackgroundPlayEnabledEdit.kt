@@ -2,7 +2,7 @@ package com.pelsavan.playtube.data.local
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private fun MutablePreferences.setBackgroundPlayEnabledEdit(enabled: Boolean) {
+internal fun MutablePreferences.setBackgroundPlayEnabledEdit(enabled: Boolean) {
     // Stores the flag unconditionally; false is written, not removed.
     this[PreferencesManager.BACKGROUND_PLAY_ENABLED] = enabled
 }
