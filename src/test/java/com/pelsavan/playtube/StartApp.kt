@@ -5,19 +5,25 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import java.io.File
+import java.nio.file.Path
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-// The app's start (README): launches MainActivity in Robolectric, lets it settle, prints the
-// screen's Compose semantics text and saves a screenshot. Not part of the test run.
+// The app's start (README): serves the sample data (stubs/data) from the stand-in server, launches
+// MainActivity in Robolectric, lets it settle, prints the screen's Compose semantics text and saves
+// a screenshot. Not part of the test run.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    init {
+        startStandIn(Path.of(System.getProperty("stand-in.data")))
+    }
 
     @Test
     fun start() {

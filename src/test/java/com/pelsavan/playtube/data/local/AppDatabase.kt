@@ -1,6 +1,7 @@
 package com.pelsavan.playtube.data.local
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
@@ -35,4 +36,9 @@ suspend fun <T> Flow<T>.afterChange(change: suspend () -> Unit, until: (T) -> Bo
     } finally {
         job.cancel()
     }
+}
+
+// The settings store is one per process: tests start from a fresh install's settings.
+suspend fun clearSettings(context: Context = ApplicationProvider.getApplicationContext()) {
+    PreferencesManagerKt.getDataStore(context).edit { it.clear() }
 }

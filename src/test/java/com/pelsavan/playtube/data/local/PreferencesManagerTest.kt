@@ -1,7 +1,6 @@
 package com.pelsavan.playtube.data.local
 
 import android.content.Context
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -26,8 +25,7 @@ class PreferencesManagerTest {
 
     @Test
     fun everySettingReadsItsDefaultThenPersistsAWrite() = runBlocking {
-        // The store is one per process: start it as a fresh install would.
-        PreferencesManagerKt.getDataStore(context).edit { it.clear() }
+        clearSettings(context)
         val preferences = PreferencesManager(context)
         assertEquals(
             listOf(true, false, false, false, false, false, false, true, true, "PLAY_NEXT", "Auto", false, null, 16f,

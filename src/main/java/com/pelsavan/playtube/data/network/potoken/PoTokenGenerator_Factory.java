@@ -2,13 +2,13 @@ package com.pelsavan.playtube.data.network.potoken;
 
 import android.content.Context;
 
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class PoTokenGenerator_Factory implements rx0 {
-	private final c43 contextProvider;
+public final class PoTokenGenerator_Factory implements Factory<PoTokenGenerator> {
+	private final Provider contextProvider;
 
-	private PoTokenGenerator_Factory(c43 contextProvider) {
+	private PoTokenGenerator_Factory(Provider contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class PoTokenGenerator_Factory implements rx0 {
 		return newInstance((Context) contextProvider.get());
 	}
 
-	public static PoTokenGenerator_Factory create(c43 contextProvider) {
+	public static PoTokenGenerator_Factory create(Provider contextProvider) {
 		return new PoTokenGenerator_Factory(contextProvider);
 	}
 

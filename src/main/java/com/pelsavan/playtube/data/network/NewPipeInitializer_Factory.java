@@ -2,8 +2,8 @@ package com.pelsavan.playtube.data.network;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NewPipeInitializer_Factory implements Factory<NewPipeInitializer> {
     private final Provider<OkHttpClient> okHttpClientProvider;
@@ -15,7 +15,7 @@ public final class NewPipeInitializer_Factory implements Factory<NewPipeInitiali
         this.okHttpClientProvider = okHttpClient;
     }
 
-    @Override // unnamed.Provider
+    @Override // javax.inject.Provider
     public NewPipeInitializer get() {
         // A new NewPipeInitializer is built on every get, using the client the provider returns at
         // that moment.

@@ -2,6 +2,7 @@ package com.pelsavan.playtube.data.network;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import okhttp3.Dns;
 public final class IPv4OnlyDns implements Dns {
 
     @Override
-    public List<InetAddress> lookup(String hostname) {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         // Lookup throws UnknownHostException when the name cannot be resolved, so the filtering
         // below is never reached.
         List<InetAddress> allAddresses = Dns.SYSTEM.lookup(hostname);

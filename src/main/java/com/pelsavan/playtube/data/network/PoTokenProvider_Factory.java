@@ -1,6 +1,6 @@
 package com.pelsavan.playtube.data.network;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class PoTokenProvider_Factory implements Factory<PoTokenProvider> {
 
@@ -15,7 +15,7 @@ public final class PoTokenProvider_Factory implements Factory<PoTokenProvider> {
         }
     }
 
-    @Override // unnamed.Provider
+    @Override // javax.inject.Provider
     public PoTokenProvider get() {
         // Each call builds a new PoTokenProvider.
         return newInstance();

@@ -1,0 +1,59 @@
+package com.pelsavan.playtube
+
+import standin.StandInServer
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.Collections
+import kotlin.concurrent.thread
+
+// The stand-in server (stubs/) answering from a data folder the test makes; start it before any
+// HTTPS client is built, so the clients trust its certificate.
+fun startStandIn(data: Path): StandInServer =
+    StandInServer.start(data, Path.of(System.getProperty("stand-in.certs")))
+
+fun Path.put(relative: String, text: String): Path =
+    resolve(relative).also { Files.createDirectories(it.parent); Files.writeString(it, text) }
+
+fun Path.put(relative: String, bytes: ByteArray): Path =
+    resolve(relative).also { Files.createDirectories(it.parent); Files.write(it, bytes) }
+
+/** An HTTP CONNECT proxy on this machine that records the hosts it tunnels to. */
+class ConnectProxy : AutoCloseable {
+    private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+    val port: Int get() = server.localPort
+    val tunnels: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    init {
+        thread(isDaemon = true) {
+            while (!server.isClosed) {
+                val client = try { server.accept() } catch (e: Exception) { break }
+                thread(isDaemon = true) { tunnel(client) }
+            }
+        }
+    }
+
+    private fun tunnel(client: Socket) {
+        val input = client.getInputStream()
+        val head = generateSequence { readLine(input) }.takeWhile { it.isNotEmpty() }.toList()
+        val target = head.first().split(" ")[1]
+        tunnels += target
+        val upstream = Socket().apply { connect(InetSocketAddress(target.substringBefore(':'), target.substringAfter(':').toInt())) }
+        client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray())
+        thread(isDaemon = true) { pipe(upstream.getInputStream(), client.getOutputStream()) }
+        pipe(input, upstream.getOutputStream())
+    }
+
+    private fun readLine(input: InputStream): String =
+        generateSequence { input.read() }.takeWhile { it != '\n'.code && it != -1 }.map { it.toChar() }
+            .joinToString("").trimEnd('\r')
+
+    private fun pipe(from: InputStream, to: OutputStream) = try { from.copyTo(to) } catch (e: Exception) { } finally { to.close() }
+
+    override fun close() = server.close()
+}
