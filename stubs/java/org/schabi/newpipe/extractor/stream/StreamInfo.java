@@ -54,8 +54,8 @@ public class StreamInfo extends Info {
         info.viewCount = StandInJson.lng(o, "viewCount", -1);
         info.likeCount = StandInJson.lng(o, "likeCount", -1);
         info.duration = StandInJson.lng(o, "duration", -1);
-        info.textualUploadDate = StandInJson.str(o, "uploaded");
-        info.uploadDate = StandInJson.date(info.textualUploadDate);
+        info.textualUploadDate = StandInJson.textual(StandInJson.str(o, "uploaded"));
+        info.uploadDate = StandInJson.date(StandInJson.str(o, "uploaded"));
         info.uploaderName = StandInJson.str(o, "uploaderName");
         info.uploaderUrl = StandInJson.str(o, "uploaderUrl");
         info.uploaderAvatars = StandInJson.images(o, "uploaderAvatars");

@@ -156,6 +156,20 @@ public final class StandInJson {
     }
 
     /** An ISO-8601 instant (or date-time with offset) as a DateWrapper in UTC; null when absent or unreadable. */
+    /** The upload time as the site shows it, relative to now ("3 weeks ago"); null when unknown. */
+    public static String textual(String iso) {
+        DateWrapper date = date(iso);
+        if (date == null) return null;
+        long seconds = Math.max(0, java.time.Duration.between(date.offsetDateTime().toInstant(), Instant.now()).getSeconds());
+        long[] sizes = {31536000, 2592000, 604800, 86400, 3600, 60};
+        String[] units = {"year", "month", "week", "day", "hour", "minute"};
+        for (int i = 0; i < sizes.length; i++) {
+            long n = seconds / sizes[i];
+            if (n > 0) return n + " " + units[i] + (n == 1 ? "" : "s") + " ago";
+        }
+        return "just now";
+    }
+
     public static DateWrapper date(String iso) {
         if (iso == null || iso.isEmpty()) return null;
         try {
@@ -206,7 +220,7 @@ public final class StandInJson {
             s.setUploaderAvatars(images(o, "uploaderAvatars"));
             s.setViewCount(lng(o, "viewCount", -1));
             s.setDuration(lng(o, "duration", -1));
-            s.setTextualUploadDate(str(o, "uploaded"));
+            s.setTextualUploadDate(textual(str(o, "uploaded")));
             s.setUploadDate(date(str(o, "uploaded")));
             return s;
         } else if ("channel".equals(type)) {
@@ -235,7 +249,7 @@ public final class StandInJson {
             int likes = intg(o, "likeCount", -1);
             c.setLikeCount(likes);
             c.setTextualLikeCount(likes < 0 ? "" : String.valueOf(likes));
-            c.setTextualUploadDate(str(o, "uploaded"));
+            c.setTextualUploadDate(textual(str(o, "uploaded")));
             c.setUploadDate(date(str(o, "uploaded")));
             c.setPinned(bool(o, "pinned"));
             c.setHeartedByUploader(bool(o, "hearted"));

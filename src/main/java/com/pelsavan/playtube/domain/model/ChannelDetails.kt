@@ -1,5 +1,7 @@
 package com.pelsavan.playtube.domain.model
 
+import org.schabi.newpipe.extractor.Page
+
 data class ChannelDetails(
     val id: String,
     val name: String,
@@ -10,6 +12,6 @@ data class ChannelDetails(
     val subscriberCount: Long?,
     val videos: List<VideoItem>,
     // Continuation of videos.
-    val nextPageUrl: PageToken?,
+    val nextPageUrl: Page?,
     val playlists: List<PlaylistItem>
 )

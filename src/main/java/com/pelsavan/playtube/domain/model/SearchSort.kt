@@ -2,5 +2,7 @@ package com.pelsavan.playtube.domain.model
 
 enum class SearchSort {
     RELEVANCE,
-    UPLOAD_DATE
+    UPLOAD_DATE,
+    VIEW_COUNT,
+    RATING
 }

@@ -1,5 +1,7 @@
 package com.pelsavan.playtube.domain.model
 
+import org.schabi.newpipe.extractor.Page
+
 /**
  * Everything the player needs for one video. Preview and local-file bundles have no subscriber
  * count, flags, related videos or subtitles, so those have defaults.
@@ -21,7 +23,7 @@ data class StreamBundle(
     val formattedDate: String? = null,
     val relatedVideos: List<VideoItem> = emptyList(),
     // Continuation of relatedVideos.
-    val nextPage: PageToken? = null,
+    val nextPage: Page? = null,
     // Merged with adaptive (video-only) streams.
     val bestAudioStreamUrl: String? = null,
     val subtitles: List<SubtitleItem> = emptyList()

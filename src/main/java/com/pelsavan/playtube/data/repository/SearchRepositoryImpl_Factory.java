@@ -2,13 +2,13 @@ package com.pelsavan.playtube.data.repository;
 
 import com.pelsavan.playtube.data.network.NewPipeInitializer;
 
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SearchRepositoryImpl_Factory implements rx0 {
-	private final c43 initializerProvider;
+public final class SearchRepositoryImpl_Factory implements Factory<SearchRepositoryImpl> {
+	private final Provider initializerProvider;
 
-	private SearchRepositoryImpl_Factory(c43 initializerProvider) {
+	private SearchRepositoryImpl_Factory(Provider initializerProvider) {
 		this.initializerProvider = initializerProvider;
 	}
 
@@ -20,7 +20,7 @@ public final class SearchRepositoryImpl_Factory implements rx0 {
 	}
 
 	public static SearchRepositoryImpl_Factory create(
-			c43 initializerProvider) {
+			Provider initializerProvider) {
 		return new SearchRepositoryImpl_Factory(initializerProvider);
 	}
 

@@ -2,7 +2,7 @@ package com.pelsavan.playtube.data.repository
 
 import com.pelsavan.playtube.domain.model.StreamItem
 
-private class StreamQualityComparator : Comparator<StreamItem> {
+internal class StreamQualityComparator : Comparator<StreamItem> {
     override fun compare(o1: StreamItem, o2: StreamItem): Int {
         // Operands are swapped so higher qualities sort first: "1080p" gives 1080, no digits gives
         // 0.

@@ -3,20 +3,20 @@ package com.pelsavan.playtube.data.repository;
 import com.pelsavan.playtube.data.local.PreferencesManager;
 import com.pelsavan.playtube.data.network.NewPipeInitializer;
 
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class VideoRepositoryImpl_Factory implements rx0 {
-	private final c43 preferencesManagerProvider;
+public final class VideoRepositoryImpl_Factory implements Factory<VideoRepositoryImpl> {
+	private final Provider preferencesManagerProvider;
 
-	private final c43 initializerProvider;
+	private final Provider initializerProvider;
 
 	/**
 	 * Both parameters share one declared type, so swapping them compiles and only fails when get()
 	 * casts.
 	 */
-	private VideoRepositoryImpl_Factory(c43 preferencesManagerProvider,
-			c43 initializerProvider) {
+	private VideoRepositoryImpl_Factory(Provider preferencesManagerProvider,
+			Provider initializerProvider) {
 		this.preferencesManagerProvider = preferencesManagerProvider;
 		this.initializerProvider = initializerProvider;
 	}
@@ -29,8 +29,8 @@ public final class VideoRepositoryImpl_Factory implements rx0 {
 	}
 
 	public static VideoRepositoryImpl_Factory create(
-			c43 preferencesManagerProvider,
-			c43 initializerProvider) {
+			Provider preferencesManagerProvider,
+			Provider initializerProvider) {
 		return new VideoRepositoryImpl_Factory(preferencesManagerProvider, initializerProvider);
 	}
 
