@@ -32,16 +32,4 @@ public enum MediaFormat {
     public String getName() { return name; }
     public String getSuffix() { return suffix; }
     public String getMimeType() { return mimeType; }
-
-    /** The first format with this file suffix, or null. */
-    public static MediaFormat getFromSuffix(String suffix) {
-        for (MediaFormat f : values()) if (f.suffix.equalsIgnoreCase(suffix)) return f;
-        return null;
-    }
-
-    /** The first format with this MIME type, or null. */
-    public static MediaFormat getFromMimeType(String mimeType) {
-        for (MediaFormat f : values()) if (f.mimeType.equalsIgnoreCase(mimeType)) return f;
-        return null;
-    }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.repository.LibraryRepository
 import kotlinx.coroutines.flow.first
 
 class WatchProgressUpdater(
-    val repository: LocalDataSource,
+    val repository: LibraryRepository,
     val preferences: PreferencesManager
 ) {
     suspend fun saveWatchProgress(videoId: String, position: Long, duration: Long) {

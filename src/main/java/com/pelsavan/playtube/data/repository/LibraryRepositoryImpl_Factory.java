@@ -10,43 +10,43 @@ import com.pelsavan.playtube.data.local.SearchHistoryDao;
 import com.pelsavan.playtube.data.local.SubscriptionDao;
 import com.pelsavan.playtube.data.local.UserInterestDao;
 
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a LibraryRepositoryImpl from nine DAO providers, one for each constructor parameter.
  */
-public final class LibraryRepositoryImpl_Factory implements rx0 {
-	private final c43 historyDaoProvider;
+public final class LibraryRepositoryImpl_Factory implements Factory<LibraryRepositoryImpl> {
+	private final Provider historyDaoProvider;
 
-	private final c43 favoriteDaoProvider;
+	private final Provider favoriteDaoProvider;
 
-	private final c43 playlistFavoriteDaoProvider;
+	private final Provider playlistFavoriteDaoProvider;
 
-	private final c43 subscriptionDaoProvider;
+	private final Provider subscriptionDaoProvider;
 
-	private final c43 searchHistoryDaoProvider;
+	private final Provider searchHistoryDaoProvider;
 
-	private final c43 userInterestDaoProvider;
+	private final Provider userInterestDaoProvider;
 
-	private final c43 blacklistDaoProvider;
+	private final Provider blacklistDaoProvider;
 
-	private final c43 localPlaylistDaoProvider;
+	private final Provider localPlaylistDaoProvider;
 
-	private final c43 feedCacheDaoProvider;
+	private final Provider feedCacheDaoProvider;
 
 	/**
 	 * The only entry point is create. The fields are final and never reassigned.
 	 */
-	private LibraryRepositoryImpl_Factory(c43 historyDaoProvider,
-			c43 favoriteDaoProvider,
-			c43 playlistFavoriteDaoProvider,
-			c43 subscriptionDaoProvider,
-			c43 searchHistoryDaoProvider,
-			c43 userInterestDaoProvider,
-			c43 blacklistDaoProvider,
-			c43 localPlaylistDaoProvider,
-			c43 feedCacheDaoProvider) {
+	private LibraryRepositoryImpl_Factory(Provider historyDaoProvider,
+			Provider favoriteDaoProvider,
+			Provider playlistFavoriteDaoProvider,
+			Provider subscriptionDaoProvider,
+			Provider searchHistoryDaoProvider,
+			Provider userInterestDaoProvider,
+			Provider blacklistDaoProvider,
+			Provider localPlaylistDaoProvider,
+			Provider feedCacheDaoProvider) {
 		this.historyDaoProvider = historyDaoProvider;
 		this.favoriteDaoProvider = favoriteDaoProvider;
 		this.playlistFavoriteDaoProvider = playlistFavoriteDaoProvider;
@@ -66,15 +66,15 @@ public final class LibraryRepositoryImpl_Factory implements rx0 {
 		return newInstance((HistoryDao) historyDaoProvider.get(), (FavoriteDao) favoriteDaoProvider.get(), (PlaylistFavoriteDao) playlistFavoriteDaoProvider.get(), (SubscriptionDao) subscriptionDaoProvider.get(), (SearchHistoryDao) searchHistoryDaoProvider.get(), (UserInterestDao) userInterestDaoProvider.get(), (BlacklistDao) blacklistDaoProvider.get(), (LocalPlaylistDao) localPlaylistDaoProvider.get(), (FeedCacheDao) feedCacheDaoProvider.get());
 	}
 
-	public static LibraryRepositoryImpl_Factory create(c43 historyDaoProvider,
-			c43 favoriteDaoProvider,
-			c43 playlistFavoriteDaoProvider,
-			c43 subscriptionDaoProvider,
-			c43 searchHistoryDaoProvider,
-			c43 userInterestDaoProvider,
-			c43 blacklistDaoProvider,
-			c43 localPlaylistDaoProvider,
-			c43 feedCacheDaoProvider) {
+	public static LibraryRepositoryImpl_Factory create(Provider historyDaoProvider,
+			Provider favoriteDaoProvider,
+			Provider playlistFavoriteDaoProvider,
+			Provider subscriptionDaoProvider,
+			Provider searchHistoryDaoProvider,
+			Provider userInterestDaoProvider,
+			Provider blacklistDaoProvider,
+			Provider localPlaylistDaoProvider,
+			Provider feedCacheDaoProvider) {
 		// The argument order must match the constructor's. All parameters share one type, so a
 		// swap compiles silently.
 		return new LibraryRepositoryImpl_Factory(historyDaoProvider, favoriteDaoProvider, playlistFavoriteDaoProvider, subscriptionDaoProvider, searchHistoryDaoProvider, userInterestDaoProvider, blacklistDaoProvider, localPlaylistDaoProvider, feedCacheDaoProvider);

@@ -1,0 +1,69 @@
+package com.pelsavan.playtube.data.repository
+
+import com.pelsavan.playtube.data.local.BlacklistEntity
+import com.pelsavan.playtube.data.local.FavoriteEntity
+import com.pelsavan.playtube.data.local.FeedCacheEntity
+import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.SearchHistoryEntity
+import com.pelsavan.playtube.data.local.SubscriptionEntity
+import com.pelsavan.playtube.data.local.UserInterestEntity
+import com.pelsavan.playtube.domain.model.VideoItem
+import kotlinx.coroutines.flow.Flow
+
+/** The user's own data kept on the device: history, subscriptions, favourites, playlists, caches. */
+interface LibraryRepository {
+    /** Watch history, newest first. */
+    val history: Flow<List<HistoryEntity>>
+
+    val subscriptions: Flow<List<SubscriptionEntity>>
+
+    val searchHistory: Flow<List<SearchHistoryEntity>>
+
+    /** Records a watched video; watching it again replaces the entry. */
+    suspend fun insert(history: HistoryEntity)
+
+    suspend fun insert(subscription: SubscriptionEntity)
+
+    /** The [limit] most recently watched entries, newest first. */
+    suspend fun getRecentHistory(limit: Int): List<HistoryEntity>
+
+    /** Stores the resume position of a video already in the history. */
+    suspend fun updateWatchProgress(videoId: String, progressMs: Long, durationMs: Long)
+
+    suspend fun removeFromHistory(videoId: String)
+
+    suspend fun clearHistory()
+
+    /** True while a subscription's channelId equals [channelId] or contains it. */
+    fun isSubscribed(channelId: String): Flow<Boolean>
+
+    fun getFavorites(): Flow<List<FavoriteEntity>>
+
+    fun isFavorite(videoId: String): Flow<Boolean>
+
+    /** Likes the video, or unlikes it when it is already liked. */
+    suspend fun toggleFavorite(favorite: FavoriteEntity)
+
+    /** Returns the new playlist's id. */
+    suspend fun createLocalPlaylist(name: String, description: String?): Long
+
+    /** Ids of the videos saved in any local playlist. */
+    fun getAllSavedVideoIds(): Flow<List<String>>
+
+    fun isVideoInAnyLocalPlaylist(videoId: String): Flow<Boolean>
+
+    suspend fun clearSearchHistory()
+
+    /** The [limit] heaviest interests, heaviest first. */
+    suspend fun getTopInterests(limit: Int): List<UserInterestEntity>
+
+    suspend fun clearAllInterests()
+
+    suspend fun getBlacklistStatic(): List<BlacklistEntity>
+
+    /** The feed last stored under [feedKey], or null. */
+    fun getCachedFeed(feedKey: String): Flow<FeedCacheEntity?>
+
+    /** Replaces the feed stored under [feedKey]. */
+    suspend fun updateCachedFeed(feedKey: String, videos: List<VideoItem>)
+}

@@ -1,0 +1,87 @@
+package com.pelsavan.playtube.data.repository
+
+import com.pelsavan.playtube.data.local.BlacklistDao
+import com.pelsavan.playtube.data.local.FavoriteDao
+import com.pelsavan.playtube.data.local.FavoriteEntity
+import com.pelsavan.playtube.data.local.FeedCacheDao
+import com.pelsavan.playtube.data.local.FeedCacheEntity
+import com.pelsavan.playtube.data.local.HistoryDao
+import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistDao
+import com.pelsavan.playtube.data.local.LocalPlaylistEntity
+import com.pelsavan.playtube.data.local.PlaylistFavoriteDao
+import com.pelsavan.playtube.data.local.SearchHistoryDao
+import com.pelsavan.playtube.data.local.SubscriptionDao
+import com.pelsavan.playtube.data.local.SubscriptionEntity
+import com.pelsavan.playtube.data.local.UserInterestDao
+import com.pelsavan.playtube.domain.model.VideoItem
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+
+class LibraryRepositoryImpl @Inject constructor(
+    private val historyDao: HistoryDao,
+    private val favoriteDao: FavoriteDao,
+    // Injected with the others; no caller reaches saved online playlists through here yet.
+    private val playlistFavoriteDao: PlaylistFavoriteDao,
+    private val subscriptionDao: SubscriptionDao,
+    private val searchHistoryDao: SearchHistoryDao,
+    private val userInterestDao: UserInterestDao,
+    private val blacklistDao: BlacklistDao,
+    private val localPlaylistDao: LocalPlaylistDao,
+    private val feedCacheDao: FeedCacheDao,
+) : LibraryRepository {
+
+    override val history = historyDao.getAllHistory()
+
+    override val subscriptions = subscriptionDao.getAllSubscriptions()
+
+    override val searchHistory = searchHistoryDao.getAllSearchHistory()
+
+    override suspend fun insert(history: HistoryEntity) = historyDao.insertHistory(history)
+
+    override suspend fun insert(subscription: SubscriptionEntity) = subscriptionDao.insertSubscription(subscription)
+
+    override suspend fun getRecentHistory(limit: Int) = historyDao.getRecentHistory(limit)
+
+    override suspend fun updateWatchProgress(videoId: String, progressMs: Long, durationMs: Long) =
+        historyDao.updateWatchProgress(videoId, progressMs, durationMs)
+
+    override suspend fun removeFromHistory(videoId: String) = historyDao.deleteHistoryByIds(listOf(videoId))
+
+    override suspend fun clearHistory() = historyDao.clearHistory()
+
+    override fun isSubscribed(channelId: String) = subscriptionDao.isSubscribed(channelId)
+
+    override fun getFavorites() = favoriteDao.getAllFavorites()
+
+    override fun isFavorite(videoId: String) = favoriteDao.isFavorite(videoId)
+
+    override suspend fun toggleFavorite(favorite: FavoriteEntity) {
+        if (favoriteDao.isFavorite(favorite.videoId).first()) {
+            favoriteDao.deleteFavorite(favorite)
+        } else {
+            favoriteDao.insertFavorite(favorite)
+        }
+    }
+
+    // Id 0 lets SQLite assign the next one; the thumbnail comes from the first video added.
+    override suspend fun createLocalPlaylist(name: String, description: String?) =
+        localPlaylistDao.insertPlaylist(LocalPlaylistEntity(0, name, description, null, System.currentTimeMillis()))
+
+    override fun getAllSavedVideoIds() = localPlaylistDao.getAllSavedVideoIds()
+
+    override fun isVideoInAnyLocalPlaylist(videoId: String) = localPlaylistDao.isVideoInAnyLocalPlaylist(videoId)
+
+    override suspend fun clearSearchHistory() = searchHistoryDao.clearAllSearchHistory()
+
+    override suspend fun getTopInterests(limit: Int) = userInterestDao.getTopInterests(limit)
+
+    override suspend fun clearAllInterests() = userInterestDao.clearInterests()
+
+    override suspend fun getBlacklistStatic() = blacklistDao.getAllBlacklistedStatic()
+
+    override fun getCachedFeed(feedKey: String) = feedCacheDao.getFeed(feedKey)
+
+    override suspend fun updateCachedFeed(feedKey: String, videos: List<VideoItem>) =
+        feedCacheDao.insertFeed(FeedCacheEntity(feedKey, videos, System.currentTimeMillis()))
+}
