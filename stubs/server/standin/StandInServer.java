@@ -307,6 +307,9 @@ public final class StandInServer {
                     case "www.youtube.com" -> json(ex, 200, youtube(r));
                     case "rr1---sn-standin.googlevideo.com" -> {
                         if (!r.path.equals("/videoplayback")) throw new Fail(404, "no such path " + r.path);
+                        // Signed media URLs stop working at their expiry time (epoch seconds).
+                        String expire = query.get("expire");
+                        if (expire != null && Long.parseLong(expire) < System.currentTimeMillis() / 1000) throw new Fail(403, "expired");
                         file(ex, inside(r.data.resolve("media"), r.need("file")));
                     }
                     case "i.ytimg.com" -> file(ex, image(r));

@@ -7,9 +7,11 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
+import kotlinx.coroutines.ensureActive
 
 class ChunkDownloadTask(
-    private val state: StateBox,
+    private val state: StateBox<Response?>,
     private val worker: DownloadWorker,
     private val request: Request,
     private val url: String,
@@ -26,7 +28,7 @@ class ChunkDownloadTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val result = DownloadWorker.downloadMutex
-        val value = worker.client.value
+        val value = worker.httpClient.value
         val newCall = (value as OkHttpClient).newCall(request)
         val response = newCall.execute()
         state.value = response
@@ -41,13 +43,13 @@ class ChunkDownloadTask(
             // The partial file is deleted first, so the retried chunk cannot append to stale
             // bytes.
             file.delete()
-            val resumed = worker.resumeChunk(fileTag, file, startOffset, endOffset, url, mimeType, resumable, chunkSize, totalSize, bytesDownloaded)
+            val resumed = worker.downloadPart(fileTag, file, startOffset, endOffset, url, mimeType, resumable, chunkSize, totalSize, bytesDownloaded)
             return resumed
         }
         if (!response.isSuccessful) {
             val code2 = response.code
             val concat = "Chunk download failed: "
-            val message = ValueFormatter.concatIntAndString(code2, concat)
+            val message = concat + code2
             throw Exception(message)
         }
         val body = response.body
@@ -73,7 +75,7 @@ class ChunkDownloadTask(
                     }
                     // Checked after each read, so a cancelled job stops before writing that
                     // buffer.
-                    IllegalStateHelper.ensureActive(scope.coroutineContext)
+                    scope.coroutineContext.ensureActive()
                     stream.write(buffer, 0, read)
                     bytesDownloaded.addAndGet(read.toLong())
                 }

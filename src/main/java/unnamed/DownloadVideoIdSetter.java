@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.pelsavan.playtube.data.local.DownloadEntity;
 
-public final class DownloadVideoIdSetter implements Lambda0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DownloadVideoIdSetter implements Function0 {
     public final int kind;
     public final DownloadEntity $this_ap;
-    public final BooleanState $videoId$delegate;
+    public final MutableState $videoId$delegate;
 
-    public DownloadVideoIdSetter(DownloadEntity downloadEntity, BooleanState booleanState, int i) {
+    public DownloadVideoIdSetter(DownloadEntity downloadEntity, MutableState booleanState, int i) {
         this.kind = i;
         this.$this_ap = downloadEntity;
         this.$videoId$delegate = booleanState;
@@ -16,7 +21,7 @@ public final class DownloadVideoIdSetter implements Lambda0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches copy the entity's video id into the state, so the value of kind does not
         // change what happens.
         switch (i) {

@@ -2,16 +2,20 @@ package unnamed;
 
 import com.pelsavan.playtube.data.local.DownloadEntity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variants 0 through 5 all pass the entity converted to a video item. Any other variant value
  * passes only the entity's video id.
  */
-public final class DownloadVideoAction implements j61 {
+public final class DownloadVideoAction implements Function0 {
     public final int variant;
-    public final l61 callback;
+    public final Function1 callback;
     public final DownloadEntity entity;
 
-    public DownloadVideoAction(l61 callback, DownloadEntity downloadEntity, int variant) {
+    public DownloadVideoAction(Function1 callback, DownloadEntity downloadEntity, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.entity = downloadEntity;
@@ -22,8 +26,8 @@ public final class DownloadVideoAction implements j61 {
         // The variant is fixed at construction, so every call on one instance takes the same
         // branch.
         int i = this.variant;
-        pc4 unit = pc4.a;
-        l61 callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         DownloadEntity downloadEntity = this.entity;
         switch (i) {
             case 0:

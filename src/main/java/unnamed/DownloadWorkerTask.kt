@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Data
+import androidx.work.ListenableWorker.Result
 import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.workers.DownloadWorker
 import java.io.File
@@ -13,7 +15,7 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
         // Without a videoId, no row is read or changed.
         val videoId = worker.getInputData().getString(
             "videoId"
-        ) ?: return EmptyResult()
+        ) ?: return Result.failure()
 
 
         val videoUrlHolder = StateBox(worker.getInputData().getString("url"))
@@ -25,12 +27,12 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
 
         // The status check, stream fetch and row update run under the shared mutex, so they don't
         // interleave with other holders of that lock.
-        val mediaUrls = DownloadWorker.mutex.withLock {
-            val entity = DownloadWorker.downloadDao(worker).getDownloadById(videoId)
+        val mediaUrls = DownloadWorker.downloadMutex.withLock {
+            val entity = worker.downloadDao.getDownloadById(videoId)
             val currentStatus = entity?.status
 
             // A missing row has a null status, so it is rejected like any status other than
-            // WAITING or PENDING, and the run ends with FailureResult.
+            // WAITING or PENDING, and the run ends with a failure.
             if (currentStatus != DownloadStatus.WAITING && currentStatus != DownloadStatus.PENDING) {
                 return@withLock null
             }
@@ -39,7 +41,7 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
             if (videoUrlHolder.value == null) {
                 val streams = DownloadWorker.fetchStreamUrls(worker, videoId, qualityStr)
                 if (streams == null) {
-                    DownloadWorker.downloadDao(worker).updateProgress(videoId, DownloadStatus.FAILED, 0,0)
+                    worker.downloadDao.updateProgress(videoId, DownloadStatus.FAILED, 0,0)
                     streamsValid = false
                 } else {
                     videoUrlHolder.value = streams.video
@@ -59,7 +61,7 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
                         videoUrl = videoUrlHolder.value,
                         audioUrl = audioUrlHolder.value
                     )?.let {
-                        DownloadWorker.downloadDao(worker).updateDownload(it)
+                        worker.downloadDao.updateDownload(it)
                     }
                 }
             }
@@ -68,7 +70,7 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
             } else {
                 null
             }
-        } ?: return FailureResult(DataBundle.EMPTY)
+        } ?: return Result.failure(Data.EMPTY)
 
 
         // Only ExpiredUrlException leads to a single refetch and retry; other exceptions leave run
@@ -88,12 +90,12 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
         }
 
         // The retry always refetches, even when a URL came in the input. If the fetch fails, it
-        // returns EmptyResult and leaves the status unchanged.
-        val retryUrls = DownloadWorker.mutex.withLock {
+        // returns a failure and leaves the status unchanged.
+        val retryUrls = DownloadWorker.downloadMutex.withLock {
             val streams = DownloadWorker.fetchStreamUrls(worker, videoId, qualityStr)
                 ?: return@withLock null
 
-            val entity = DownloadWorker.downloadDao(worker).getDownloadById(videoId)
+            val entity = worker.downloadDao.getDownloadById(videoId)
             entity?.copy(
                 filePath = File(
                     worker.getApplicationContext().getExternalFilesDir(null),
@@ -103,10 +105,10 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
                 videoUrl = streams.video,
                 audioUrl = streams.audio
             )?.let {
-                DownloadWorker.downloadDao(worker).updateDownload(it)
+                worker.downloadDao.updateDownload(it)
             }
             MediaUrls(streams.video, streams.audio, streams.format)
-        } ?: return EmptyResult()
+        } ?: return Result.failure()
 
 
         try {
@@ -126,12 +128,12 @@ class DownloadWorkerTask(private val worker: DownloadWorker) {
 
                 // An IOException puts the download back to WAITING. Any other error marks it
                 // FAILED with zero progress.
-                DownloadWorker.downloadDao(worker).setDownloadStatus(videoId, DownloadStatus.WAITING)
-                return IdleResult()
+                worker.downloadDao.setDownloadStatus(videoId, DownloadStatus.WAITING)
+                return Result.retry()
             } else {
 
-                DownloadWorker.downloadDao(worker).updateProgress(videoId, DownloadStatus.FAILED, 0L, 0L)
-                return EmptyResult()
+                worker.downloadDao.updateProgress(videoId, DownloadStatus.FAILED, 0L, 0L)
+                return Result.failure()
             }
         }
     }

@@ -12,11 +12,10 @@ class DownloadProgressUpdater(
     private val progress: Long,
 ) {
     /**
-     * Stores the mission's byte counts, then marks the video as downloading with its total and
-     * progress.
+     * Stores the mission's byte counts, then marks the video as downloading with the same counts.
      */
     suspend operator fun invoke() {
-        service.missionDao().updateProgress(downloaded, total)
-        service.downloadDao().updateProgress(mission.videoId, DownloadStatus.DOWNLOADING, total, progress)
+        service.missionDao.updateProgress(mission.id, downloaded, total)
+        service.downloadDao.updateProgress(mission.videoId, DownloadStatus.DOWNLOADING, downloaded, total)
     }
 }

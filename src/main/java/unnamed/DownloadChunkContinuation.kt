@@ -4,6 +4,10 @@ import com.pelsavan.playtube.workers.DownloadWorker
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Request
 import okhttp3.Response
 
@@ -20,33 +24,31 @@ class DownloadChunkContinuation(
     @JvmField val estimatedContentLength: Long,
     @JvmField val chunkedMode: Boolean,
     @JvmField val chunkSize: Long,
-    completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), TwoArgCallable {
+) {
 
     @JvmField
-    var responseHolder: ObjectHolder? = null
+    var responseHolder: StateBox<Response?>? = null
 
     @JvmField
     var label: Int = 0
 
-    override fun create(o: Any?, zb: CoroutineContinuation?): CoroutineContinuation {
+    fun create(): DownloadChunkContinuation {
         return DownloadChunkContinuation(
-            chunkFile, url, worker, fileName, tag, estimatedContentLength, chunkedMode, chunkSize, zb
+            chunkFile, url, worker, fileName, tag, estimatedContentLength, chunkedMode, chunkSize
         )
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScopeHandle, o1 as CoroutineContinuation) as DownloadChunkContinuation)
-            .invokeSuspend(UnitValue.INSTANCE)
+    suspend fun invoke(scope: CoroutineScope): Any? {
+        return create()
+            .invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        val holder: ObjectHolder
+    suspend fun invokeSuspend(o: Any?): Any? {
+        val holder: StateBox<Response?>
         var request: Request? = null
         var startOffset = 0L
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(o)
                 // The bytes already on disk give the resume offset. A missing file starts at 0,
                 // which sends a plain request with no Range header.
                 startOffset = if (chunkFile.exists()) chunkFile.length() else 0L
@@ -54,17 +56,16 @@ class DownloadChunkContinuation(
                 if (startOffset > 0L) {
                     // This open-ended range asks for everything from the offset on. For example,
                     // 1048576 bytes on disk gives "bytes=1048576-".
-                    builder.addHeader("Range", TextUtil.concat("bytes=", startOffset, "-"))
+                    builder.addHeader("Range", "bytes=$startOffset-")
                 }
                 request = builder.build()
                 // The block stores the response in this holder, so every exit path below can close
                 // it.
-                holder = ObjectHolder(0)
+                holder = StateBox(null)
             }
             1 -> holder = responseHolder!!
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
@@ -74,20 +75,19 @@ class DownloadChunkContinuation(
             val timedResult: Any? = if (request != null) {
                 val block = ChunkDownloadBlock(
                     holder, worker, request, fileName, chunkFile, url, tag,
-                    estimatedContentLength, chunkedMode, chunkSize, startOffset, null
+                    estimatedContentLength, chunkedMode, chunkSize, startOffset
                 )
                 // The holder is kept in a field before suspending so that the resumed call (label
                 // 1) closes the same response.
                 responseHolder = holder
                 label = 1
                 // Give up on the chunk after five minutes without completion.
-                val value = Timeouts.withTimeoutOrNull(300000L, block, this)
-                if (value == CoroutineState.COROUTINE_SUSPENDED) {
+                val value = withTimeoutOrNull(300000L) { block.run(this) }
+                if (value == COROUTINE_SUSPENDED) {
                     return value
                 }
                 value
             } else {
-                ResultChecks.throwOnFailure(o)
                 o
             }
             (timedResult as Long?) ?: throw IOException("Network read timeout for $fileName")
@@ -108,4 +108,12 @@ class DownloadChunkContinuation(
         (holder.value as Response?)?.close()
         return bytesRead
     }
+}
+
+// Downloads url into chunkFile in one request, resuming from the bytes the file already holds.
+suspend fun downloadChunk(
+    chunkFile: File, url: String, worker: DownloadWorker, downloadId: String, title: String,
+    expectedSize: Long, allowResume: Boolean, totalSize: Long,
+): Long = coroutineScope {
+    DownloadChunkContinuation(chunkFile, url, worker, downloadId, title, expectedSize, allowResume, totalSize).invoke(this) as Long
 }

@@ -53,14 +53,14 @@ import java.util.concurrent.atomic.AtomicLong
 
                 val partEnd = if (i == partCount - 1) contentLength - 1 else (i + 1) * partSize - 1
 
-                val partFile = File(worker.a.cacheDir, contestedFile.name + ".part" + i)
+                val partFile = File(worker.applicationContext.cacheDir, contestedFile.name + ".part" + i)
                 // tempFiles keeps part index order, so the concatenation below writes bytes in
                 // file order.
                 tempFiles.add(partFile)
 
                 async {
 
-                    downloadPart(worker, streamUrl, partFile, partStart, partEnd, downloadId, titleFull, isM4a, startByte, resolvedSize, downloaded)
+                    worker.downloadPart(streamUrl, partFile, partStart, partEnd, downloadId, titleFull, isM4a, startByte, resolvedSize, downloaded)
 
                 }
             }

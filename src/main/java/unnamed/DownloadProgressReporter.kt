@@ -3,6 +3,7 @@ package unnamed
 import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.workers.DownloadWorker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import java.util.concurrent.atomic.AtomicLong
@@ -26,9 +27,17 @@ class DownloadProgressReporter(
             // example, 250 of 1000 bytes gives 25.
             val total = if (contentLength > 0) contentLength else offsetBytes + estimatedAudioBytes
             val pct = if (total > 0) (totalSoFar * 100 / total).toInt() else 0
-            val progress = worker.createProgressInfo(pct, videoId, downloadId)
-            worker.updateForeground(progress)
+            val progress = worker.createForegroundInfo(pct, videoId, downloadId)
+            worker.setForeground(progress)
             worker.downloadDao.updateProgress(downloadId, DownloadStatus.DOWNLOADING, totalSoFar, total)
         }
     }
+}
+
+// Reports a parted download's progress every second until cancelled.
+suspend fun trackProgress(
+    offsetBytes: Long, downloadedBytes: AtomicLong, resolvedSize: Long, contentLength: Long,
+    worker: DownloadWorker, title: String, downloadId: String,
+) = coroutineScope {
+    DownloadProgressReporter(offsetBytes, downloadedBytes, resolvedSize, contentLength, worker, title, downloadId).run(this)
 }

@@ -10,9 +10,10 @@ import java.io.File
 import java.io.FileOutputStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 class SingleStreamDownloadTask(
-    private val state: StateBox,
+    private val state: StateBox<Response?>,
     private val worker: DownloadWorker,
     private val request: Request,
     private val downloadId: String,
@@ -26,9 +27,9 @@ class SingleStreamDownloadTask(
 ) {
     suspend fun run(scope: CoroutineScope): Long {
         val call = (worker.httpClient.value as OkHttpClient).newCall(request)
-        state.response = call.execute()
+        state.value = call.execute()
 
-        if (state.response!!.code == 416) {
+        if (state.value!!.code == 416) {
             destination.delete()
             // Range not satisfiable: discard the partial file and download it again
             return withContext(Dispatchers.IO) {
@@ -36,8 +37,8 @@ class SingleStreamDownloadTask(
             }
         }
 
-        if (!state.response!!.isSuccessful) throw Exception("Download failed: ${state.response!!.code}")
-        val body = state.response!!.body ?: throw Exception("Empty body")
+        if (!state.value!!.isSuccessful) throw Exception("Download failed: ${state.value!!.code}")
+        val body = state.value!!.body ?: throw Exception("Empty body")
         
         // On resume the body holds only the remaining bytes, so 400 remaining after 600 already
         // saved gives 1000.

@@ -6,6 +6,8 @@ import com.pelsavan.playtube.data.local.MissionStatus
 import com.pelsavan.playtube.services.VideoDownloadService
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * Resolves stream URLs if they are missing, then downloads. Cancellation marks the mission paused.
@@ -51,10 +53,13 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
 
         service.downloadMission(missionId, mission)
     } catch (e: CancellationException) {
-        // Cancelled: mark the mission and its download as paused
+        // Cancelled: mark the mission and its download as paused (outside the cancelled job, whose
+        // own database calls would throw)
+        withContext(NonCancellable) {
         service.missionDao.updateStatus(missionId, MissionStatus.PAUSED)
         service.missionDao.getMissionById(missionId)?.let {
             service.downloadDao.setDownloadStatus(it.videoId, DownloadStatus.PAUSED)
+        }
         }
     } catch (e: Exception) {
         // The retry re-resolves even when URLs are stored, replacing the ones that just failed.

@@ -5,21 +5,21 @@ import android.content.Context;
 import com.pelsavan.playtube.data.local.DownloadDao;
 import com.pelsavan.playtube.data.local.MissionDao;
 
-import unnamed.c43;
-import unnamed.rx0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DownloadRepositoryImpl_Factory implements rx0 {
-	private final c43 contextProvider;
+public final class DownloadRepositoryImpl_Factory implements Factory<DownloadRepositoryImpl> {
+	private final Provider contextProvider;
 
-	private final c43 downloadDaoProvider;
+	private final Provider downloadDaoProvider;
 
-	private final c43 missionDaoProvider;
+	private final Provider missionDaoProvider;
 
 	/**
 	 * The three parameters share one declared type, so a swapped pair compiles without error.
 	 */
-	private DownloadRepositoryImpl_Factory(c43 contextProvider,
-			c43 downloadDaoProvider, c43 missionDaoProvider) {
+	private DownloadRepositoryImpl_Factory(Provider contextProvider,
+			Provider downloadDaoProvider, Provider missionDaoProvider) {
 		this.contextProvider = contextProvider;
 		this.downloadDaoProvider = downloadDaoProvider;
 		this.missionDaoProvider = missionDaoProvider;
@@ -32,8 +32,8 @@ public final class DownloadRepositoryImpl_Factory implements rx0 {
 		return newInstance((Context) contextProvider.get(), (DownloadDao) downloadDaoProvider.get(), (MissionDao) missionDaoProvider.get());
 	}
 
-	public static DownloadRepositoryImpl_Factory create(c43 contextProvider,
-			c43 downloadDaoProvider, c43 missionDaoProvider) {
+	public static DownloadRepositoryImpl_Factory create(Provider contextProvider,
+			Provider downloadDaoProvider, Provider missionDaoProvider) {
 		return new DownloadRepositoryImpl_Factory(contextProvider, downloadDaoProvider, missionDaoProvider);
 	}
 
