@@ -3,7 +3,7 @@ package com.pelsavan.playtube.data.repository
 /**
  * A false value is written too, replacing any stored completed state.
  */
-private suspend fun DataManagerRepositoryImpl.restoreOnboardingCompleted(
+internal suspend fun DataManagerRepositoryImpl.restoreOnboardingCompleted(
         prefs: GuruTubePreferences,
 ) {
     preferencesManager.setOnboardingCompleted(prefs.isOnboardingCompleted)

@@ -3,7 +3,7 @@ package com.pelsavan.playtube.data.repository
 /**
  * Passes prefs' auto-update flag through unchanged, with no validation or default.
  */
-private suspend fun DataManagerRepositoryImpl.restoreAutoUpdateEnabled(
+internal suspend fun DataManagerRepositoryImpl.restoreAutoUpdateEnabled(
         prefs: GuruTubePreferences,
 ) {
     preferencesManager.setAutoUpdateEnabled(prefs.isAutoUpdateEnabled)

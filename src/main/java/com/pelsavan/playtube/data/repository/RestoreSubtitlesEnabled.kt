@@ -3,7 +3,7 @@ package com.pelsavan.playtube.data.repository
 /**
  * Reads only isSubtitlesEnabled; the rest of prefs stays unapplied by this helper.
  */
-private suspend fun DataManagerRepositoryImpl.restoreSubtitlesEnabled(
+internal suspend fun DataManagerRepositoryImpl.restoreSubtitlesEnabled(
         prefs: GuruTubePreferences,
 ) {
     preferencesManager.setSubtitlesEnabled(prefs.isSubtitlesEnabled)

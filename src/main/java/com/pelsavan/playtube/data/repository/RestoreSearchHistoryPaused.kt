@@ -3,7 +3,7 @@ package com.pelsavan.playtube.data.repository
 /**
  * Writes prefs' paused value as is, whether true or false.
  */
-private suspend fun DataManagerRepositoryImpl.restoreSearchHistoryPaused(
+internal suspend fun DataManagerRepositoryImpl.restoreSearchHistoryPaused(
         prefs: GuruTubePreferences,
 ) {
     preferencesManager.setSearchHistoryPaused(prefs.isSearchHistoryPaused)

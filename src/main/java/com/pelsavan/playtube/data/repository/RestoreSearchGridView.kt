@@ -3,7 +3,7 @@ package com.pelsavan.playtube.data.repository
 /**
  * Copies the search grid-view choice; no other layout setting is touched.
  */
-private suspend fun DataManagerRepositoryImpl.restoreSearchGridView(
+internal suspend fun DataManagerRepositoryImpl.restoreSearchGridView(
         prefs: GuruTubePreferences,
 ) {
     preferencesManager.setSearchGridView(prefs.isSearchGridView)

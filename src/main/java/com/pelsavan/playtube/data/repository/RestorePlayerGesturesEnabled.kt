@@ -3,6 +3,6 @@ package com.pelsavan.playtube.data.repository
 /**
  * Takes the flag itself rather than prefs, so the caller chooses its source.
  */
-private suspend fun DataManagerRepositoryImpl.restorePlayerGesturesEnabled(gestures: Boolean) {
+internal suspend fun DataManagerRepositoryImpl.restorePlayerGesturesEnabled(gestures: Boolean) {
     preferencesManager.setPlayerGesturesEnabled(gestures)
 }

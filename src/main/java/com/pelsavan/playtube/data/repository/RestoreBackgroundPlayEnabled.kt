@@ -3,7 +3,7 @@ package com.pelsavan.playtube.data.repository
 /**
  * Suspends on the setter, so it must run inside a coroutine.
  */
-private suspend fun DataManagerRepositoryImpl.restoreBackgroundPlayEnabled(
+internal suspend fun DataManagerRepositoryImpl.restoreBackgroundPlayEnabled(
         prefs: GuruTubePreferences,
 ) {
     preferencesManager.setBackgroundPlayEnabled(prefs.isBackgroundPlayEnabled)

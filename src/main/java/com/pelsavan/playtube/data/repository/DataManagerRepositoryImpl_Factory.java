@@ -6,26 +6,26 @@ import com.pelsavan.playtube.data.local.GuruTubeDatabase;
 import com.pelsavan.playtube.data.local.PreferencesManager;
 import com.google.gson.Gson;
 
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class DataManagerRepositoryImpl_Factory implements rx0 {
-	private final c43 contextProvider;
+public final class DataManagerRepositoryImpl_Factory implements Factory<DataManagerRepositoryImpl> {
+	private final Provider contextProvider;
 
-	private final c43 databaseProvider;
+	private final Provider databaseProvider;
 
-	private final c43 preferencesManagerProvider;
+	private final Provider preferencesManagerProvider;
 
-	private final c43 gsonProvider;
+	private final Provider gsonProvider;
 
 	/**
 	 * All four parameters share one declared type, so passing them in the wrong order compiles and
 	 * only fails when get() casts.
 	 */
-	private DataManagerRepositoryImpl_Factory(c43 contextProvider,
-			c43 databaseProvider,
-			c43 preferencesManagerProvider,
-			c43 gsonProvider) {
+	private DataManagerRepositoryImpl_Factory(Provider contextProvider,
+			Provider databaseProvider,
+			Provider preferencesManagerProvider,
+			Provider gsonProvider) {
 		this.contextProvider = contextProvider;
 		this.databaseProvider = databaseProvider;
 		this.preferencesManagerProvider = preferencesManagerProvider;
@@ -39,10 +39,10 @@ public final class DataManagerRepositoryImpl_Factory implements rx0 {
 		return newInstance((Context) contextProvider.get(), (GuruTubeDatabase) databaseProvider.get(), (PreferencesManager) preferencesManagerProvider.get(), (Gson) gsonProvider.get());
 	}
 
-	public static DataManagerRepositoryImpl_Factory create(c43 contextProvider,
-			c43 databaseProvider,
-			c43 preferencesManagerProvider,
-			c43 gsonProvider) {
+	public static DataManagerRepositoryImpl_Factory create(Provider contextProvider,
+			Provider databaseProvider,
+			Provider preferencesManagerProvider,
+			Provider gsonProvider) {
 		return new DataManagerRepositoryImpl_Factory(contextProvider, databaseProvider, preferencesManagerProvider, gsonProvider);
 	}
 

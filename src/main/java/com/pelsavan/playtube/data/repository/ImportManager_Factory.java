@@ -1,13 +1,12 @@
 package com.pelsavan.playtube.data.repository;
 
-import unnamed.DataManagerRepository;
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ImportManager_Factory implements rx0 {
-	private final c43 dataManagerRepositoryProvider;
+public final class ImportManager_Factory implements Factory<ImportManager> {
+	private final Provider dataManagerRepositoryProvider;
 
-	private ImportManager_Factory(c43 dataManagerRepositoryProvider) {
+	private ImportManager_Factory(Provider dataManagerRepositoryProvider) {
 		this.dataManagerRepositoryProvider = dataManagerRepositoryProvider;
 	}
 
@@ -19,7 +18,7 @@ public final class ImportManager_Factory implements rx0 {
 	}
 
 	public static ImportManager_Factory create(
-			c43 dataManagerRepositoryProvider) {
+			Provider dataManagerRepositoryProvider) {
 		return new ImportManager_Factory(dataManagerRepositoryProvider);
 	}
 

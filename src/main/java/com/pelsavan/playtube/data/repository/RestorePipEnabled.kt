@@ -3,7 +3,7 @@ package com.pelsavan.playtube.data.repository
 /**
  * Writes the flag unconditionally, so false in prefs is stored as well.
  */
-private suspend fun DataManagerRepositoryImpl.restorePipEnabled(
+internal suspend fun DataManagerRepositoryImpl.restorePipEnabled(
         prefs: GuruTubePreferences,
 ) {
     preferencesManager.setPipEnabled(prefs.isPipEnabled)
