@@ -98,6 +98,13 @@ public final class StandInServer {
         return certDir.resolve("truststore.p12");
     }
 
+    /** Where the hosts file sends the hosts (127.0.0.1 in stubs/hosts); never off this machine. */
+    static InetAddress address() throws IOException {
+        InetAddress address = InetAddress.getByName(HOSTS.get(0));
+        if (!address.isLoopbackAddress()) throw new IOException(HOSTS.get(0) + " is not mapped to this machine: " + address);
+        return address;
+    }
+
     public static int port() {
         return Integer.getInteger("standin.port", 443);
     }
@@ -114,7 +121,7 @@ public final class StandInServer {
             HttpsServer server = null;
             try {
                 server = HttpsServer.create(
-                        new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port()), 64);
+                        new InetSocketAddress(address(), port()), 64);
                 server.setHttpsConfigurator(new HttpsConfigurator(sslContext(certs)));
                 ExecutorService pool = Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "standin-http");
