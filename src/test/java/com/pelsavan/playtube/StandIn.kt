@@ -1,12 +1,21 @@
 package com.pelsavan.playtube
 
+import android.content.Context
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.network.PoTokenProvider
+import io.ktor.client.HttpClient
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 import standin.StandInServer
+import unnamed.ClientProviderFactory
+import unnamed.SingleArgProviderFactory
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
+import java.net.URI
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.Collections
@@ -56,4 +65,23 @@ class ConnectProxy : AutoCloseable {
     private fun pipe(from: InputStream, to: OutputStream) = try { from.copyTo(to) } catch (e: Exception) { } finally { to.close() }
 
     override fun close() = server.close()
+}
+
+/**
+ * The app's proxy setting pointed at a closed local port, so that no host answers; waits until the
+ * client's proxy selector has taken it up. Tests that use it clear the settings afterwards.
+ */
+suspend fun PreferencesManager.proxyToNowhere(client: OkHttpClient) {
+    val closedPort = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+    setProxySettings(true, "127.0.0.1", closedPort)
+    val deadline = System.currentTimeMillis() + 5_000
+    while (client.proxySelector.select(URI("https://api.github.com/")).single().address() == null &&
+        System.currentTimeMillis() < deadline) Thread.sleep(10)
+}
+
+// The app's OkHttp client and the ktor client built over it, as AppComponentImpl wires them
+// (downloaderProvider, then SingleArgProviderFactory case 0).
+fun appClients(context: Context, preferences: PreferencesManager): Pair<OkHttpClient, HttpClient> {
+    val okHttp = ClientProviderFactory(Provider { context }, Provider { preferences }, Provider { PoTokenProvider() }, 2).get() as OkHttpClient
+    return okHttp to SingleArgProviderFactory(0, Provider { okHttp }).get() as HttpClient
 }

@@ -14,22 +14,25 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.OkHttpClient;
 
-import unnamed.BaseViewModel;
-import unnamed.BuildersKt2;
-import unnamed.ComposeLambdaFactory;
-import unnamed.CoroutineDispatcherBase;
-import unnamed.CoroutineScopeCloser;
-import unnamed.DeferredSyncJob;
-import unnamed.DispatcherProvider;
-import unnamed.FlowKt;
-import unnamed.Job;
-import unnamed.MutableStateFlow;
-import unnamed.SharingPolicy;
-import unnamed.StateFlowView;
-import unnamed.StringHelpers;
-import unnamed.StringsKt;
 import unnamed.UpdateChecker;
 import unnamed.UpdateCheckCoroutine;
 import unnamed.UpdateDownloadCoroutine;
@@ -37,10 +40,8 @@ import unnamed.UpdateDownloadFailed;
 import unnamed.UpdateDownloading;
 import unnamed.UpdateIdle;
 import unnamed.UpdateInfo;
-import unnamed.ViewModelScopeKt;
-import unnamed.Dispatchers;
 
-public final class UpdateViewModel extends BaseViewModel {
+public final class UpdateViewModel extends ViewModel {
 
     public final UpdateChecker updateRepository;
 
@@ -48,37 +49,37 @@ public final class UpdateViewModel extends BaseViewModel {
 
     public final OkHttpClient httpClient;
 
-    public final StateFlowView updateInfo;
+    public final StateFlow updateInfo;
 
-    public final StateFlowView autoUpdateEnabled;
+    public final StateFlow autoUpdateEnabled;
 
     public final MutableStateFlow downloadState;
 
-    public final StateFlowView downloadStateFlow;
+    public final StateFlow downloadStateFlow;
 
     public final MutableStateFlow installing;
 
-    public final StateFlowView installingFlow;
+    public final StateFlow installingFlow;
 
     public final MutableStateFlow downloadedFile;
 
-    public DeferredSyncJob downloadJob;
+    public Job downloadJob;
 
     public UpdateViewModel(UpdateChecker updateRepository, PreferencesManager preferences, OkHttpClient httpClient) {
         this.updateRepository = updateRepository;
         this.preferences = preferences;
         this.httpClient = httpClient;
-        this.updateInfo = FlowKt.stateIn(updateRepository.getUpdateInfo(), ViewModelScopeKt.viewModelScope(this), new SharingPolicy(5000L, Long.MAX_VALUE), new UpdateInfo(false, null, null, null, null, null, 0L, 511));
-        this.autoUpdateEnabled = FlowKt.stateIn(preferences.isAutoUpdateEnabled(), ViewModelScopeKt.viewModelScope(this), new SharingPolicy(5000L, Long.MAX_VALUE), true);
-        MutableStateFlow createState = ComposeLambdaFactory.createState(UpdateIdle.INSTANCE);
+        this.updateInfo = FlowKt.stateIn(updateRepository.getUpdateInfo(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new UpdateInfo());
+        this.autoUpdateEnabled = FlowKt.stateIn(preferences.isAutoUpdateEnabled(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), true);
+        MutableStateFlow createState = StateFlowKt.MutableStateFlow(UpdateIdle.INSTANCE);
         this.downloadState = createState;
         this.downloadStateFlow = FlowKt.asStateFlow(createState);
-        MutableStateFlow createState2 = ComposeLambdaFactory.createState(Boolean.FALSE);
+        MutableStateFlow createState2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.installing = createState2;
         this.installingFlow = FlowKt.asStateFlow(createState2);
-        MutableStateFlow createState3 = ComposeLambdaFactory.createState(null);
+        MutableStateFlow createState3 = StateFlowKt.MutableStateFlow(null);
         this.downloadedFile = createState3;
-        BuildersKt2.launch$default(ViewModelScopeKt.viewModelScope(this), null, null, new UpdateCheckCoroutine(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(this, null, 0));
     }
 
     public static final String formatSpeed(UpdateViewModel model, double bytesPerSecond) {
@@ -98,11 +99,11 @@ public final class UpdateViewModel extends BaseViewModel {
             job.cancel(null);
         }
         this.downloadJob = null;
-        downloadState.updateState(null, UpdateIdle.INSTANCE);
+        downloadState.setValue(UpdateIdle.INSTANCE);
     }
 
     public final void checkForUpdates() {
-        BuildersKt2.launch$default(ViewModelScopeKt.viewModelScope(this), null, null, new UpdateCheckCoroutine(this, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(this, null, 1));
     }
 
     public final void installUpdate(Context context) {
@@ -123,13 +124,13 @@ public final class UpdateViewModel extends BaseViewModel {
                 intent.addFlags(1);
                 intent.addFlags(268435456);
                 context.startActivity(intent);
-                installing.updateState(null, Boolean.FALSE);
+                installing.setValue(Boolean.FALSE);
                 if (context instanceof Activity) {
                     ((Activity) context).finishAffinity();
                 }
             } catch (Exception e) {
-                UpdateDownloadFailed failed = new UpdateDownloadFailed(StringHelpers.concat("Installation failed: ", e.getLocalizedMessage()));
-                downloadState.updateState(null, failed);
+                UpdateDownloadFailed failed = new UpdateDownloadFailed(Intrinsics.stringPlus("Installation failed: ", e.getLocalizedMessage()));
+                downloadState.setValue(failed);
             }
         }
     }
@@ -138,7 +139,7 @@ public final class UpdateViewModel extends BaseViewModel {
         if (downloadState.getValue() instanceof UpdateDownloading) {
             return;
         }
-        String downloadUrl = ((UpdateInfo) updateInfo.state.getValue()).downloadUrl;
+        String downloadUrl = ((UpdateInfo) updateInfo.getValue()).downloadUrl;
         if (StringsKt.isBlank(downloadUrl)) {
             downloadUrl = "https://downloads.example/app/latest.apk";
         }
@@ -146,9 +147,9 @@ public final class UpdateViewModel extends BaseViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScopeCloser scope = ViewModelScopeKt.viewModelScope(this);
-        CoroutineDispatcherBase defaultDispatcher = DispatcherProvider.DEFAULT;
-        this.downloadJob = BuildersKt2.launch$default(scope, Dispatchers.IO, null, new UpdateDownloadCoroutine(context, this, downloadUrl, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.downloadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDownloadCoroutine(context, this, downloadUrl, null));
     }
 
 }

@@ -2,13 +2,13 @@ package com.pelsavan.playtube.data.repository;
 
 import io.ktor.client.HttpClient;
 
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class UpdateRepositoryImpl_Factory implements rx0 {
-	private final c43 clientProvider;
+public final class UpdateRepositoryImpl_Factory implements Factory<UpdateRepositoryImpl> {
+	private final Provider clientProvider;
 
-	private UpdateRepositoryImpl_Factory(c43 clientProvider) {
+	private UpdateRepositoryImpl_Factory(Provider clientProvider) {
 		this.clientProvider = clientProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class UpdateRepositoryImpl_Factory implements rx0 {
 		return newInstance((HttpClient) clientProvider.get());
 	}
 
-	public static UpdateRepositoryImpl_Factory create(c43 clientProvider) {
+	public static UpdateRepositoryImpl_Factory create(Provider clientProvider) {
 		return new UpdateRepositoryImpl_Factory(clientProvider);
 	}
 

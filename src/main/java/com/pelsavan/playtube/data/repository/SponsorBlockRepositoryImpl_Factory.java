@@ -2,13 +2,13 @@ package com.pelsavan.playtube.data.repository;
 
 import io.ktor.client.HttpClient;
 
-import unnamed.c43;
-import unnamed.rx0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SponsorBlockRepositoryImpl_Factory implements rx0 {
-	private final c43 clientProvider;
+public final class SponsorBlockRepositoryImpl_Factory implements Factory<SponsorBlockRepositoryImpl> {
+	private final Provider clientProvider;
 
-	private SponsorBlockRepositoryImpl_Factory(c43 clientProvider) {
+	private SponsorBlockRepositoryImpl_Factory(Provider clientProvider) {
 		this.clientProvider = clientProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class SponsorBlockRepositoryImpl_Factory implements rx0 {
 		return newInstance((HttpClient) clientProvider.get());
 	}
 
-	public static SponsorBlockRepositoryImpl_Factory create(c43 clientProvider) {
+	public static SponsorBlockRepositoryImpl_Factory create(Provider clientProvider) {
 		return new SponsorBlockRepositoryImpl_Factory(clientProvider);
 	}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.math.MathUtils;
+
 import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
 
 import java.io.File;
@@ -9,11 +11,19 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class UpdateDownloadCoroutine extends LambdaBase implements SuspendFunction2 {
+public final class UpdateDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String downloadUrl;
     public final UpdateViewModel viewModel;
@@ -43,9 +53,9 @@ public final class UpdateDownloadCoroutine extends LambdaBase implements Suspend
         File file = new File(updatesDir, "GuruTube_update.apk");
         if (file.exists()) file.delete();
 
-        this.viewModel.downloadState.updateState(null, new UpdateDownloading(
+        this.viewModel.downloadState.setValue(new UpdateDownloading(
                 0f, 0L,
-                ((UpdateInfo) this.viewModel.updateInfo.state.getValue()).size,
+                ((UpdateInfo) this.viewModel.updateInfo.getValue()).apkSizeBytes,
                 "Connecting..."
         ));
 
@@ -59,7 +69,7 @@ public final class UpdateDownloadCoroutine extends LambdaBase implements Suspend
             if (!response.isSuccessful()) throw new RuntimeException("HTTP download failed: " + response.code());
 
             ResponseBody body = response.body();
-            long totalSize = body.contentLength() > 0L ? body.contentLength() : ((UpdateInfo) this.viewModel.updateInfo.state.getValue()).size;
+            long totalSize = body.contentLength() > 0L ? body.contentLength() : ((UpdateInfo) this.viewModel.updateInfo.getValue()).apkSizeBytes;
 
             byte[] buffer = new byte[8192];
             long lastUpdateTime = System.currentTimeMillis();
@@ -80,7 +90,7 @@ public final class UpdateDownloadCoroutine extends LambdaBase implements Suspend
                         if (now - lastUpdateTime >= 400L) {
                             String speed = UpdateViewModel.formatSpeed(this.viewModel, (double) bytesSinceUpdate * 1000.0 / (now - lastUpdateTime));
                             float progress = totalSize > 0L ? MathUtils.clamp((float) downloaded / totalSize, 0f, 1f) : 0f;
-                            this.viewModel.downloadState.updateState(null, new UpdateDownloading(progress, downloaded, totalSize, speed));
+                            this.viewModel.downloadState.setValue(new UpdateDownloading(progress, downloaded, totalSize, speed));
                             lastUpdateTime = now;
                             bytesSinceUpdate = 0L;
                         }
@@ -88,30 +98,30 @@ public final class UpdateDownloadCoroutine extends LambdaBase implements Suspend
 
                     output.flush();
                 } catch (Throwable inner) {
-                    CharSequenceUtilsKt.closeFinally(output, inner);
+                    CloseableKt.closeFinally(output, inner);
                     throw inner;
                 }
                 output.close();
             } catch (Throwable outer) {
-                CharSequenceUtilsKt.closeFinally(input, outer);
+                CloseableKt.closeFinally(input, outer);
                 throw outer;
             }
             input.close();
 
-            this.viewModel.downloadedFile.updateState(null, file);
-            this.viewModel.downloadState.updateState(null, new DownloadComplete(file));
-            this.viewModel.installing.updateState(null, Boolean.TRUE);
+            this.viewModel.downloadedFile.setValue(file);
+            this.viewModel.downloadState.setValue(new UpdateDownloaded(file));
+            this.viewModel.installing.setValue(Boolean.TRUE);
 
             file.getAbsolutePath();
             file.length();
             return Unit.INSTANCE;
         } catch (Exception ex) {
             if (ex instanceof CancellationException) {
-                this.viewModel.downloadState.updateState(null, DownloadCancelled.INSTANCE);
+                this.viewModel.downloadState.setValue(DownloadCancelled.INSTANCE);
             } else {
                 String errorMsg = ex.getLocalizedMessage();
                 if (errorMsg == null) errorMsg = "Download failed";
-                this.viewModel.downloadState.updateState(null, new UpdateDownloadFailed(errorMsg));
+                this.viewModel.downloadState.setValue(new UpdateDownloadFailed(errorMsg));
             }
             return Unit.INSTANCE;
         }

@@ -1,0 +1,26 @@
+package unnamed
+
+import dagger.internal.Factory
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import javax.inject.Provider
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+
+/**
+ * Provides instances built from one dependency, chosen by the selector (AppComponentImpl builds
+ * cases 0, 2, 3, 7 and 11). Kotlin rather than Java like its siblings, for ktor's builder.
+ */
+class SingleArgProviderFactory(private val selector: Int, private val provider: Provider<*>) : Factory<Any> {
+    override fun get(): Any = when (selector) {
+        // The ktor client of the update check and SponsorBlock, over the app's OkHttp client. Their
+        // answers carry more keys than the app reads.
+        0 -> HttpClient(OkHttp) {
+            engine { preconfigured = provider.get() as OkHttpClient }
+            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
+        }
+        else -> throw AssertionError(selector)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import java.io.File
+
+/** The update APK's download, as UpdateViewModel publishes it. */
+sealed interface UpdateDownloadState
+
+object UpdateIdle : UpdateDownloadState
+
+/** progress is 0 to 1 (0 while the size is unknown); statusText is the speed, or "Connecting...". */
+data class UpdateDownloading(
+    @JvmField val progress: Float,
+    @JvmField val downloadedBytes: Long,
+    @JvmField val totalBytes: Long,
+    @JvmField val statusText: String
+) : UpdateDownloadState
+
+data class UpdateDownloaded(@JvmField val file: File) : UpdateDownloadState
+
+object DownloadCancelled : UpdateDownloadState
+
+data class UpdateDownloadFailed(@JvmField val message: String) : UpdateDownloadState

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The update check's result. Java callers read the fields directly; every one has a default,
+ * so Java can also build the empty state with no arguments.
+ */
+data class UpdateInfo(
+    @JvmField val isUpdateAvailable: Boolean = false,
+    @JvmField val latestVersion: String = "",
+    // Also holds the error message when status is ERROR.
+    @JvmField val releaseNotes: String = "",
+    @JvmField val releaseUrl: String = "",
+    @JvmField val downloadUrl: String = "",
+    @JvmField val status: UpdateStatus = UpdateStatus.IDLE,
+    @JvmField val apkSizeBytes: Long = 0L
+)
