@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Request;
@@ -82,6 +83,8 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements Func
 
                     int read;
                     while ((read = input.read(buffer)) != -1) {
+                        // A cancelled download stops here and ends as DownloadCancelled below.
+                        JobKt.ensureActive(getContext());
                         output.write(buffer, 0, read);
                         downloaded += read;
                         bytesSinceUpdate += read;

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.DownloadCancelled
 import unnamed.UpdateDownloadFailed
 import unnamed.UpdateDownloaded
 import unnamed.UpdateDownloading
@@ -108,7 +109,7 @@ class UpdateViewModelTest {
     }
 
     @Test
-    fun cancellingReturnsToIdleAndCancelsTheJob() {
+    fun cancellingStopsTheDownload() {
         // Holds the request, so that the download is seen connecting.
         val gate = CountDownLatch(1)
         val vm = checkedViewModel(okHttp.newBuilder().addInterceptor { gate.await(); it.proceed(it.request()) }.build())
@@ -122,6 +123,9 @@ class UpdateViewModelTest {
         assertNull(vm.downloadJob)
         gate.countDown()
         runBlocking { job.join() }
+        assertEquals(DownloadCancelled, vm.downloadState.value)
+        assertNull(vm.downloadedFile.value)
+        assertEquals(false, vm.installing.value)
     }
 
     @Test
