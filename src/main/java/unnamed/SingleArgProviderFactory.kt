@@ -11,16 +11,19 @@ import okhttp3.OkHttpClient
 
 /**
  * Provides instances built from one dependency, chosen by the selector (AppComponentImpl builds
- * cases 0, 2, 3, 7 and 11). Kotlin rather than Java like its siblings, for ktor's builder.
+ * cases 0, 2, 3, 7 and 11; 2, 3 and 7 join with the player, a later step). Kotlin rather than Java
+ * like its siblings, for ktor's builder.
  */
-class SingleArgProviderFactory(private val selector: Int, private val provider: Provider<*>) : Factory<Any> {
+class SingleArgProviderFactory(private val selector: Int, private val dependency: Any) : Factory<Any> {
     override fun get(): Any = when (selector) {
         // The ktor client of the update check and SponsorBlock, over the app's OkHttp client. Their
         // answers carry more keys than the app reads.
         0 -> HttpClient(OkHttp) {
-            engine { preconfigured = provider.get() as OkHttpClient }
+            engine { preconfigured = (dependency as Provider<*>).get() as OkHttpClient }
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         }
+        // A worker's assisted factory, handed out as it is.
+        11 -> dependency
         else -> throw AssertionError(selector)
     }
 }

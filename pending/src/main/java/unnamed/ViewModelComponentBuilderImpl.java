@@ -26,22 +26,22 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         // factories share the same wrapper instances.
         ViewModelComponentImpl component = new ViewModelComponentImpl();
         AppComponentImpl app = this.appComponent;
-        DependencyProvider repository = app.repositoryProvider;
+        DependencyProvider repository = app.videoRepositoryProvider;
         KeyedProvider keyed15 = new KeyedProvider(repository, 15);
-        DependencyProvider data = app.dataProvider;
+        DependencyProvider data = app.libraryRepositoryProvider;
         KeyedProvider keyed27 = new KeyedProvider(data, 27);
         IndexedProvider indexed10 = new IndexedProvider(10, data);
         IndexedProvider indexed8 = new IndexedProvider(8, data);
         KeyedProvider keyed23 = new KeyedProvider(repository, 23);
-        DependencyProvider store = app.storeProvider;
+        DependencyProvider store = app.downloadRepositoryProvider;
         KeyedProvider keyed14 = new KeyedProvider(store, 14);
         // Arguments are positional and must match ViewModelFactory's constructor order.
         // mainFactory and secondaryFactory share a type but receive different provider sets.
         component.mainFactory = new ViewModelFactory(keyed15, keyed27, indexed10, data, repository, indexed8, keyed23, keyed14);
-        DependencyProvider source = app.sourceProvider;
-        DependencyProvider target = app.targetProvider;
+        DependencyProvider source = app.dataManagerRepositoryProvider;
+        DependencyProvider target = app.importManagerProvider;
         component.pairedProvider = new PairedProvider(source, target, 2);
-        DependencyProvider manager = app.managerProvider;
+        DependencyProvider manager = app.searchRepositoryProvider;
         TripleProvider triple0 = new TripleProvider(manager, repository, data, 0);
         KeyedProvider keyed28 = new KeyedProvider(data, 28);
         KeyedProvider keyed22 = new KeyedProvider(repository, 22);
@@ -60,7 +60,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         // wrappers built here.
         KeyedProvider sharedKeyed = app.keyedProvider;
         component.compositeFactory = new CompositeViewModelFactory(keyed16, keyed18, keyed17, keyed21, keyed13, keyed0, indexed1, indexed4, indexed5, indexed8, indexed10, paired4, sharedKeyed, data);
-        DependencyProvider config = app.configProvider;
+        DependencyProvider config = app.preferencesManagerProvider;
         DependencyProvider registry = app.registryProvider;
         component.tripleProvider = new TripleProvider(config, registry, data, 1);
         PairedProvider sharedPaired = app.pairedProvider;
@@ -70,9 +70,9 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         KeyedProvider keyed24 = new KeyedProvider(data, 24);
         KeyedProvider keyed26 = new KeyedProvider(data, 26);
         PairedProvider paired6 = new PairedProvider(data, config, 6);
-        DependencyProvider worker = app.workerProvider;
+        DependencyProvider worker = app.sponsorBlockRepositoryProvider;
         KeyedProvider keyed20 = new KeyedProvider(worker, 20);
-        ApplicationContextModule_ProvideContextFactory contextFactory = app.contextFactory;
+        ApplicationContextModule_ProvideContextFactory contextFactory = app.contextProvider;
         DependencyProvider client = app.clientProvider;
         DependencyProvider cache = app.cacheProvider;
         DependencyProvider resolver = app.resolverProvider;
@@ -89,8 +89,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         component.auxiliaryFactory = new SharedViewModelFactory(indexed6, manager, data, config, indexed8, indexed10, keyed23, keyed14, repository);
         component.appContextFactory = new AppContextFactory(contextFactory, config, store, data);
         component.repositoryFactory = new RepositoryViewModelFactory(data, repository, indexed8, keyed23, keyed14);
-        DependencyProvider handler = app.handlerProvider;
-        DependencyProvider storage = app.storageProvider;
+        DependencyProvider handler = app.updateRepositoryProvider;
+        DependencyProvider storage = app.downloaderProvider;
         component.extraProvider = new TripleProvider(handler, config, storage, 3);
         // The returned component holds only the wrappers assigned above.
         return component;

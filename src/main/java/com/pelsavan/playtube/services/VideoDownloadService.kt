@@ -1,7 +1,6 @@
 package com.pelsavan.playtube.services
 
 import android.app.NotificationManager
-import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.IBinder
@@ -29,6 +28,7 @@ import org.schabi.newpipe.extractor.ServiceList
 import org.schabi.newpipe.extractor.stream.StreamInfo
 import unnamed.DownloadHelper
 import unnamed.DownloadProgressUpdater
+import unnamed.HiltServiceBase
 import unnamed.MediaUtils
 import unnamed.MissionDownloadCoroutine
 import unnamed.MissionFailureException
@@ -38,7 +38,7 @@ import unnamed.MissionFailureException
  * EXTRA_MISSION_ID starts one, the same with ACTION_CANCEL stops it (the mission is then paused).
  * The first mission's notification keeps the service in the foreground; the others post their own.
  */
-class VideoDownloadService : Service() {
+class VideoDownloadService : HiltServiceBase() {
     // Set by the app's injection before onCreate.
     lateinit var missionDao: MissionDao
     lateinit var downloadDao: DownloadDao

@@ -51,16 +51,18 @@ class VideoDownloadServiceTest {
         missions.insertMission(DownloadMissionEntity(0, videoId, "Seed saving", quality, 0, 0, MissionStatus.QUEUED, output, 1L, videoUrl, null, "mp4"))
     }
 
-    // The service with what the app injects into it, created and sent the mission.
+    // The service created (the app's injection runs then), given the setup's database and
+    // recording client in place of the injected ones, and sent the mission.
     private fun start(missionId: Long): ServiceController<VideoDownloadService> =
         Robolectric.buildService(VideoDownloadService::class.java, Intent().putExtra(VideoDownloadService.EXTRA_MISSION_ID, missionId))
+            .create()
             .also {
                 it.get().missionDao = missions
                 it.get().downloadDao = rows
                 it.get().okHttpClient = setup.client
                 it.get().downloadHelper = DownloadHelper(setup.app)
             }
-            .create().startCommand(0, 1)
+            .startCommand(0, 1)
 
     private fun awaitMission(id: Long, status: MissionStatus): DownloadMissionEntity = runBlocking {
         withTimeout(30_000) {

@@ -5,39 +5,28 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.google.common.util.concurrent.Futures
-import com.google.gson.Gson
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.HistoryEntity
-import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.clearSettings
-import com.pelsavan.playtube.data.local.openAppDatabase
-import com.pelsavan.playtube.data.network.NewPipeInitializer
-import com.pelsavan.playtube.data.network.PoTokenProvider
-import com.pelsavan.playtube.data.repository.DataManagerRepositoryImpl_Factory
 import com.pelsavan.playtube.data.repository.ImportFailure
 import com.pelsavan.playtube.data.repository.ImportManager
-import com.pelsavan.playtube.data.repository.ImportManager_Factory
 import com.pelsavan.playtube.data.repository.ImportSuccess
-import com.pelsavan.playtube.data.repository.VideoRepositoryImpl_Factory
 import com.pelsavan.playtube.data.repository.contentUriOf
 import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
 import java.io.File
-import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,28 +36,19 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ClientProviderFactory
-import unnamed.FlowHolder
+import unnamed.AppComponentImpl
+import unnamed.PlayApp
 
 @RunWith(RobolectricTestRunner::class)
 class ImportWorkerTest {
     @get:Rule
     val folder = TemporaryFolder()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = openAppDatabase()
-    private val manager = ImportManager_Factory.newInstance(
-        DataManagerRepositoryImpl_Factory.newInstance(context, db, PreferencesManager(context), Gson()),
-    )
-
-    // Builds workers the way the app's component does: the import worker through FlowHolder, kind 5.
-    private val workers = object : WorkerFactory() {
-        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker {
-            val preferences = PreferencesManager(appContext)
-            val client = ClientProviderFactory(Provider { appContext }, Provider { preferences }, Provider { PoTokenProvider() }, 2).get()
-            val videos = VideoRepositoryImpl_Factory.newInstance(preferences, NewPipeInitializer(client as OkHttpClient))
-            return FlowHolder(Provider { db }, Provider { videos }, Provider { null }, Provider { Gson() }, 5).get(appContext, workerParameters)
-        }
-    }
+    private val context = ApplicationProvider.getApplicationContext<PlayApp>()
+    // The app's import manager and worker factory, from its component.
+    private val component = context.generatedComponent() as AppComponentImpl
+    private val db = component.databaseProvider.get() as GuruTubeDatabase
+    private val manager = component.importManagerProvider.get() as ImportManager
+    private val workers = context.workerFactory
 
     @Before
     fun setUp() {

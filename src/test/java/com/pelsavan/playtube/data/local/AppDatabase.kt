@@ -2,23 +2,20 @@ package com.pelsavan.playtube.data.local
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import unnamed.VersionMigration
+import unnamed.DaoProviderFactory
 
-// Opens the app's database the way the app does (DaoProviderFactory, case 2).
+// Opens the app's database through the app component's database provider (DaoProviderFactory,
+// case 2), unshared, so that a test may close it and open it again.
 fun openAppDatabase(context: Context = ApplicationProvider.getApplicationContext()): GuruTubeDatabase =
-    Room.databaseBuilder(context, GuruTubeDatabase::class.java, "playtube_db")
-        .addMigrations(*(1..14).map { VersionMigration(it, 15) }.toTypedArray())
-        .fallbackToDestructiveMigration(true)
-        .fallbackToDestructiveMigrationOnDowngrade(true)
-        .build()
+    DaoProviderFactory(Provider { context }, 2).get() as GuruTubeDatabase
 
 // Collects the flow, runs the change once the first value is in, and returns the first later
 // value that matches: the flow is seen to emit on the change.

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * App-wide Hilt component. The constructor builds the whole provider graph once, and child
@@ -24,36 +26,36 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 public final class AppComponentImpl extends ApplicationComponent {
     public final AppComponentImpl appComponentImpl = this;
     public final ApplicationContextModule_ProvideContextFactory contextProvider;
-    public final ValueProvider databaseProvider;
+    public final Provider databaseProvider;
     public final DaoProviderFactory downloadDaoProvider;
-    public final ValueProvider preferencesManagerProvider;
-    public final ValueProvider downloaderProvider;
-    public final ValueProvider newPipeInitializerProvider;
-    public final ValueProvider videoRepositoryProvider;
+    public final Provider preferencesManagerProvider;
+    public final Provider downloaderProvider;
+    public final Provider newPipeInitializerProvider;
+    public final Provider videoRepositoryProvider;
     public final SingleArgProviderFactory downloadWorkerFactoryProvider;
     public final DaoProviderFactory libraryDaoProvider;
-    public final ValueProvider libraryRepositoryProvider;
+    public final Provider libraryRepositoryProvider;
     public final DualArgProviderFactory libraryViewModelProvider;
-    public final ValueProvider dispatcherProvider;
+    public final Provider dispatcherProvider;
     public final SingleArgProviderFactory libraryWorkerFactoryProvider;
-    public final ValueProvider playerProvider;
-    public final ValueProvider downloadRepositoryProvider;
-    public final ValueProvider fileHelperProvider;
-    public final ValueProvider errorHandlerProvider;
-    public final ValueProvider dataManagerRepositoryProvider;
-    public final ValueProvider importManagerProvider;
-    public final ValueProvider searchRepositoryProvider;
-    public final ValueProvider sponsorBlockProvider;
-    public final ValueProvider sponsorBlockRepositoryProvider;
-    public final ValueProvider httpClientProvider;
-    public final ValueProvider storageProvider;
-    public final ValueProvider dataSourceProvider;
-    public final ValueProvider playerFactoryProvider;
-    public final ValueProvider mediaProvider;
-    public final ValueProvider lifecycleProvider;
-    public final ValueProvider playerControllerProvider;
-    public final ValueProvider clockProvider;
-    public final ValueProvider updateRepositoryProvider;
+    public final Provider playerProvider;
+    public final Provider downloadRepositoryProvider;
+    public final Provider fileHelperProvider;
+    public final Provider errorHandlerProvider;
+    public final Provider dataManagerRepositoryProvider;
+    public final Provider importManagerProvider;
+    public final Provider searchRepositoryProvider;
+    public final Provider sponsorBlockProvider;
+    public final Provider sponsorBlockRepositoryProvider;
+    public final Provider httpClientProvider;
+    public final Provider storageProvider;
+    public final Provider dataSourceProvider;
+    public final Provider playerFactoryProvider;
+    public final Provider mediaProvider;
+    public final Provider lifecycleProvider;
+    public final Provider playerControllerProvider;
+    public final Provider clockProvider;
+    public final Provider updateRepositoryProvider;
 
     /**
      * Statements follow dependency order: each provider is built only from providers assigned
@@ -63,64 +65,64 @@ public final class AppComponentImpl extends ApplicationComponent {
     public AppComponentImpl(ApplicationContextModule applicationContextModule) {
         // The application context provider is the root that most other providers depend on.
         contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
-        this.databaseProvider = CachingProviders.wrap(new DaoProviderFactory(contextProvider, 2));
+        this.databaseProvider = DoubleCheck.provider(new DaoProviderFactory(contextProvider, 2));
         downloadDaoProvider = new DaoProviderFactory(this.databaseProvider, 3);
-        preferencesManagerProvider = CachingProviders.wrap(PreferencesManager_Factory.create(contextProvider));
+        preferencesManagerProvider = DoubleCheck.provider(PreferencesManager_Factory.create(contextProvider));
         // Needed only to build downloaderProvider, so it stays a local.
-        ValueProvider poTokenProvider = CachingProviders.wrap(PoTokenProvider_Factory.create());
+        Provider poTokenProvider = DoubleCheck.provider(PoTokenProvider_Factory.create());
         // downloaderProvider feeds the initializer, player, sponsorBlock, HTTP client and media
         // providers, so it must be assigned before all of them.
-        downloaderProvider = CachingProviders.wrap(new ClientProviderFactory(contextProvider, preferencesManagerProvider, poTokenProvider, 2));
-        newPipeInitializerProvider = CachingProviders.wrap(NewPipeInitializer_Factory.create(downloaderProvider));
-        videoRepositoryProvider = CachingProviders.wrap(VideoRepositoryImpl_Factory.create(preferencesManagerProvider, newPipeInitializerProvider));
+        downloaderProvider = DoubleCheck.provider(new ClientProviderFactory(contextProvider, preferencesManagerProvider, poTokenProvider, 2));
+        newPipeInitializerProvider = DoubleCheck.provider(NewPipeInitializer_Factory.create(downloaderProvider));
+        videoRepositoryProvider = DoubleCheck.provider(VideoRepositoryImpl_Factory.create(preferencesManagerProvider, newPipeInitializerProvider));
         // downloadFactory and its assisted wrapper exist only to create
         // downloadWorkerFactoryProvider.
         DownloadProviderFactory downloadFactory = new DownloadProviderFactory(downloadDaoProvider, downloaderProvider, videoRepositoryProvider, 7);
         AssistedFactoryProvider downloadAssistedFactory = new AssistedFactoryProvider(0, downloadFactory);
         downloadWorkerFactoryProvider = new SingleArgProviderFactory(11, downloadAssistedFactory);
-        ValueProvider database = this.databaseProvider;
+        Provider database = this.databaseProvider;
         // All DAO providers in this block are built from the same database provider held in
         // database.
         DaoProviderFactory primaryDaoProvider = new DaoProviderFactory(database, 6);
         DaoProviderFactory secondaryDaoProvider = new DaoProviderFactory(database, 4);
         libraryDaoProvider = new DaoProviderFactory(database, 9);
-        libraryRepositoryProvider = CachingProviders.wrap(LibraryRepositoryImpl_Factory.create(primaryDaoProvider, secondaryDaoProvider, libraryDaoProvider,
+        libraryRepositoryProvider = DoubleCheck.provider(LibraryRepositoryImpl_Factory.create(primaryDaoProvider, secondaryDaoProvider, libraryDaoProvider,
                 new DaoProviderFactory(database, 11), new DaoProviderFactory(database, 10), new DaoProviderFactory(database, 12),
                 new DaoProviderFactory(database, 1), new DaoProviderFactory(database, 7), new DaoProviderFactory(database, 5)));
         // Assigned before flowHolder, which takes it as a dependency.
         libraryViewModelProvider = new DualArgProviderFactory(libraryRepositoryProvider, preferencesManagerProvider, 5);
-        dispatcherProvider = CachingProviders.wrap(SingletonFactories.DISPATCHER_FACTORY);
+        dispatcherProvider = DoubleCheck.provider(SingletonFactories.DISPATCHER_FACTORY);
         // Needs the database, video repository, library view model and dispatcher providers, all
         // assigned above.
         FlowHolder flowHolder = new FlowHolder(this.databaseProvider, videoRepositoryProvider, libraryViewModelProvider, dispatcherProvider, 5);
         AssistedFactoryProvider libraryAssistedFactory = new AssistedFactoryProvider(1, flowHolder);
         libraryWorkerFactoryProvider = new SingleArgProviderFactory(11, libraryAssistedFactory);
-        playerProvider = CachingProviders.wrap(new DualArgProviderFactory(contextProvider, downloaderProvider, 1));
-        downloadRepositoryProvider = CachingProviders.wrap(DownloadRepositoryImpl_Factory.create(contextProvider, downloadDaoProvider, new DaoProviderFactory(this.databaseProvider, 8)));
-        fileHelperProvider = CachingProviders.wrap(new DaoProviderFactory(contextProvider, 29));
-        errorHandlerProvider = CachingProviders.wrap(ComposableLambdas.ERROR_HANDLER_FACTORY);
-        dataManagerRepositoryProvider = CachingProviders.wrap(DataManagerRepositoryImpl_Factory.create(contextProvider, this.databaseProvider, preferencesManagerProvider, dispatcherProvider));
-        importManagerProvider = CachingProviders.wrap(ImportManager_Factory.create(dataManagerRepositoryProvider));
-        searchRepositoryProvider = CachingProviders.wrap(SearchRepositoryImpl_Factory.create(newPipeInitializerProvider));
+        playerProvider = DoubleCheck.provider(new DualArgProviderFactory(contextProvider, downloaderProvider, 1));
+        downloadRepositoryProvider = DoubleCheck.provider(DownloadRepositoryImpl_Factory.create(contextProvider, downloadDaoProvider, new DaoProviderFactory(this.databaseProvider, 8)));
+        fileHelperProvider = DoubleCheck.provider(new DaoProviderFactory(contextProvider, 29));
+        errorHandlerProvider = DoubleCheck.provider(ComposableLambdas.ERROR_HANDLER_FACTORY);
+        dataManagerRepositoryProvider = DoubleCheck.provider(DataManagerRepositoryImpl_Factory.create(contextProvider, this.databaseProvider, preferencesManagerProvider, dispatcherProvider));
+        importManagerProvider = DoubleCheck.provider(ImportManager_Factory.create(dataManagerRepositoryProvider));
+        searchRepositoryProvider = DoubleCheck.provider(SearchRepositoryImpl_Factory.create(newPipeInitializerProvider));
         // Shared by sponsorBlockRepositoryProvider and updateRepositoryProvider, so it comes
         // before both.
-        sponsorBlockProvider = CachingProviders.wrap(new SingleArgProviderFactory(0, downloaderProvider));
-        sponsorBlockRepositoryProvider = CachingProviders.wrap(SponsorBlockRepositoryImpl_Factory.create(sponsorBlockProvider));
-        httpClientProvider = CachingProviders.wrap(new HttpClientFactory(downloaderProvider));
-        storageProvider = CachingProviders.wrap(new SingleArgProviderFactory(2, contextProvider));
+        sponsorBlockProvider = DoubleCheck.provider(new SingleArgProviderFactory(0, downloaderProvider));
+        sponsorBlockRepositoryProvider = DoubleCheck.provider(SponsorBlockRepositoryImpl_Factory.create(sponsorBlockProvider));
+        httpClientProvider = DoubleCheck.provider(new HttpClientFactory(downloaderProvider));
+        storageProvider = DoubleCheck.provider(new SingleArgProviderFactory(2, contextProvider));
         // Only dataSourceProvider uses it, so it stays a local.
-        ValueProvider cacheProvider = CachingProviders.wrap(new SingleArgProviderFactory(3, contextProvider));
-        dataSourceProvider = CachingProviders.wrap(new DataSourceFactory(contextProvider, httpClientProvider, storageProvider, cacheProvider));
-        playerFactoryProvider = CachingProviders.wrap(new PlayerFactory(contextProvider, dataSourceProvider));
+        Provider cacheProvider = DoubleCheck.provider(new SingleArgProviderFactory(3, contextProvider));
+        dataSourceProvider = DoubleCheck.provider(new DataSourceFactory(contextProvider, httpClientProvider, storageProvider, cacheProvider));
+        playerFactoryProvider = DoubleCheck.provider(new PlayerFactory(contextProvider, dataSourceProvider));
         // Depends on seven providers from above, including libraryRepositoryProvider and
         // dataSourceProvider, so it must stay after them.
-        mediaProvider = CachingProviders.wrap(new MediaProviderFactory(contextProvider, playerFactoryProvider, libraryRepositoryProvider, storageProvider, downloaderProvider,
+        mediaProvider = DoubleCheck.provider(new MediaProviderFactory(contextProvider, playerFactoryProvider, libraryRepositoryProvider, storageProvider, downloaderProvider,
                 httpClientProvider, dataSourceProvider));
-        lifecycleProvider = CachingProviders.wrap(ComposeLambdaFactory.LIFECYCLE_FACTORY);
-        playerControllerProvider = CachingProviders.wrap(new SingleArgProviderFactory(7, playerFactoryProvider));
-        clockProvider = CachingProviders.wrap(ComposeLambdaFactory.CLOCK_FACTORY);
+        lifecycleProvider = DoubleCheck.provider(ComposeLambdaFactory.LIFECYCLE_FACTORY);
+        playerControllerProvider = DoubleCheck.provider(new SingleArgProviderFactory(7, playerFactoryProvider));
+        clockProvider = DoubleCheck.provider(ComposeLambdaFactory.CLOCK_FACTORY);
         // Built from sponsorBlockProvider, not from downloaderProvider directly.
-        updateRepositoryProvider = CachingProviders.wrap(UpdateRepositoryImpl_Factory.create(sponsorBlockProvider));
+        updateRepositoryProvider = DoubleCheck.provider(UpdateRepositoryImpl_Factory.create(sponsorBlockProvider));
     }
 
     @Override

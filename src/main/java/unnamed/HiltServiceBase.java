@@ -7,11 +7,14 @@ import com.pelsavan.playtube.data.local.GuruTubeDatabase;
 import com.pelsavan.playtube.data.local.MissionDao;
 import com.pelsavan.playtube.services.VideoDownloadService;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-public abstract class HiltServiceBase extends Service implements ComponentProvider {
+public abstract class HiltServiceBase extends Service implements GeneratedComponentManager<Object> {
     /**
      * Double-checked locking on a volatile field creates exactly one ServiceComponentManager, even
      * with concurrent callers.
@@ -45,15 +48,15 @@ public abstract class HiltServiceBase extends Service implements ComponentProvid
             GuruTubeDatabase database = (GuruTubeDatabase) appComponent.databaseProvider.get();
             database.getClass();
             MissionDao missionDao = database.missionDao();
-            MapUtilsKt.checkNotNull(missionDao);
+            Preconditions.checkNotNull(missionDao);
             service.missionDao = missionDao;
             GuruTubeDatabase database2 = (GuruTubeDatabase) appComponent.databaseProvider.get();
             database2.getClass();
             DownloadDao downloadDao = database2.downloadDao();
-            MapUtilsKt.checkNotNull(downloadDao);
+            Preconditions.checkNotNull(downloadDao);
             service.downloadDao = downloadDao;
-            service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
-            service.downloadHelper = (DownloadHelper) appComponent.downloadHelperProvider.get();
+            service.okHttpClient = (OkHttpClient) appComponent.downloaderProvider.get();
+            service.downloadHelper = (DownloadHelper) appComponent.fileHelperProvider.get();
         }
         // Injection runs before super.onCreate, so a subclass that calls super first sees its
         // fields set.

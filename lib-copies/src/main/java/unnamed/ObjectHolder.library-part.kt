@@ -83,16 +83,10 @@ class ObjectHolder : oa1, ComponentSupplier, ga3, f52, e33, ot3, mc3 {
         }
     }
 
-    constructor(any: Any?) {
-        holder = any
-    }
-
     constructor(behavior: SideSheetBehavior<*>) {
         holder = behavior
         tl3(1, this)
     }
-
-    constructor()
 
     @Throws(IOException::class)
     fun appendQuery(sb: StringBuilder, iterator: Iterator<Map.Entry<*, *>>) {
@@ -139,23 +133,6 @@ class ObjectHolder : oa1, ComponentSupplier, ga3, f52, e33, ot3, mc3 {
         return nt3(this, rule, sequence, 0)
     }
 
-    suspend fun fetchNextPage(
-        s: String,
-        sortOrder: SearchSort,
-        uploadDate: UploadDateFilter,
-        duration: DurationFilter,
-        page: Page
-    ): Result<Any?> {
-        return try {
-            Result.success((holder as SearchRepository).fetchNextPage(s, sortOrder, uploadDate, duration, page))
-        } catch (e: Exception) {
-            // Cancellation is rethrown so it still cancels the caller. Other Exceptions become
-            // Result.failure, and Errors propagate.
-            if (e is CancellationException) throw e
-            Result.failure(e)
-        }
-    }
-
     @Throws(no1::class)
     fun parseJson(s: String): Any? {
         val reader = StringReader(s)
@@ -164,17 +141,6 @@ class ObjectHolder : oa1, ComponentSupplier, ga3, f52, e33, ot3, mc3 {
     }
 
     override fun g(): Boolean = true
-
-    override fun get(): Any {
-        val module = ApplicationContextModule(holder as BaseApplication)
-        return SingletonComponentImpl(module)
-    }
-
-    suspend fun fetchSponsorSegments(videoId: String): Result<Any?> {
-        // Unlike search, nothing is caught here, so repository exceptions propagate.
-        val repository = holder as SponsorSegmentRepository
-        return repository.getSponsorSegments(videoId)
-    }
 
     override fun i() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
@@ -202,24 +168,6 @@ class ObjectHolder : oa1, ComponentSupplier, ga3, f52, e33, ot3, mc3 {
             Log.e("ProfileInstaller", message, data as Throwable?)
         }
         (holder as ProfileInstallReceiver).setResultCode(code)
-    }
-
-    suspend fun search(
-        s: String,
-        sortOrder: SearchSort,
-        uploadDate: UploadDateFilter = UploadDateFilter.ALL,
-        duration: DurationFilter = DurationFilter.ALL
-    ): Result<Any?> {
-        return try {
-            Result.success((holder as SearchRepository).search(s, sortOrder, uploadDate, duration))
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            Result.failure(e)
-        }
-    }
-
-    override fun keyOf(element: Any?): Any? {
-        return (element as HistoryEntity).uploaderName
     }
 
     fun mergeStreams(event: qj1, density: c9): hm1 {
@@ -391,10 +339,6 @@ class ObjectHolder : oa1, ComponentSupplier, ga3, f52, e33, ot3, mc3 {
 
     fun setRegion(bounds: cl1) {
         (holder as Region).set(bounds.a, bounds.b, bounds.c, bounds.d)
-    }
-
-    override fun sourceIterator(): Iterator<*> {
-        return (holder as Iterable<*>).iterator()
     }
 
     companion object {

@@ -1,0 +1,11 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+/** A merged static holder; the app component reads its ERROR_HANDLER_FACTORY. */
+public final class ComposableLambdas {
+    // Known only by the field its provider fills; it joins with its consumers (a later step).
+    public static final Factory<Object> ERROR_HANDLER_FACTORY = () -> {
+        throw new AssertionError("not yet joined");
+    };
+}
