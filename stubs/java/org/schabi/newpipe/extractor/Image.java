@@ -16,7 +16,6 @@ public final class Image implements Serializable {
     }
 
     public String getUrl() { return url; }
-    public int getHeight() { return height; }
     public int getWidth() { return width; }
 
     @Override public String toString() { return "Image(" + url + ", " + width + "x" + height + ")"; }

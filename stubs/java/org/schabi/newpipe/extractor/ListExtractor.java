@@ -19,25 +19,14 @@ public abstract class ListExtractor<T extends InfoItem> {
     public static class InfoItemsPage<T extends InfoItem> {
         private final List<T> items;
         private final Page nextPage;
-        private final List<Throwable> errors;
 
         public InfoItemsPage(List<T> items, Page nextPage) {
-            this(items, nextPage, Collections.emptyList());
-        }
-
-        public InfoItemsPage(List<T> items, Page nextPage, List<Throwable> errors) {
             this.items = items == null ? Collections.emptyList() : items;
             this.nextPage = nextPage;
-            this.errors = errors == null ? Collections.emptyList() : errors;
-        }
-
-        public static <T extends InfoItem> InfoItemsPage<T> emptyPage() {
-            return new InfoItemsPage<>(Collections.emptyList(), null);
         }
 
         public List<T> getItems() { return items; }
         public boolean hasNextPage() { return Page.isValid(nextPage); }
         public Page getNextPage() { return nextPage; }
-        public List<Throwable> getErrors() { return errors; }
     }
 }

@@ -9,9 +9,8 @@ public abstract class ListInfo<T extends InfoItem> extends Info {
     private final List<T> relatedItems;
     private final Page nextPage;
 
-    protected ListInfo(int serviceId, String id, String url, String originalUrl, String name,
-                       List<T> relatedItems, Page nextPage) {
-        super(serviceId, id, url, originalUrl, name);
+    protected ListInfo(String id, String url, String name, List<T> relatedItems, Page nextPage) {
+        super(id, url, name);
         this.relatedItems = relatedItems;
         this.nextPage = nextPage;
     }

@@ -23,8 +23,6 @@ public class StreamingService {
         this.name = name;
     }
 
-    public int getServiceId() { return serviceId; }
-
     public LinkHandlerFactory getStreamLHFactory() { return YoutubeStreamLinkHandlerFactory.getInstance(); }
     public ListLinkHandlerFactory getChannelLHFactory() { return YoutubeChannelLinkHandlerFactory.getInstance(); }
     public ListLinkHandlerFactory getChannelTabLHFactory() { return YoutubeChannelTabLinkHandlerFactory.getInstance(); }
@@ -34,10 +32,10 @@ public class StreamingService {
     /** An extractor for one channel tab; nothing is fetched before its {@code fetchPage()}. */
     public ChannelTabExtractor getChannelTabExtractor(ListLinkHandler linkHandler) throws ExtractionException {
         if (linkHandler == null) throw new ExtractionException("linkHandler is null");
-        return new ChannelTabExtractor(this, linkHandler);
+        return new ChannelTabExtractor(linkHandler);
     }
 
-    public SuggestionExtractor getSuggestionExtractor() { return new SuggestionExtractor(this); }
+    public SuggestionExtractor getSuggestionExtractor() { return new SuggestionExtractor(); }
 
     @Override public String toString() { return serviceId + ":" + name; }
 }

@@ -21,8 +21,8 @@ public class ChannelInfo extends Info {
     private long subscriberCount = -1;
     private List<ListLinkHandler> tabs = Collections.emptyList();
 
-    public ChannelInfo(int serviceId, String id, String url, String originalUrl, String name) {
-        super(serviceId, id, url, originalUrl, name);
+    public ChannelInfo(String id, String url, String name) {
+        super(id, url, name);
     }
 
     /** Reads a channel from a {@code /channel/UC…} or {@code /@handle} URL (a tab suffix is dropped). */
@@ -30,8 +30,8 @@ public class ChannelInfo extends Info {
         String channelUrl = service.getChannelLHFactory().fromUrl(url).getUrl();
         JsonObject o = StandInJson.fetchObject(channelUrl);
         String answerUrl = StandInJson.str(o, "url");
-        ChannelInfo info = new ChannelInfo(service.getServiceId(), StandInJson.str(o, "id"),
-                answerUrl == null ? channelUrl : answerUrl, url, StandInJson.str(o, "name"));
+        ChannelInfo info = new ChannelInfo(StandInJson.str(o, "id"),
+                answerUrl == null ? channelUrl : answerUrl, StandInJson.str(o, "name"));
         info.description = StandInJson.str(o, "description");
         info.avatars = StandInJson.images(o, "avatars");
         info.banners = StandInJson.images(o, "banners");

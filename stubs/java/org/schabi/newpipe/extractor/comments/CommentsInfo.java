@@ -17,9 +17,8 @@ import org.schabi.newpipe.extractor.utils.StandInJson;
 public class CommentsInfo extends ListInfo<CommentsInfoItem> {
     private static final long serialVersionUID = 1L;
 
-    public CommentsInfo(int serviceId, String id, String url, String originalUrl, String name,
-                        List<CommentsInfoItem> relatedItems, Page nextPage) {
-        super(serviceId, id, url, originalUrl, name, relatedItems, nextPage);
+    public CommentsInfo(String id, String url, String name, List<CommentsInfoItem> relatedItems, Page nextPage) {
+        super(id, url, name, relatedItems, nextPage);
     }
 
     /** Reads the first page of comments of the video at a video URL. The info's id is the video id. */
@@ -27,19 +26,14 @@ public class CommentsInfo extends ListInfo<CommentsInfoItem> {
         String videoId = service.getStreamLHFactory().getId(url);
         String videoUrl = service.getStreamLHFactory().getUrl(videoId);
         JsonObject o = StandInJson.fetchObject(StandInJson.YOUTUBE + "/comments?v=" + StandInJson.encode(videoId));
-        return new CommentsInfo(service.getServiceId(), videoId, videoUrl, url, "Comments",
-                StandInJson.items(service.getServiceId(), o, "items", CommentsInfoItem.class),
+        return new CommentsInfo(videoId, videoUrl, "Comments",
+                StandInJson.items(o, "items", CommentsInfoItem.class),
                 StandInJson.page(o, "nextPage"));
     }
 
     /** The comments (or replies) at {@code page}; {@code url} is the video's and is not fetched. */
     public static InfoItemsPage<CommentsInfoItem> getMoreItems(StreamingService service, String url, Page page)
             throws IOException, ExtractionException {
-        return StandInJson.fetchPage(service.getServiceId(), StandInJson.pageUrl(page), CommentsInfoItem.class);
-    }
-
-    public static InfoItemsPage<CommentsInfoItem> getMoreItems(StreamingService service, CommentsInfo info, Page page)
-            throws IOException, ExtractionException {
-        return getMoreItems(service, info.getUrl(), page);
+        return StandInJson.fetchPage(StandInJson.pageUrl(page), CommentsInfoItem.class);
     }
 }

@@ -4,5 +4,4 @@ package org.schabi.newpipe.extractor.exceptions;
 public class ContentNotAvailableException extends ExtractionException {
     private static final long serialVersionUID = 1L;
     public ContentNotAvailableException(String message) { super(message); }
-    public ContentNotAvailableException(String message, Throwable cause) { super(message, cause); }
 }

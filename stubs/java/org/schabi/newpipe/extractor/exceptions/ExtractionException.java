@@ -5,5 +5,4 @@ public class ExtractionException extends Exception {
     private static final long serialVersionUID = 1L;
     public ExtractionException(String message) { super(message); }
     public ExtractionException(String message, Throwable cause) { super(message, cause); }
-    public ExtractionException(Throwable cause) { super(cause); }
 }

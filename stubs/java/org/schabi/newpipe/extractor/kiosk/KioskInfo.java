@@ -15,24 +15,22 @@ import org.schabi.newpipe.extractor.utils.StandInJson;
 public class KioskInfo extends ListInfo<StreamInfoItem> {
     private static final long serialVersionUID = 1L;
 
-    public KioskInfo(int serviceId, String id, String url, String originalUrl, String name,
-                     List<StreamInfoItem> relatedItems, Page nextPage) {
-        super(serviceId, id, url, originalUrl, name, relatedItems, nextPage);
+    public KioskInfo(String id, String url, String name, List<StreamInfoItem> relatedItems, Page nextPage) {
+        super(id, url, name, relatedItems, nextPage);
     }
 
     /** Fetches the kiosk URL as given. The info's id is its last path segment ("trending"). */
     public static KioskInfo getInfo(StreamingService service, String url) throws IOException, ExtractionException {
         JsonObject o = StandInJson.fetchObject(url);
         String path = url.replaceFirst("[?#].*$", "").replaceFirst("/+$", "");
-        return new KioskInfo(service.getServiceId(), path.substring(path.lastIndexOf('/') + 1), url, url,
-                StandInJson.str(o, "name"),
-                StandInJson.items(service.getServiceId(), o, "items", StreamInfoItem.class),
+        return new KioskInfo(path.substring(path.lastIndexOf('/') + 1), url, StandInJson.str(o, "name"),
+                StandInJson.items(o, "items", StreamInfoItem.class),
                 StandInJson.page(o, "nextPage"));
     }
 
     /** The videos at {@code page}; {@code url} is the kiosk's and is not fetched. */
     public static InfoItemsPage<StreamInfoItem> getMoreItems(StreamingService service, String url, Page page)
             throws IOException, ExtractionException {
-        return StandInJson.fetchPage(service.getServiceId(), StandInJson.pageUrl(page), StreamInfoItem.class);
+        return StandInJson.fetchPage(StandInJson.pageUrl(page), StreamInfoItem.class);
     }
 }

@@ -10,23 +10,9 @@ public abstract class LinkHandlerFactory {
 
     public abstract String getUrl(String id) throws ParsingException;
 
-    public boolean acceptUrl(String url) {
-        try {
-            getId(url);
-            return true;
-        } catch (ParsingException | RuntimeException e) {
-            return false;
-        }
-    }
-
     public LinkHandler fromUrl(String url) throws ParsingException {
         if (url == null) throw new ParsingException("URL is null");
         String id = getId(url);
-        return new LinkHandler(url, getUrl(id), id);
-    }
-
-    public LinkHandler fromId(String id) throws ParsingException {
-        String url = getUrl(id);
-        return new LinkHandler(url, url, id);
+        return new LinkHandler(getUrl(id), id);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 
-/** A {@link LinkHandlerFactory} for lists; its handlers carry content and sort filters. */
+/** A {@link LinkHandlerFactory} for lists, whose URLs can hold content and sort filters. */
 public abstract class ListLinkHandlerFactory extends LinkHandlerFactory {
 
     public abstract String getUrl(String id, List<String> contentFilters, String sortFilter) throws ParsingException;
@@ -18,12 +18,6 @@ public abstract class ListLinkHandlerFactory extends LinkHandlerFactory {
     public ListLinkHandler fromUrl(String url) throws ParsingException {
         if (url == null) throw new ParsingException("URL is null");
         String id = getId(url);
-        return new ListLinkHandler(url, getUrl(id), id, Collections.emptyList(), "");
-    }
-
-    @Override
-    public ListLinkHandler fromId(String id) throws ParsingException {
-        String url = getUrl(id);
-        return new ListLinkHandler(url, url, id, Collections.emptyList(), "");
+        return new ListLinkHandler(getUrl(id), id);
     }
 }

@@ -1,13 +1,11 @@
 package org.schabi.newpipe.extractor.linkhandler;
 
-import java.util.List;
-
-/** A search: its words and filters, and the results URL they make ({@link #getUrl()}). */
+/** A search: its words, and the results URL they and the filters make ({@link #getUrl()}). */
 public class SearchQueryHandler extends ListLinkHandler {
     private static final long serialVersionUID = 1L;
 
-    public SearchQueryHandler(String url, String searchString, List<String> contentFilters, String sortFilter) {
-        super(url, url, searchString, contentFilters, sortFilter);
+    public SearchQueryHandler(String url, String searchString) {
+        super(url, searchString);
     }
 
     /** The query as the caller typed it (same as {@link #getId()}). */

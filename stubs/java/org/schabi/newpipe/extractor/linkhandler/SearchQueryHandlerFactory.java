@@ -10,19 +10,11 @@ public abstract class SearchQueryHandlerFactory {
     /** The results URL; ParsingException for a filter this service doesn't know. */
     public abstract String getUrl(String query, List<String> contentFilters, String sortFilter) throws ParsingException;
 
-    public String[] getAvailableContentFilter() { return new String[0]; }
-
-    public String[] getAvailableSortFilter() { return new String[0]; }
-
     public SearchQueryHandler fromQuery(String query, List<String> contentFilters, String sortFilter)
             throws ParsingException {
         if (query == null) throw new ParsingException("query is null");
         List<String> filters = contentFilters == null ? Collections.emptyList() : contentFilters;
         String sort = sortFilter == null ? "" : sortFilter;
-        return new SearchQueryHandler(getUrl(query, filters, sort), query, filters, sort);
-    }
-
-    public SearchQueryHandler fromQuery(String query) throws ParsingException {
-        return fromQuery(query, Collections.emptyList(), "");
+        return new SearchQueryHandler(getUrl(query, filters, sort), query);
     }
 }

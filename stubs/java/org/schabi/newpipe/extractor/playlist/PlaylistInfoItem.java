@@ -9,8 +9,8 @@ public class PlaylistInfoItem extends InfoItem {
     private String uploaderUrl;
     private long streamCount = -1;
 
-    public PlaylistInfoItem(int serviceId, String url, String name) {
-        super(InfoType.PLAYLIST, serviceId, url, name);
+    public PlaylistInfoItem(String url, String name) {
+        super(url, name);
     }
 
     public String getUploaderName() { return uploaderName; }

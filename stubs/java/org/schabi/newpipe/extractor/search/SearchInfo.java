@@ -15,13 +15,9 @@ import org.schabi.newpipe.extractor.utils.StandInJson;
 /** The first page of a search: videos, channels and playlists in the server's order. */
 public class SearchInfo extends ListInfo<InfoItem> {
     private static final long serialVersionUID = 1L;
-    private final String searchString;
 
-    public SearchInfo(int serviceId, SearchQueryHandler handler, String searchString,
-                      List<InfoItem> relatedItems, Page nextPage) {
-        super(serviceId, handler.getId(), handler.getUrl(), handler.getOriginalUrl(), searchString,
-                relatedItems, nextPage);
-        this.searchString = searchString;
+    public SearchInfo(SearchQueryHandler handler, String searchString, List<InfoItem> relatedItems, Page nextPage) {
+        super(handler.getId(), handler.getUrl(), searchString, relatedItems, nextPage);
     }
 
     /** Fetches the handler's results URL (see {@code YoutubeSearchQueryHandlerFactory} for the filters). */
@@ -29,20 +25,14 @@ public class SearchInfo extends ListInfo<InfoItem> {
             throws IOException, ExtractionException {
         JsonObject o = StandInJson.fetchObject(handler.getUrl());
         String searchString = StandInJson.str(o, "searchString");
-        return new SearchInfo(service.getServiceId(), handler,
-                searchString == null ? handler.getSearchString() : searchString,
-                StandInJson.items(service.getServiceId(), o, "items", InfoItem.class),
+        return new SearchInfo(handler, searchString == null ? handler.getSearchString() : searchString,
+                StandInJson.items(o, "items", InfoItem.class),
                 StandInJson.page(o, "nextPage"));
     }
 
     /** The results at {@code page} (its URL keeps the handler's filters). */
     public static InfoItemsPage<InfoItem> getMoreItems(StreamingService service, SearchQueryHandler handler, Page page)
             throws IOException, ExtractionException {
-        return StandInJson.fetchPage(service.getServiceId(), StandInJson.pageUrl(page), InfoItem.class);
+        return StandInJson.fetchPage(StandInJson.pageUrl(page), InfoItem.class);
     }
-
-    public String getSearchString() { return searchString; }
-    /** "": the stand-in makes no spelling suggestions. */
-    public String getSearchSuggestion() { return ""; }
-    public boolean isCorrectedSearch() { return false; }
 }

@@ -1,3 +1,3 @@
 package org.schabi.newpipe.extractor.stream;
 
-public enum AudioTrackType { ORIGINAL, DUBBED, DESCRIPTIVE, SECONDARY }
+public enum AudioTrackType { ORIGINAL }

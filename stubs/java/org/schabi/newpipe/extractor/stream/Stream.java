@@ -18,11 +18,6 @@ public abstract class Stream implements Serializable {
     public String getContent() { return content; }
     /** Same as {@link #getContent()}. */
     public String getUrl() { return content; }
-    /** Always true: the content is a URL. */
-    public boolean isUrl() { return true; }
     /** The format, or null when the data names one this enum lacks. */
     public MediaFormat getFormat() { return format; }
-    public DeliveryMethod getDeliveryMethod() { return DeliveryMethod.PROGRESSIVE_HTTP; }
-    /** Null: no manifest, the content is the file itself. */
-    public String getManifestUrl() { return null; }
 }

@@ -15,14 +15,12 @@ import org.schabi.newpipe.extractor.utils.StandInJson;
 
 /**
  * One video, read from its watch page answer. Counts are -1 when unknown, the duration is in
- * seconds. The description is HTML ({@link Description#HTML}): the data's plain text, escaped, with
- * line breaks as {@code <br>}.
+ * seconds. The description is HTML: the data's plain text, escaped, with line breaks as {@code <br>}.
  */
 public class StreamInfo extends Info {
     private static final long serialVersionUID = 1L;
     private StreamType streamType = StreamType.VIDEO_STREAM;
     private long viewCount = -1;
-    private long likeCount = -1;
     private long duration = -1;
     private DateWrapper uploadDate;
     private String textualUploadDate;
@@ -32,15 +30,14 @@ public class StreamInfo extends Info {
     private long uploaderSubscriberCount = -1;
     private Description description = Description.EMPTY_DESCRIPTION;
     private List<Image> thumbnails = Collections.emptyList();
-    private List<String> tags = Collections.emptyList();
     private List<InfoItem> relatedItems = Collections.emptyList();
     private List<VideoStream> videoStreams = Collections.emptyList();
     private List<VideoStream> videoOnlyStreams = Collections.emptyList();
     private List<AudioStream> audioStreams = Collections.emptyList();
     private List<SubtitlesStream> subtitles = Collections.emptyList();
 
-    public StreamInfo(int serviceId, String id, String url, String originalUrl, String name) {
-        super(serviceId, id, url, originalUrl, name);
+    public StreamInfo(String id, String url, String name) {
+        super(id, url, name);
     }
 
     /** Reads the video at a video URL (watch, youtu.be, shorts, … forms). */
@@ -48,11 +45,10 @@ public class StreamInfo extends Info {
         String watchUrl = service.getStreamLHFactory().fromUrl(url).getUrl();
         JsonObject o = StandInJson.fetchObject(watchUrl);
         String answerUrl = StandInJson.str(o, "url");
-        StreamInfo info = new StreamInfo(service.getServiceId(), StandInJson.str(o, "id"),
-                answerUrl == null ? watchUrl : answerUrl, url, StandInJson.str(o, "name"));
+        StreamInfo info = new StreamInfo(StandInJson.str(o, "id"),
+                answerUrl == null ? watchUrl : answerUrl, StandInJson.str(o, "name"));
         info.streamType = StandInJson.bool(o, "live") ? StreamType.LIVE_STREAM : StreamType.VIDEO_STREAM;
         info.viewCount = StandInJson.lng(o, "viewCount", -1);
-        info.likeCount = StandInJson.lng(o, "likeCount", -1);
         info.duration = StandInJson.lng(o, "duration", -1);
         info.textualUploadDate = StandInJson.textual(StandInJson.str(o, "uploaded"));
         info.uploadDate = StandInJson.date(StandInJson.str(o, "uploaded"));
@@ -61,15 +57,14 @@ public class StreamInfo extends Info {
         info.uploaderAvatars = StandInJson.images(o, "uploaderAvatars");
         info.uploaderSubscriberCount = StandInJson.lng(o, "uploaderSubscriberCount", -1);
         String text = StandInJson.str(o, "description");
-        info.description = new Description(StandInJson.plainToHtml(text), Description.HTML);
+        info.description = new Description(StandInJson.plainToHtml(text));
         info.thumbnails = StandInJson.images(o, "thumbnails");
-        info.tags = StandInJson.strings(o, "keywords");
-        info.relatedItems = StandInJson.items(service.getServiceId(), o, "related", InfoItem.class);
+        info.relatedItems = StandInJson.items(o, "related", InfoItem.class);
         List<VideoStream> muxed = new ArrayList<>();
         List<VideoStream> videoOnly = new ArrayList<>();
         for (JsonObject v : StandInJson.objects(o, "videoStreams")) {
             VideoStream s = new VideoStream(StandInJson.str(v, "url"), StandInJson.format(StandInJson.str(v, "format")),
-                    StandInJson.str(v, "resolution"), StandInJson.bool(v, "videoOnly"), StandInJson.intg(v, "itag", -1));
+                    StandInJson.str(v, "resolution"), StandInJson.bool(v, "videoOnly"));
             (s.isVideoOnly() ? videoOnly : muxed).add(s);
         }
         info.videoStreams = Collections.unmodifiableList(muxed);
@@ -77,7 +72,7 @@ public class StreamInfo extends Info {
         List<AudioStream> audio = new ArrayList<>();
         for (JsonObject a : StandInJson.objects(o, "audioStreams")) {
             audio.add(new AudioStream(StandInJson.str(a, "url"), StandInJson.format(StandInJson.str(a, "format")),
-                    StandInJson.intg(a, "bitrate", -1), StandInJson.intg(a, "itag", -1)));
+                    StandInJson.intg(a, "bitrate", -1)));
         }
         info.audioStreams = Collections.unmodifiableList(audio);
         List<SubtitlesStream> subs = new ArrayList<>();
@@ -92,7 +87,6 @@ public class StreamInfo extends Info {
     /** LIVE_STREAM for a live video, else VIDEO_STREAM. */
     public StreamType getStreamType() { return streamType; }
     public long getViewCount() { return viewCount; }
-    public long getLikeCount() { return likeCount; }
     /** Seconds. */
     public long getDuration() { return duration; }
     /** Null when unknown. */
@@ -105,7 +99,6 @@ public class StreamInfo extends Info {
     public long getUploaderSubscriberCount() { return uploaderSubscriberCount; }
     public Description getDescription() { return description; }
     public List<Image> getThumbnails() { return thumbnails; }
-    public List<String> getTags() { return tags; }
     /** The related videos (stream items). */
     public List<InfoItem> getRelatedItems() { return relatedItems; }
     /** Streams with video and sound. */
@@ -114,8 +107,4 @@ public class StreamInfo extends Info {
     public List<VideoStream> getVideoOnlyStreams() { return videoOnlyStreams; }
     public List<AudioStream> getAudioStreams() { return audioStreams; }
     public List<SubtitlesStream> getSubtitles() { return subtitles; }
-    /** "": the stand-in has no HLS manifests. */
-    public String getHlsUrl() { return ""; }
-    /** "": the stand-in has no DASH manifests. */
-    public String getDashMpdUrl() { return ""; }
 }

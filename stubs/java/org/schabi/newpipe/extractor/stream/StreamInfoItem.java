@@ -9,7 +9,6 @@ import org.schabi.newpipe.extractor.localization.DateWrapper;
 /** A video in a list. Counts are -1 when unknown; the duration is in seconds. */
 public class StreamInfoItem extends InfoItem {
     private static final long serialVersionUID = 1L;
-    private final StreamType streamType;
     private String uploaderName;
     private String uploaderUrl;
     private List<Image> uploaderAvatars = Collections.emptyList();
@@ -18,12 +17,10 @@ public class StreamInfoItem extends InfoItem {
     private DateWrapper uploadDate;
     private String textualUploadDate;
 
-    public StreamInfoItem(int serviceId, String url, String name, StreamType streamType) {
-        super(InfoType.STREAM, serviceId, url, name);
-        this.streamType = streamType;
+    public StreamInfoItem(String url, String name) {
+        super(url, name);
     }
 
-    public StreamType getStreamType() { return streamType; }
     public String getUploaderName() { return uploaderName; }
     public String getUploaderUrl() { return uploaderUrl; }
     public List<Image> getUploaderAvatars() { return uploaderAvatars; }

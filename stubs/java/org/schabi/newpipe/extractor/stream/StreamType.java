@@ -1,5 +1,5 @@
 package org.schabi.newpipe.extractor.stream;
 
 public enum StreamType {
-    NONE, VIDEO_STREAM, AUDIO_STREAM, LIVE_STREAM, AUDIO_LIVE_STREAM, POST_LIVE_STREAM, POST_LIVE_AUDIO_STREAM
+    VIDEO_STREAM, LIVE_STREAM, AUDIO_LIVE_STREAM
 }

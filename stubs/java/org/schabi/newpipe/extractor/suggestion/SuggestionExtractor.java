@@ -4,18 +4,12 @@ import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.utils.StandInJson;
 
 /** Search suggestions for what the user typed so far. */
 public class SuggestionExtractor {
-    private final StreamingService service;
-
-    public SuggestionExtractor(StreamingService service) { this.service = service; }
-
-    public StreamingService getService() { return service; }
 
     /** At most 10 titles and names with a word starting with the query, in the server's order. */
     public List<String> suggestionList(String query) throws IOException, ExtractionException {

@@ -32,7 +32,6 @@ import org.schabi.newpipe.extractor.localization.DateWrapper;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfoItem;
 import org.schabi.newpipe.extractor.stream.Description;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
-import org.schabi.newpipe.extractor.stream.StreamType;
 
 /**
  * Not part of the library's API: the one place that fetches a stand-in server answer through the
@@ -155,7 +154,6 @@ public final class StandInJson {
         return Collections.unmodifiableList(out);
     }
 
-    /** An ISO-8601 instant (or date-time with offset) as a DateWrapper in UTC; null when absent or unreadable. */
     /** The upload time as the site shows it, relative to now ("3 weeks ago"); null when unknown. */
     public static String textual(String iso) {
         DateWrapper date = date(iso);
@@ -170,6 +168,7 @@ public final class StandInJson {
         return "just now";
     }
 
+    /** An ISO-8601 instant (or date-time with offset) as a DateWrapper in UTC; null when absent or unreadable. */
     public static DateWrapper date(String iso) {
         if (iso == null || iso.isEmpty()) return null;
         try {
@@ -207,13 +206,12 @@ public final class StandInJson {
     }
 
     /** One list item by its {@code type} (stream, channel, playlist, comment); null for another type. */
-    public static InfoItem item(int serviceId, JsonObject o) {
+    public static InfoItem item(JsonObject o) {
         String type = str(o, "type");
         String url = str(o, "url");
         String name = str(o, "name");
         if ("stream".equals(type)) {
-            StreamInfoItem s = new StreamInfoItem(serviceId, url, name,
-                    bool(o, "live") ? StreamType.LIVE_STREAM : StreamType.VIDEO_STREAM);
+            StreamInfoItem s = new StreamInfoItem(url, name);
             s.setThumbnails(images(o, "thumbnails"));
             s.setUploaderName(str(o, "uploaderName"));
             s.setUploaderUrl(str(o, "uploaderUrl"));
@@ -224,35 +222,27 @@ public final class StandInJson {
             s.setUploadDate(date(str(o, "uploaded")));
             return s;
         } else if ("channel".equals(type)) {
-            ChannelInfoItem c = new ChannelInfoItem(serviceId, url, name);
+            ChannelInfoItem c = new ChannelInfoItem(url, name);
             c.setThumbnails(images(o, "thumbnails"));
             c.setSubscriberCount(lng(o, "subscriberCount", -1));
-            c.setDescription(str(o, "description"));
-            c.setStreamCount(lng(o, "streamCount", -1));
             return c;
         } else if ("playlist".equals(type)) {
-            PlaylistInfoItem p = new PlaylistInfoItem(serviceId, url, name);
+            PlaylistInfoItem p = new PlaylistInfoItem(url, name);
             p.setThumbnails(images(o, "thumbnails"));
             p.setUploaderName(str(o, "uploaderName"));
             p.setUploaderUrl(str(o, "uploaderUrl"));
             p.setStreamCount(lng(o, "streamCount", -1));
             return p;
         } else if ("comment".equals(type)) {
-            CommentsInfoItem c = new CommentsInfoItem(serviceId, url, str(o, "uploaderName"));
+            CommentsInfoItem c = new CommentsInfoItem(url, str(o, "uploaderName"));
             List<Image> avatars = images(o, "uploaderAvatars");
             c.setThumbnails(avatars);
             c.setCommentId(str(o, "id"));
-            c.setCommentText(new Description(str(o, "text"), Description.PLAIN_TEXT));
+            c.setCommentText(new Description(str(o, "text")));
             c.setUploaderName(str(o, "uploaderName"));
-            c.setUploaderUrl(str(o, "uploaderUrl"));
             c.setUploaderAvatars(avatars);
-            int likes = intg(o, "likeCount", -1);
-            c.setLikeCount(likes);
-            c.setTextualLikeCount(likes < 0 ? "" : String.valueOf(likes));
+            c.setLikeCount(intg(o, "likeCount", -1));
             c.setTextualUploadDate(textual(str(o, "uploaded")));
-            c.setUploadDate(date(str(o, "uploaded")));
-            c.setPinned(bool(o, "pinned"));
-            c.setHeartedByUploader(bool(o, "hearted"));
             c.setReplyCount(intg(o, "replyCount", -1));
             c.setReplies(page(o, "repliesUrl"));
             return c;
@@ -261,23 +251,23 @@ public final class StandInJson {
     }
 
     /** The items under key that are of the given class, in order; other types are left out. */
-    public static <T extends InfoItem> List<T> items(int serviceId, JsonObject o, String key, Class<T> type) {
+    public static <T extends InfoItem> List<T> items(JsonObject o, String key, Class<T> type) {
         List<T> out = new ArrayList<>();
         for (JsonObject i : objects(o, key)) {
-            InfoItem item = item(serviceId, i);
+            InfoItem item = item(i);
             if (type.isInstance(item)) out.add(type.cast(item));
         }
         return Collections.unmodifiableList(out);
     }
 
     /** A list page answer {@code {"items": [...], "nextPage": url|null}}. */
-    public static <T extends InfoItem> InfoItemsPage<T> itemsPage(int serviceId, JsonObject o, Class<T> type) {
-        return new InfoItemsPage<>(items(serviceId, o, "items", type), page(o, "nextPage"));
+    public static <T extends InfoItem> InfoItemsPage<T> itemsPage(JsonObject o, Class<T> type) {
+        return new InfoItemsPage<>(items(o, "items", type), page(o, "nextPage"));
     }
 
     /** Fetches a list page and reads it. */
-    public static <T extends InfoItem> InfoItemsPage<T> fetchPage(int serviceId, String url, Class<T> type)
+    public static <T extends InfoItem> InfoItemsPage<T> fetchPage(String url, Class<T> type)
             throws IOException, ExtractionException {
-        return itemsPage(serviceId, fetchObject(url), type);
+        return itemsPage(fetchObject(url), type);
     }
 }

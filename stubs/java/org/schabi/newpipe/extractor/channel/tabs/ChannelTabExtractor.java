@@ -1,40 +1,25 @@
 package org.schabi.newpipe.extractor.channel.tabs;
 
 import java.io.IOException;
-import java.util.List;
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
-import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.utils.StandInJson;
 
 /** One channel tab (its videos or its playlists), fetched from the tab's URL, then page by page. */
 public class ChannelTabExtractor extends ListExtractor<InfoItem> {
-    private final StreamingService service;
     private final ListLinkHandler linkHandler;
     private InfoItemsPage<InfoItem> initialPage;
 
-    public ChannelTabExtractor(StreamingService service, ListLinkHandler linkHandler) {
-        this.service = service;
+    public ChannelTabExtractor(ListLinkHandler linkHandler) {
         this.linkHandler = linkHandler;
-    }
-
-    public StreamingService getService() { return service; }
-    public ListLinkHandler getLinkHandler() { return linkHandler; }
-    public String getUrl() { return linkHandler.getUrl(); }
-    /** The channel's id. */
-    public String getId() { return linkHandler.getId(); }
-    /** The tab: "videos", "playlists", … */
-    public String getName() {
-        List<String> filters = linkHandler.getContentFilters();
-        return filters.isEmpty() ? "" : filters.get(0);
     }
 
     @Override
     public void fetchPage() throws IOException, ExtractionException {
-        initialPage = StandInJson.fetchPage(service.getServiceId(), linkHandler.getUrl(), InfoItem.class);
+        initialPage = StandInJson.fetchPage(linkHandler.getUrl(), InfoItem.class);
     }
 
     /** The first page; IllegalStateException when {@link #fetchPage()} has not run. */
@@ -46,6 +31,6 @@ public class ChannelTabExtractor extends ListExtractor<InfoItem> {
 
     @Override
     public InfoItemsPage<InfoItem> getPage(Page page) throws IOException, ExtractionException {
-        return StandInJson.fetchPage(service.getServiceId(), StandInJson.pageUrl(page), InfoItem.class);
+        return StandInJson.fetchPage(StandInJson.pageUrl(page), InfoItem.class);
     }
 }

@@ -7,12 +7,11 @@ import org.schabi.newpipe.extractor.linkhandler.ListLinkHandlerFactory;
 
 /**
  * Channel tab links {@code <channel URL>/<tab>} ("videos", "playlists", …). The handler's id is the
- * channel's, its one content filter the tab (default "videos" when the URL names none).
+ * channel's; its URL keeps the tab (default "videos" when the URL names none).
  */
 public final class YoutubeChannelTabLinkHandlerFactory extends ListLinkHandlerFactory {
     private static final YoutubeChannelTabLinkHandlerFactory INSTANCE = new YoutubeChannelTabLinkHandlerFactory();
     public static final String VIDEOS = "videos";
-    public static final String PLAYLISTS = "playlists";
 
     public static YoutubeChannelTabLinkHandlerFactory getInstance() { return INSTANCE; }
 
@@ -31,6 +30,6 @@ public final class YoutubeChannelTabLinkHandlerFactory extends ListLinkHandlerFa
     public ListLinkHandler fromUrl(String url) throws ParsingException {
         String[] channel = YoutubeUrls.channel(url);
         List<String> filters = List.of(channel[1] == null ? VIDEOS : channel[1]);
-        return new ListLinkHandler(url, getUrl(channel[0], filters, ""), channel[0], filters, "");
+        return new ListLinkHandler(getUrl(channel[0], filters, ""), channel[0]);
     }
 }

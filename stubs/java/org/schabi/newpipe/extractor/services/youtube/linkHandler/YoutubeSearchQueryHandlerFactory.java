@@ -86,16 +86,4 @@ public final class YoutubeSearchQueryHandlerFactory extends SearchQueryHandlerFa
         if (duration != null) url.append("&duration=").append(duration);
         return url.toString();
     }
-
-    @Override
-    public String[] getAvailableContentFilter() {
-        return new String[] {ALL, VIDEOS, CHANNELS, PLAYLISTS,
-                UPLOAD_HOUR, UPLOAD_TODAY, UPLOAD_WEEK, UPLOAD_MONTH, UPLOAD_YEAR,
-                DURATION_SHORT, DURATION_MEDIUM, DURATION_LONG};
-    }
-
-    @Override
-    public String[] getAvailableSortFilter() {
-        return new String[] {SORT_RELEVANCE, SORT_UPLOAD_DATE, SORT_VIEW_COUNT, SORT_RATING};
-    }
 }
