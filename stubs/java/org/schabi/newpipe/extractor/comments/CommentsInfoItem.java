@@ -34,7 +34,7 @@ public class CommentsInfoItem extends InfoItem {
     public List<Image> getUploaderAvatars() { return uploaderAvatars; }
     /** -1 when unknown. */
     public int getLikeCount() { return likeCount; }
-    /** The time as the server wrote it (ISO-8601), null when unknown. */
+    /** The time as the site shows it, relative to now ("3 weeks ago"); null when unknown. */
     public String getTextualUploadDate() { return textualUploadDate; }
     /** -1 when unknown. */
     public int getReplyCount() { return replyCount; }

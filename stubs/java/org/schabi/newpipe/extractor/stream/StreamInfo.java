@@ -91,7 +91,7 @@ public class StreamInfo extends Info {
     public long getDuration() { return duration; }
     /** Null when unknown. */
     public DateWrapper getUploadDate() { return uploadDate; }
-    /** The upload time as the server wrote it (ISO-8601), null when unknown. */
+    /** The upload time as the site shows it, relative to now ("3 weeks ago"); null when unknown. */
     public String getTextualUploadDate() { return textualUploadDate; }
     public String getUploaderName() { return uploaderName; }
     public String getUploaderUrl() { return uploaderUrl; }

@@ -28,7 +28,7 @@ public class StreamInfoItem extends InfoItem {
     public long getDuration() { return duration; }
     /** Null when unknown. */
     public DateWrapper getUploadDate() { return uploadDate; }
-    /** The upload time as the server wrote it (ISO-8601), null when unknown. */
+    /** The upload time as the site shows it, relative to now ("3 weeks ago"); null when unknown. */
     public String getTextualUploadDate() { return textualUploadDate; }
 
     public void setUploaderName(String v) { uploaderName = v; }
