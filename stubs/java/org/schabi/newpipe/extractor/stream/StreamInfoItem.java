@@ -9,7 +9,6 @@ import org.schabi.newpipe.extractor.localization.DateWrapper;
 /** A video in a list. Counts are -1 when unknown; the duration is in seconds. */
 public class StreamInfoItem extends InfoItem {
     private static final long serialVersionUID = 1L;
-    private final StreamType streamType;
     private String uploaderName;
     private String uploaderUrl;
     private List<Image> uploaderAvatars = Collections.emptyList();
@@ -18,12 +17,10 @@ public class StreamInfoItem extends InfoItem {
     private DateWrapper uploadDate;
     private String textualUploadDate;
 
-    public StreamInfoItem(int serviceId, String url, String name, StreamType streamType) {
-        super(InfoType.STREAM, serviceId, url, name);
-        this.streamType = streamType;
+    public StreamInfoItem(String url, String name) {
+        super(url, name);
     }
 
-    public StreamType getStreamType() { return streamType; }
     public String getUploaderName() { return uploaderName; }
     public String getUploaderUrl() { return uploaderUrl; }
     public List<Image> getUploaderAvatars() { return uploaderAvatars; }
@@ -31,7 +28,7 @@ public class StreamInfoItem extends InfoItem {
     public long getDuration() { return duration; }
     /** Null when unknown. */
     public DateWrapper getUploadDate() { return uploadDate; }
-    /** The upload time as the server wrote it (ISO-8601), null when unknown. */
+    /** The upload time as the site shows it, relative to now ("3 weeks ago"); null when unknown. */
     public String getTextualUploadDate() { return textualUploadDate; }
 
     public void setUploaderName(String v) { uploaderName = v; }
