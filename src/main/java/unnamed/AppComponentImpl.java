@@ -56,6 +56,16 @@ public final class AppComponentImpl extends ApplicationComponent {
     public final Provider playerControllerProvider;
     public final Provider clockProvider;
     public final Provider updateRepositoryProvider;
+    // What the view-model component reads for the player's and onboarding's view models; assigned
+    // when those join (later steps).
+    public Provider registryProvider;
+    public DaoProviderFactory keyedProvider;
+    public DualArgProviderFactory pairedProvider;
+    public Provider clientProvider;
+    public Provider cacheProvider;
+    public Provider resolverProvider;
+    public Provider serviceProvider;
+    public Provider engineProvider;
 
     /**
      * Statements follow dependency order: each provider is built only from providers assigned

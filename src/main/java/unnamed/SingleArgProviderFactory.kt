@@ -11,7 +11,8 @@ import okhttp3.OkHttpClient
 
 /**
  * Provides instances built from one dependency, chosen by the selector (AppComponentImpl builds
- * cases 0, 2, 3, 7 and 11; 2, 3 and 7 join with the player, a later step). Kotlin rather than Java
+ * cases 0, 2, 3, 7 and 11; 2, 3 and 7 join with the player, a later step; the view-model component
+ * builds 1, 4, 5, 6, 8, 9 and 10, which join with their view models). Kotlin rather than Java
  * like its siblings, for ktor's builder.
  */
 class SingleArgProviderFactory(private val selector: Int, private val dependency: Any) : Factory<Any> {

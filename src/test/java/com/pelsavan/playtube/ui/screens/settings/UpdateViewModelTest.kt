@@ -7,13 +7,13 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import com.pelsavan.playtube.appClients
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.data.repository.UpdateRepositoryImpl
-import com.pelsavan.playtube.data.repository.UpdateRepositoryImpl_Factory
 import com.pelsavan.playtube.data.repository.release
 import com.pelsavan.playtube.startStandIn
+import com.pelsavan.playtube.ui.appComponent
+import com.pelsavan.playtube.ui.appViewModel
 import java.io.File
 import java.nio.file.Path
 import java.util.concurrent.CountDownLatch
@@ -59,10 +59,11 @@ class UpdateViewModelTest {
         data = folder.root.toPath()
         data.release("v1.1.0", "Faster search", "example-app-v1.1.0.apk" to apk)
         startStandIn(data)
-        preferences = PreferencesManager(context)
-        val (okHttpClient, client) = appClients(context, preferences)
-        okHttp = okHttpClient
-        repository = UpdateRepositoryImpl_Factory.newInstance(client)
+        // The app's own, from its component.
+        val component = appComponent()
+        preferences = component.preferencesManagerProvider.get() as PreferencesManager
+        okHttp = component.downloaderProvider.get() as OkHttpClient
+        repository = component.updateRepositoryProvider.get() as UpdateRepositoryImpl
     }
 
     @After
@@ -78,10 +79,11 @@ class UpdateViewModelTest {
         }
     }
 
-    // Built as the app builds it; it checks for updates at start. The screen collects updateInfo,
+    // Created through the app's component (or over another client); it checks for updates at
+    // start. The screen collects updateInfo,
     // which the download reads.
-    private fun checkedViewModel(client: OkHttpClient = okHttp): UpdateViewModel {
-        val vm = UpdateViewModel(repository, preferences, client)
+    private fun checkedViewModel(client: OkHttpClient? = null): UpdateViewModel {
+        val vm = if (client == null) appViewModel(UpdateViewModel::class.java) else UpdateViewModel(repository, preferences, client)
         vm.viewModelScope.launch { vm.updateInfo.collect {} }
         until { (vm.updateInfo.value as UpdateInfo).status == UpdateStatus.UPDATE_AVAILABLE }
         return vm

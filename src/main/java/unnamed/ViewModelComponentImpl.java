@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
+import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
+import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+
+/**
+ * The view-model component: ViewModelComponentBuilderImpl fills the factories, and Hilt's
+ * HiltViewModelFactory creates a view model through the provider its class maps to.
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public ViewModelFactory mainFactory;
+    public DualArgProviderFactory pairedProvider;
+    public ViewModelFactory secondaryFactory;
+    public CompositeViewModelFactory compositeFactory;
+    public TripleProvider tripleProvider;
+    public DualArgProviderFactory linkedProvider;
+    public ContextViewModelFactory contextualFactory;
+    public SharedViewModelFactory sharedFactory;
+    public SharedViewModelFactory auxiliaryFactory;
+    public AppContextFactory appContextFactory;
+    public RepositoryViewModelFactory repositoryFactory;
+    public TripleProvider extraProvider;
+
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        // The view models built so far; the others join at their steps.
+        Map map = new HashMap();
+        map.put(UpdateViewModel.class, extraProvider);
+        map.put(DataManagementViewModel.class, pairedProvider);
+        map.put(SettingsViewModel.class, appContextFactory);
+        return map;
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+}
