@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the app component's child components, chosen by the kind: 9 the service component. Kind 8,
- * the activity-retained component, joins with the view models (a later step).
+ * Builds the app component's child components, chosen by the kind: 8 the activity-retained
+ * component, which the view-model component builder takes, 9 the service component.
  */
 public final class ComponentBuilderImpl implements ActivityRetainedComponentBuilder, ServiceComponentBuilder {
     public final int kind;
@@ -37,6 +37,9 @@ public final class ComponentBuilderImpl implements ActivityRetainedComponentBuil
     @Override
     public final ServiceComponentImpl build() {
         switch (kind) {
+            case 8:
+                Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+                return new ServiceComponentImpl(appComponent);
             case 9:
                 Preconditions.checkBuilderRequirement(service, Service.class);
                 return new ServiceComponentImpl(appComponent);

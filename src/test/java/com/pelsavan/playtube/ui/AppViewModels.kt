@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -21,11 +22,15 @@ fun appComponent() = ApplicationProvider.getApplicationContext<PlayApp>().genera
 
 /**
  * A view model as an activity gets it: Hilt's factory builds a view-model component from the app's
- * component and creates the view model through the provider its class maps to.
+ * component (through its activity-retained one) and creates the view model through the provider its class maps to.
  */
 fun <T : ViewModel> appViewModel(type: Class<T>): T {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    val factory = HiltViewModelFactory(mapOf<Class<*>, Boolean>(type to true), activity.defaultViewModelProviderFactory, ViewModelComponentBuilderImpl(appComponent(), null))
+    val component = appComponent()
+    val retained = component.retainedComponentBuilder().savedStateHandleHolder(SavedStateHandleHolder(activity.defaultViewModelCreationExtras)).build()
+    // The activity's component, which names the keys, comes with MainActivity.
+    val builder = ViewModelComponentBuilderImpl(component, retained)
+    val factory = HiltViewModelFactory(mapOf<Class<*>, Boolean>(type to true), activity.defaultViewModelProviderFactory, builder)
     return ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[type]
 }
 
