@@ -4,7 +4,8 @@ import javax.inject.Provider;
 
 /**
  * A view model's factory as the view-model component builds it: it holds the providers in the
- * view model's constructor order. Its view models and their creation join at their steps.
+ * view model's constructor order. This one is PlayerViewModelFactory (pending, with the player's
+ * types), which the builder points at when the player joins.
  */
 public final class ContextViewModelFactory {
     public final Provider[] providers;
