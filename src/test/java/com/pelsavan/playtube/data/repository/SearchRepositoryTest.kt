@@ -4,16 +4,14 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.network.NewPipeInitializer
-import com.pelsavan.playtube.data.network.PoTokenProvider
 import com.pelsavan.playtube.data.repository.ContentData.video
 import com.pelsavan.playtube.domain.model.DurationFilter
 import com.pelsavan.playtube.domain.model.SearchItem
 import com.pelsavan.playtube.domain.model.SearchSort
 import com.pelsavan.playtube.domain.model.UploadDateFilter
+import com.pelsavan.playtube.appClients
 import com.pelsavan.playtube.startStandIn
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -24,7 +22,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.schabi.newpipe.extractor.exceptions.ExtractionException
-import unnamed.ClientProviderFactory
 
 @RunWith(RobolectricTestRunner::class)
 class SearchRepositoryTest {
@@ -38,8 +35,8 @@ class SearchRepositoryTest {
         startStandIn(folder.root.toPath())
         val context = ApplicationProvider.getApplicationContext<Context>()
         val preferences = PreferencesManager(context)
-        val client = ClientProviderFactory(Provider { context }, Provider { preferences }, Provider { PoTokenProvider() }, 2).get()
-        repository = SearchRepositoryImpl_Factory.newInstance(NewPipeInitializer(client as OkHttpClient))
+        val client = appClients(context, preferences).first
+        repository = SearchRepositoryImpl_Factory.newInstance(NewPipeInitializer(client))
     }
 
     private suspend fun ids(sort: SearchSort = SearchSort.RELEVANCE, date: UploadDateFilter = UploadDateFilter.ALL, duration: DurationFilter = DurationFilter.ALL) =

@@ -8,14 +8,12 @@ import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.openAppDatabase
 import com.pelsavan.playtube.data.network.NewPipeInitializer
-import com.pelsavan.playtube.data.network.PoTokenProvider
 import com.pelsavan.playtube.data.repository.ContentData.video
+import com.pelsavan.playtube.appClients
 import com.pelsavan.playtube.startStandIn
-import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +24,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.schabi.newpipe.extractor.exceptions.ExtractionException
-import unnamed.ClientProviderFactory
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
 
@@ -45,8 +42,8 @@ class UseCaseTest {
         startStandIn(folder.root.toPath())
         val context = ApplicationProvider.getApplicationContext<Context>()
         val preferences = PreferencesManager(context)
-        val client = ClientProviderFactory(Provider { context }, Provider { preferences }, Provider { PoTokenProvider() }, 2).get()
-        return VideoRepositoryImpl(preferences, NewPipeInitializer(client as OkHttpClient))
+        val client = appClients(context, preferences).first
+        return VideoRepositoryImpl(preferences, NewPipeInitializer(client))
     }
 
     @Test

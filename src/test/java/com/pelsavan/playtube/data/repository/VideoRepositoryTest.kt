@@ -4,14 +4,12 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.network.NewPipeInitializer
-import com.pelsavan.playtube.data.network.PoTokenProvider
 import com.pelsavan.playtube.data.repository.ContentData.CHANNEL
 import com.pelsavan.playtube.data.repository.ContentData.HANDLE
 import com.pelsavan.playtube.data.repository.ContentData.video
+import com.pelsavan.playtube.appClients
 import com.pelsavan.playtube.startStandIn
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.schabi.newpipe.extractor.Page
 import org.schabi.newpipe.extractor.exceptions.ExtractionException
-import unnamed.ClientProviderFactory
 
 @RunWith(RobolectricTestRunner::class)
 class VideoRepositoryTest {
@@ -39,8 +36,8 @@ class VideoRepositoryTest {
         startStandIn(folder.root.toPath())
         val context = ApplicationProvider.getApplicationContext<Context>()
         val preferences = PreferencesManager(context)
-        val client = ClientProviderFactory(Provider { context }, Provider { preferences }, Provider { PoTokenProvider() }, 2).get()
-        repository = VideoRepositoryImpl_Factory.newInstance(preferences, NewPipeInitializer(client as OkHttpClient))
+        val client = appClients(context, preferences).first
+        repository = VideoRepositoryImpl_Factory.newInstance(preferences, NewPipeInitializer(client))
     }
 
     private fun <T> blocking(block: suspend () -> T): T = runBlocking { block() }
