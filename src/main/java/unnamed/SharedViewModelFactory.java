@@ -1,15 +1,29 @@
 package unnamed;
 
+import com.pelsavan.playtube.data.local.PreferencesManager;
+import com.pelsavan.playtube.data.repository.LibraryRepository;
+import com.pelsavan.playtube.data.repository.SearchRepository;
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
+import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
+
 import javax.inject.Provider;
 
 /**
  * A view model's factory as the view-model component builds it: it holds the providers in the
- * view model's constructor order. Its view models and their creation join at their steps.
+ * view model's constructor order. The playlist view model and its creation join at their step.
  */
 public final class SharedViewModelFactory {
     public final Provider[] providers;
 
     public SharedViewModelFactory(Provider... providers) {
         this.providers = providers;
+    }
+
+    /** The search view model, from the providers the component hands its factory. */
+    public SearchViewModel search() {
+        Provider[] p = providers;
+        return new SearchViewModel((ObjectHolder) p[0].get(), (SearchRepository) p[1].get(), (LibraryRepository) p[2].get(),
+                (PreferencesManager) p[3].get(), (FavoriteDao2) p[4].get(), (FavoriteDao2) p[5].get(),
+                (FavoriteRepository) p[6].get(), (RemoteRepository) p[7].get(), (VideoRepositoryImpl) p[8].get());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
 import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
@@ -39,6 +40,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(UpdateViewModel.class, extraProvider);
         map.put(DataManagementViewModel.class, pairedProvider);
         map.put(SettingsViewModel.class, appContextFactory);
+        map.put(SearchViewModel.class, (Provider) auxiliaryFactory::search);
         return map;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.repository.LibraryRepository
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel
 
 class SearchSettingsJob(
@@ -17,9 +18,8 @@ class SearchSettingsJob(
                 clear(repo)
             }
             else -> {
-                var prefs: PreferencesManager = viewModel.preferences
-                // This cast fails if the grid-view state is not a Boolean.
-                val newValue = !(viewModel.isGridView.state.value as Boolean)
+                var prefs: PreferencesManager = viewModel.preferencesManager
+                val newValue = !viewModel.isGridView.value
                 prefs.setSearchGridView(newValue)
             }
         }

@@ -1,38 +1,45 @@
 package com.pelsavan.playtube.ui.screens.search
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.local.SearchHistoryEntity
+import com.pelsavan.playtube.data.repository.LibraryRepository
+import com.pelsavan.playtube.data.repository.SearchRepository
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.domain.model.DurationFilter
+import com.pelsavan.playtube.domain.model.PaginatedList
 import com.pelsavan.playtube.domain.model.SearchItem
 import com.pelsavan.playtube.domain.model.SearchSort
 import com.pelsavan.playtube.domain.model.UploadDateFilter
+import com.pelsavan.playtube.domain.model.VideoItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
-import unnamed.BaseViewModel
-import unnamed.DownloadRepository
 import unnamed.ErrorEvent
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
-import unnamed.LocalDataSource
-import unnamed.SearchAnalyticsRepository
+import unnamed.ObjectHolder
+import unnamed.RemoteRepository
 import unnamed.SearchError
 import unnamed.SearchResultsResult
-import unnamed.StreamRepository
-import unnamed.TimeoutDefaults
-import unnamed.VideoSearchRepository
+import unnamed.SearchSettingsJob
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlin.time.Duration.Companion.milliseconds
@@ -44,16 +51,16 @@ import kotlin.time.Duration.Companion.milliseconds
  * pause before each further page, publishing the results as each page arrives.
  */
 class SearchViewModel(
-    private val streamRepository: StreamRepository,
-    private val videoSearchRepository: VideoSearchRepository,
-    private val libraryRepository: LocalDataSource,
-    private val preferencesManager: PreferencesManager,
+    private val streamRepository: ObjectHolder,
+    private val videoSearchRepository: SearchRepository,
+    val libraryRepository: LibraryRepository,
+    val preferencesManager: PreferencesManager,
     private val durationFilterRepository: FavoriteDao2,
     private val uploadDateFilterRepository: FavoriteDao2,
     private val searchSettingsRepository: FavoriteRepository,
-    private val applicationScope: DownloadRepository,
-    private val searchAnalyticsRepository: SearchAnalyticsRepository,
-) : BaseViewModel() {
+    private val applicationScope: RemoteRepository,
+    private val searchAnalyticsRepository: VideoRepositoryImpl,
+) : ViewModel() {
 
     private val _results = MutableStateFlow<SearchResultsResult<SearchItem>>(SearchResultsResult.Idle)
 
@@ -74,7 +81,7 @@ class SearchViewModel(
      * Reads false until the stored preference emits.
      */
     val isGridView: StateFlow<Boolean> = preferencesManager.isSearchGridView()
-        .stateIn(viewModelScope, TimeoutDefaults.defaultTimeout(), false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     val filtersVisible = MutableStateFlow(false)
 
@@ -87,7 +94,7 @@ class SearchViewModel(
         filtersVisible
     ) { results, _, _, _, _ ->
         results
-    }.stateIn(viewModelScope, TimeoutDefaults.defaultTimeout(), SearchResultsResult.Idle)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SearchResultsResult.Idle)
 
     /**
      * No replay or buffer, so an event emitted while nothing collects is lost.
@@ -102,19 +109,20 @@ class SearchViewModel(
      * Query debounced by 300ms; flatMapLatest drops the work for an older
      * query as soon as a newer one arrives.
      */
-    val searchResults: StateFlow<List<SearchItem>> = _query
+    val searchResults: StateFlow<List<String>> = _query
         .debounce(300.milliseconds)
         .flatMapLatest { query ->
-            videoSearchRepository.collectResults(query)
+            // The search repository's query-only member is its suggestions.
+            flow { emit(videoSearchRepository.getSuggestions(query)) }
         }
         .stateIn(
             viewModelScope,
-            TimeoutDefaults.defaultTimeout(),
+            SharingStarted.WhileSubscribed(5000),
             emptyList()
         )
 
     val searchHistory: StateFlow<List<SearchHistoryEntity?>> = libraryRepository.searchHistory
-        .stateIn(viewModelScope, TimeoutDefaults.defaultTimeout(), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val isSearchHistoryPaused: Flow<Boolean> = preferencesManager.isSearchHistoryPaused
 
@@ -153,6 +161,62 @@ class SearchViewModel(
         }
     }
 
+    /** A new sort re-runs the current query; re-selecting the current sort changes nothing. */
+    fun onSortChange(sort: SearchSort) {
+        if (_sort.value == sort) return
+        _sort.value = sort
+        if (!_query.value.isBlank()) {
+            _results.value = SearchResultsResult.Idle
+            // Read after the write, so loading shows only for UPLOAD_DATE.
+            _isLoading.value = _sort.value == SearchSort.UPLOAD_DATE
+            onSearchSubmitted(_query.value)
+        }
+    }
+
+    /** Appends the page after the last one loaded, skipping items already shown. */
+    fun loadNextPage() {
+        val page = nextPage ?: return
+        val current = _results.value as? SearchResultsResult.Success ?: return
+        if (_isLoading.value) return
+        searchJob = viewModelScope.launch {
+            _isLoading.value = true
+            try {
+                val pageData = streamRepository.fetchNextPage(
+                    _query.value, SearchSort.UPLOAD_DATE, UploadDateFilter.ALL, DurationFilter.ALL, page
+                ).getOrThrow() as PaginatedList<SearchItem>
+                val seen = current.items.mapTo(mutableSetOf()) { it.uniqueKey }
+                nextPage = pageData.nextPage
+                _results.value = SearchResultsResult.Success(
+                    current.items + pageData.items.filter { it.uniqueKey !in seen },
+                    nextPage != null
+                )
+            } catch (e: Exception) {
+                // Keeps what was shown; the page can be asked for again.
+            }
+            _isLoading.value = false
+        }
+    }
+
+    fun toggleGridView() {
+        viewModelScope.launch { SearchSettingsJob(this@SearchViewModel, 1).run() }
+    }
+
+    fun clearSearchHistory() {
+        viewModelScope.launch { SearchSettingsJob(this@SearchViewModel, 0).run() }
+    }
+
+    /** The screen's one-off notices. */
+    val messages = MutableSharedFlow<String>()
+
+    /** Likes or unlikes the video; the notice follows the state before the change. */
+    fun toggleFavorite(video: VideoItem) {
+        viewModelScope.launch {
+            val isFav = libraryRepository.isFavorite(video.id).first()
+            durationFilterRepository.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
+            messages.emit(if (isFav) "Removed from Liked Videos" else "Added to Liked Videos")
+        }
+    }
+
     /**
      * Fetches page 1, then loads up to four further pages one after another
      * with a 100ms delay before each.
@@ -176,9 +240,9 @@ class SearchViewModel(
             // First page
             val firstPage =
                 streamRepository.search(
-                    query = searchQuery,
-                    sort = SearchSort.UPLOAD_DATE
-                )
+                    s = searchQuery,
+                    sortOrder = SearchSort.UPLOAD_DATE
+                ).getOrThrow() as PaginatedList<SearchItem>
 
             allItems.addAll(firstPage.items)
             // Items on the first page are not checked against each other; their keys are only
@@ -198,13 +262,13 @@ class SearchViewModel(
             while (pageIndex < maxPages && nextPageToken != null) {
                 // Short pause between page requests
                 delay(100)
-                val pageData = streamRepository.search(
-                    query = searchQuery,
-                    sort = SearchSort.UPLOAD_DATE,
+                val pageData = streamRepository.fetchNextPage(
+                    s = searchQuery,
+                    sortOrder = SearchSort.UPLOAD_DATE,
                     uploadDate = UploadDateFilter.ALL,
                     duration = DurationFilter.ALL,
                     page = nextPageToken
-                )
+                ).getOrThrow() as PaginatedList<SearchItem>
 
                 // Skip items whose key was already seen on an earlier page.
                 val newUniqueItems = pageData.items.filter { item ->

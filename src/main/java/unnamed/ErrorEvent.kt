@@ -1,0 +1,4 @@
+package unnamed
+
+/** A failure shown once; its callers use only the value itself (INSTANCE from Java). */
+object ErrorEvent

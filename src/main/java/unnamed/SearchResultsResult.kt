@@ -1,0 +1,10 @@
+package unnamed
+
+/** The search screen's results: none yet, the items loaded so far, or why none could load. */
+sealed class SearchResultsResult<out T> {
+    object Idle : SearchResultsResult<Nothing>()
+
+    data class Success<T>(val items: List<T>, val hasMorePages: Boolean) : SearchResultsResult<T>()
+
+    data class Error(val error: SearchError) : SearchResultsResult<Nothing>()
+}

@@ -1,0 +1,128 @@
+package com.pelsavan.playtube.ui.screens.search
+
+import android.os.Looper
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.SearchHistoryEntity
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.repository.ContentData
+import com.pelsavan.playtube.data.repository.ContentData.video
+import com.pelsavan.playtube.domain.model.SearchItem
+import com.pelsavan.playtube.domain.model.SearchSort
+import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.startStandIn
+import com.pelsavan.playtube.ui.appComponent
+import com.pelsavan.playtube.ui.appViewModel
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.SearchResultsResult
+
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val component = appComponent()
+    private val db = component.databaseProvider.get() as GuruTubeDatabase
+    private lateinit var vm: SearchViewModel
+
+    @Before
+    fun setUp() = runBlocking {
+        clearSettings()
+        ContentData.writeTo(folder.root.toPath())
+        startStandIn(folder.root.toPath())
+        vm = appViewModel(SearchViewModel::class.java)
+    }
+
+    @After
+    fun close() = db.close()
+
+    // The view model's delays run on the main looper's clock, which the test moves on.
+    private fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun live(vararg flows: Flow<*>) = flows.map { CoroutineScope(Dispatchers.Main).launch { it.collect {} } }
+
+    private fun videoIds() = (vm.uiState.value as SearchResultsResult.Success).items.filterIsInstance<SearchItem.Video>().map { it.video.id }
+
+    @Test
+    fun aSubmittedQueryLoadsItsPagesAndAnEmptyQueryResets() {
+        live(vm.uiState)
+        vm.onSearchSubmitted("compost")
+        until { !vm.isLoading.value && vm.uiState.value is SearchResultsResult.Success }
+        // Newest first, every page of the stand-in's twelve lessons.
+        assertEquals((1..12).map { video(it) }, videoIds())
+        vm.onQueryChanged("")
+        until { vm.uiState.value == SearchResultsResult.Idle }
+    }
+
+    @Test
+    fun suggestionsFollowTheQueryAfterItSettles() {
+        live(vm.searchResults)
+        vm.onQueryChanged("compost lesson 1")
+        until { vm.searchResults.value.isNotEmpty() }
+        assertEquals(setOf("Compost lesson 1", "Compost lesson 10", "Compost lesson 11", "Compost lesson 12"), vm.searchResults.value.toSet())
+    }
+
+    @Test
+    fun aNewSortRerunsTheQueryAndTheSameSortDoesNot() {
+        live(vm.uiState)
+        vm.onSortChange(SearchSort.VIEW_COUNT)
+        assertEquals(SearchResultsResult.Idle, vm.uiState.value)
+        vm.onQueryChanged("compost")
+        vm.onSortChange(SearchSort.UPLOAD_DATE)
+        assertTrue(vm.isLoading.value)
+        until { !vm.isLoading.value }
+        assertEquals(SearchSort.UPLOAD_DATE, vm.sort.value)
+        assertTrue(videoIds().isNotEmpty())
+    }
+
+    @Test
+    fun gridViewToggleIsStored() {
+        live(vm.isGridView)
+        vm.toggleGridView()
+        until { vm.isGridView.value }
+        vm.toggleGridView()
+        until { !vm.isGridView.value }
+    }
+
+    @Test
+    fun searchHistoryIsShownAndCleared() = runBlocking {
+        live(vm.searchHistory)
+        db.searchHistoryDao().insertSearchQuery(SearchHistoryEntity("worms", 1L))
+        until { vm.searchHistory.value.map { it?.query } == listOf("worms") }
+        vm.clearSearchHistory()
+        until { vm.searchHistory.value.isEmpty() }
+    }
+
+    @Test
+    fun favouriteTogglesAndSaysWhich() = runBlocking {
+        val item = VideoItem(video(1), "Compost lesson 1", "https://i.example/1.jpg", "Garden", null, viewCount = 1, duration = 60)
+        val notices = mutableListOf<String>()
+        val listening = CoroutineScope(Dispatchers.Main).launch { vm.messages.collect { notices += it } }
+        vm.toggleFavorite(item)
+        until { notices.size == 1 }
+        vm.toggleFavorite(item)
+        until { notices.size == 2 }
+        listening.cancel()
+        assertEquals(listOf("Added to Liked Videos", "Removed from Liked Videos"), notices)
+    }
+}
