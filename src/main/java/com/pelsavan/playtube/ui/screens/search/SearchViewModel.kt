@@ -212,6 +212,7 @@ class SearchViewModel(
     fun toggleFavorite(video: VideoItem) {
         viewModelScope.launch {
             val isFav = libraryRepository.isFavorite(video.id).first()
+            // Either library use case toggles through insert; which one the app used, the code does not show.
             durationFilterRepository.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
             messages.emit(if (isFav) "Removed from Liked Videos" else "Added to Liked Videos")
         }

@@ -16,6 +16,7 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SearchResultsResult
+import unnamed.subscribeToChannel
 
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -124,5 +126,13 @@ class SearchViewModelTest {
         until { notices.size == 2 }
         listening.cancel()
         assertEquals(listOf("Added to Liked Videos", "Removed from Liked Videos"), notices)
+    }
+
+    @Test
+    fun subscribingToAChannelLinkKeepsItsId() {
+        val id = "UC" + "garden".padEnd(22, '0')
+        val subscriptions = vm.libraryRepository.subscriptions
+        vm.subscribeToChannel(SearchItem.Channel("https://www.youtube.com/channel/$id/videos", "Garden", null, 1500L))
+        until { runBlocking { subscriptions.first() }.map { it.channelId } == listOf(id) }
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
                     }
                 }
                 ?: channel.id
-            subscriptionDao.insert(
+            libraryRepository.insert(
                 SubscriptionEntity(
                     normalizedChannelId,
                     channel.name,
