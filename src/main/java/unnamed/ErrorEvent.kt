@@ -1,4 +1,4 @@
 package unnamed
 
-/** A failure shown once; its callers use only the value itself (INSTANCE from Java). */
-object ErrorEvent
+/** A failure shown once, as the download dialog's state; its callers use only the value itself (INSTANCE from Java). */
+object ErrorEvent : UiEvent()

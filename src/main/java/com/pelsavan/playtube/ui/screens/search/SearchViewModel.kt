@@ -40,6 +40,9 @@ import unnamed.RemoteRepository
 import unnamed.SearchError
 import unnamed.SearchResultsResult
 import unnamed.SearchSettingsJob
+import unnamed.ShowDialog
+import unnamed.StreamBundleMissing
+import unnamed.UiEvent
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlin.time.Duration.Companion.milliseconds
@@ -216,6 +219,28 @@ class SearchViewModel(
             durationFilterRepository.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
             messages.emit(if (isFav) "Removed from Liked Videos" else "Added to Liked Videos")
         }
+    }
+
+    /** The download dialog's state; null while no dialog shows. */
+    val downloadDialogState = MutableStateFlow<UiEvent?>(null)
+
+    /** Opens the download dialog with the video's streams, from the cache when it holds video streams. */
+    fun prepareDownload(video: VideoItem) {
+        viewModelScope.launch {
+            val memBundle = searchAnalyticsRepository.getCachedStreamBundle(video.id)
+            if (memBundle != null && memBundle.videoStreams.isNotEmpty()) {
+                downloadDialogState.value = ShowDialog(video, memBundle)
+                return@launch
+            }
+            downloadDialogState.value = StreamBundleMissing(video)
+            searchSettingsRepository.fetchStreamBundle(video.id, false)
+                .onSuccess { bundle -> downloadDialogState.value = ShowDialog(video, bundle) }
+                .onFailure { downloadDialogState.value = ErrorEvent }
+        }
+    }
+
+    fun dismissDownloadDialog() {
+        downloadDialogState.value = null
     }
 
     /**

@@ -29,7 +29,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ErrorEvent
 import unnamed.SearchResultsResult
+import unnamed.ShowDialog
 import unnamed.subscribeToChannel
 
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +136,17 @@ class SearchViewModelTest {
         val subscriptions = vm.libraryRepository.subscriptions
         vm.subscribeToChannel(SearchItem.Channel("https://www.youtube.com/channel/$id/videos", "Garden", null, 1500L))
         until { runBlocking { subscriptions.first() }.map { it.channelId } == listOf(id) }
+    }
+
+    @Test
+    fun downloadDialogGetsTheStreamsOrTheFailureAndCloses() {
+        val item = VideoItem(video(3), "Compost lesson 3", "https://i.example/3.jpg", "Garden", null, viewCount = 1, duration = 60)
+        vm.prepareDownload(item)
+        until { vm.downloadDialogState.value is ShowDialog }
+        assertTrue((vm.downloadDialogState.value as ShowDialog).bundle.videoStreams.isNotEmpty())
+        vm.dismissDownloadDialog()
+        assertEquals(null, vm.downloadDialogState.value)
+        vm.prepareDownload(item.copy(id = "vidnothere"))
+        until { vm.downloadDialogState.value == ErrorEvent }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pelsavan.playtube.domain.model.StreamBundle;
 import com.pelsavan.playtube.domain.model.VideoItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowDialog extends UiEvent {
     public final StreamBundle bundle;
@@ -25,10 +26,10 @@ public final class ShowDialog extends UiEvent {
             return false;
         }
         ShowDialog dialog = (ShowDialog) other;
-        if (!CharSequenceUtilsKt.areEqual(this.video, dialog.video)) {
+        if (!Intrinsics.areEqual(this.video, dialog.video)) {
             return false;
         }
-        if (!CharSequenceUtilsKt.areEqual(this.bundle, dialog.bundle)) {
+        if (!Intrinsics.areEqual(this.bundle, dialog.bundle)) {
             return false;
         }
         return true;
