@@ -9,6 +9,7 @@ import com.pelsavan.playtube.data.repository.ContentData.video
 import com.pelsavan.playtube.domain.model.SearchItem
 import com.pelsavan.playtube.domain.model.SearchSort
 import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
@@ -148,5 +149,26 @@ class SearchViewModelTest {
         assertEquals(null, vm.downloadDialogState.value)
         vm.prepareDownload(item.copy(id = "vidnothere"))
         until { vm.downloadDialogState.value == ErrorEvent }
+    }
+
+    @Test
+    fun theNextPageAfterTheFirstFiveIsAppended() {
+        // Sixty tips: more than the five pages a submitted search loads.
+        for (n in 1..60) {
+            folder.root.toPath().put(
+                "videos/tip${n.toString().padStart(8, '0')}.json",
+                """{"id": "tip${n.toString().padStart(8, '0')}", "title": "Mulch tip $n", "channelId": "${ContentData.CHANNEL}", "description": "",
+                   "viewCount": $n, "likeCount": 0, "duration": 60, "uploaded": "2024-01-01T00:00:00Z", "live": false, "keywords": [],
+                   "videoStreams": [], "audioStreams": [], "subtitles": [], "related": []}""",
+            )
+        }
+        live(vm.uiState)
+        vm.onSearchSubmitted("mulch")
+        until { !vm.isLoading.value && vm.uiState.value is SearchResultsResult.Success }
+        val loaded = videoIds().size
+        assertTrue(loaded < 60)
+        vm.loadNextPage()
+        until { !vm.isLoading.value && videoIds().size > loaded }
+        assertEquals(videoIds().size, videoIds().toSet().size)
     }
 }
