@@ -30,7 +30,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 import unnamed.ErrorEvent
+import unnamed.SearchError
 import unnamed.SearchResultsResult
 import unnamed.ShowDialog
 import unnamed.subscribeToChannel
@@ -42,12 +44,13 @@ class SearchViewModelTest {
     private val component = appComponent()
     private val db = component.databaseProvider.get() as GuruTubeDatabase
     private lateinit var vm: SearchViewModel
+    private lateinit var server: StandInServer
 
     @Before
     fun setUp() = runBlocking {
         clearSettings()
         ContentData.writeTo(folder.root.toPath())
-        startStandIn(folder.root.toPath())
+        server = startStandIn(folder.root.toPath())
         vm = appViewModel(SearchViewModel::class.java)
     }
 
@@ -170,5 +173,14 @@ class SearchViewModelTest {
         vm.loadNextPage()
         until { !vm.isLoading.value && videoIds().size > loaded }
         assertEquals(videoIds().size, videoIds().toSet().size)
+    }
+
+    @Test
+    fun aSearchThatCannotReachTheServerIsANetworkError() {
+        server.stop()
+        live(vm.uiState)
+        vm.onSearchSubmitted("compost")
+        until { !vm.isLoading.value && vm.uiState.value is SearchResultsResult.Error }
+        assertEquals(SearchResultsResult.Error(SearchError.NetworkError), vm.uiState.value)
     }
 }
