@@ -1,6 +1,12 @@
 package com.pelsavan.playtube.data.repository
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.pelsavan.playtube.appClients
+import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.put
+import com.pelsavan.playtube.startStandIn
+import okhttp3.OkHttpClient
 import java.nio.file.Path
 import java.time.Duration
 import java.time.Instant
@@ -18,6 +24,15 @@ object ContentData {
         11 -> Duration.ofDays(60)
         12 -> Duration.ofDays(400)
         else -> Duration.ofDays(n.toLong())
+    }
+
+    /** Serves this data from the stand-in; gives the app's settings and the client to fetch it with. */
+    fun serve(data: Path): Pair<PreferencesManager, OkHttpClient> {
+        writeTo(data)
+        startStandIn(data)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val preferences = PreferencesManager(context)
+        return preferences to appClients(context, preferences).first
     }
 
     fun writeTo(data: Path) {

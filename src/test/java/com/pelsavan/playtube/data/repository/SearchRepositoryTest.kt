@@ -1,15 +1,11 @@
 package com.pelsavan.playtube.data.repository
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.network.NewPipeInitializer
 import com.pelsavan.playtube.data.repository.ContentData.video
 import com.pelsavan.playtube.domain.model.DurationFilter
 import com.pelsavan.playtube.domain.model.SearchItem
 import com.pelsavan.playtube.domain.model.SearchSort
 import com.pelsavan.playtube.domain.model.UploadDateFilter
-import com.pelsavan.playtube.appClients
 import com.pelsavan.playtube.startStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,11 +27,7 @@ class SearchRepositoryTest {
 
     @Before
     fun setUp() {
-        ContentData.writeTo(folder.root.toPath())
-        startStandIn(folder.root.toPath())
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = PreferencesManager(context)
-        val client = appClients(context, preferences).first
+        val (_, client) = ContentData.serve(folder.root.toPath())
         repository = SearchRepositoryImpl_Factory.newInstance(NewPipeInitializer(client))
     }
 

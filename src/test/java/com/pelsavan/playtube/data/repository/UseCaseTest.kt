@@ -1,16 +1,11 @@
 package com.pelsavan.playtube.data.repository
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
-import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.openAppDatabase
 import com.pelsavan.playtube.data.network.NewPipeInitializer
 import com.pelsavan.playtube.data.repository.ContentData.video
-import com.pelsavan.playtube.appClients
-import com.pelsavan.playtube.startStandIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,11 +33,7 @@ class UseCaseTest {
     fun close() = db.close()
 
     private fun videoRepository(): VideoRepositoryImpl {
-        ContentData.writeTo(folder.root.toPath())
-        startStandIn(folder.root.toPath())
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = PreferencesManager(context)
-        val client = appClients(context, preferences).first
+        val (preferences, client) = ContentData.serve(folder.root.toPath())
         return VideoRepositoryImpl(preferences, NewPipeInitializer(client))
     }
 

@@ -1,13 +1,9 @@
 package com.pelsavan.playtube.data.repository
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.network.NewPipeInitializer
 import com.pelsavan.playtube.data.repository.ContentData.CHANNEL
 import com.pelsavan.playtube.data.repository.ContentData.HANDLE
 import com.pelsavan.playtube.data.repository.ContentData.video
-import com.pelsavan.playtube.appClients
 import com.pelsavan.playtube.startStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,11 +28,7 @@ class VideoRepositoryTest {
 
     @Before
     fun setUp() {
-        ContentData.writeTo(folder.root.toPath())
-        startStandIn(folder.root.toPath())
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = PreferencesManager(context)
-        val client = appClients(context, preferences).first
+        val (preferences, client) = ContentData.serve(folder.root.toPath())
         repository = VideoRepositoryImpl_Factory.newInstance(preferences, NewPipeInitializer(client))
     }
 
