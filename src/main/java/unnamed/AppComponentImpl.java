@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.pelsavan.playtube.data.local.PreferencesManager_Factory;
 import com.pelsavan.playtube.data.network.NewPipeInitializer_Factory;
 import com.pelsavan.playtube.data.network.PoTokenProvider_Factory;
@@ -56,10 +58,9 @@ public final class AppComponentImpl extends ApplicationComponent {
     public final Provider playerControllerProvider;
     public final Provider clockProvider;
     public final Provider updateRepositoryProvider;
-    // What the view-model component reads for the player's and onboarding's view models; assigned
-    // when those join (later steps).
+    // What the view-model component reads for the player's and onboarding's view models; the
+    // network monitor and the player sheet's state are assigned below, the others when those join.
     public Provider registryProvider;
-    public DaoProviderFactory keyedProvider;
     public DualArgProviderFactory pairedProvider;
     public Provider clientProvider;
     public Provider cacheProvider;
@@ -133,6 +134,9 @@ public final class AppComponentImpl extends ApplicationComponent {
         clockProvider = DoubleCheck.provider(ComposeLambdaFactory.CLOCK_FACTORY);
         // Built from sponsorBlockProvider, not from downloaderProvider directly.
         updateRepositoryProvider = DoubleCheck.provider(UpdateRepositoryImpl_Factory.create(sponsorBlockProvider));
+        // The network monitor and the player sheet's state, one each for the app.
+        registryProvider = DoubleCheck.provider(() -> new NetworkMonitor((Context) contextProvider.get()));
+        resolverProvider = DoubleCheck.provider(MiniPlayerController::new);
     }
 
     @Override

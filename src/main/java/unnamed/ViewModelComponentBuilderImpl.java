@@ -62,9 +62,9 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         SingleArgProviderFactory indexed4 = new SingleArgProviderFactory(4, store);
         SingleArgProviderFactory indexed5 = new SingleArgProviderFactory(5, store);
         DualArgProviderFactory paired4 = new DualArgProviderFactory(data, repository, 4);
-        // app.keyedProvider and app.pairedProvider are app-level instances reused as they are, not
+        // app.libraryDaoProvider and app.pairedProvider are app-level instances reused as they are, not
         // wrappers built here.
-        DaoProviderFactory sharedKeyed = app.keyedProvider;
+        DaoProviderFactory sharedKeyed = app.libraryDaoProvider;
         component.compositeFactory = new CompositeViewModelFactory(keyed16, keyed18, keyed17, keyed21, keyed13, keyed0, indexed1, indexed4, indexed5, indexed8, indexed10, paired4, sharedKeyed, data);
         Provider config = app.preferencesManagerProvider;
         Provider registry = app.registryProvider;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.pelsavan.playtube.MainViewModel;
+import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
@@ -41,6 +43,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(DataManagementViewModel.class, pairedProvider);
         map.put(SettingsViewModel.class, appContextFactory);
         map.put(SearchViewModel.class, (Provider) auxiliaryFactory::search);
+        map.put(LibraryViewModel.class, (Provider) compositeFactory::library);
+        map.put(MainViewModel.class, tripleProvider);
         return map;
     }
 

@@ -4,6 +4,7 @@ import com.pelsavan.playtube.data.local.BlacklistEntity
 import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.FeedCacheEntity
 import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.data.local.SearchHistoryEntity
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.UserInterestEntity
@@ -66,4 +67,15 @@ interface LibraryRepository {
 
     /** Replaces the feed stored under [feedKey]. */
     suspend fun updateCachedFeed(feedKey: String, videos: List<VideoItem>)
+
+    suspend fun deleteSubscription(subscription: SubscriptionEntity)
+
+    /** Newest first. */
+    fun getLocalPlaylists(): Flow<List<LocalPlaylistEntity>>
+
+    /** Deletes the playlist with its videos. */
+    suspend fun deleteLocalPlaylist(playlistId: Int)
+
+    /** Adds the video at the end of the playlist; one already in it is left as it is. */
+    suspend fun addToLocalPlaylist(playlistId: Int, video: VideoItem)
 }

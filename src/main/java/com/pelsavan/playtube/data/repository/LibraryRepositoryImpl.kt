@@ -9,6 +9,7 @@ import com.pelsavan.playtube.data.local.HistoryDao
 import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistDao
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.PlaylistFavoriteDao
 import com.pelsavan.playtube.data.local.SearchHistoryDao
 import com.pelsavan.playtube.data.local.SubscriptionDao
@@ -84,4 +85,14 @@ class LibraryRepositoryImpl @Inject constructor(
 
     override suspend fun updateCachedFeed(feedKey: String, videos: List<VideoItem>) =
         feedCacheDao.insertFeed(FeedCacheEntity(feedKey, videos, System.currentTimeMillis()))
+
+    override suspend fun deleteSubscription(subscription: SubscriptionEntity) = subscriptionDao.deleteSubscription(subscription)
+
+    override fun getLocalPlaylists() = localPlaylistDao.getAllPlaylists()
+
+    override suspend fun deleteLocalPlaylist(playlistId: Int) = localPlaylistDao.deletePlaylist(playlistId)
+
+    override suspend fun addToLocalPlaylist(playlistId: Int, video: VideoItem) = localPlaylistDao.insertPlaylistVideo(
+        LocalPlaylistVideoEntity(0, playlistId, video.id, video.title, video.thumbnailUrl, video.uploaderName, video.duration, System.currentTimeMillis())
+    )
 }

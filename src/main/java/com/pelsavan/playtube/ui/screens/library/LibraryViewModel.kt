@@ -1,0 +1,96 @@
+package com.pelsavan.playtube.ui.screens.library
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelsavan.playtube.data.local.DownloadEntity
+import com.pelsavan.playtube.data.local.FavoriteEntity
+import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistEntity
+import com.pelsavan.playtube.data.local.PlaylistFavoriteDao
+import com.pelsavan.playtube.data.local.SubscriptionEntity
+import com.pelsavan.playtube.data.repository.LibraryRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.FavoriteDao2
+import unnamed.PageFlowAdapter
+import unnamed.RemoteRepository
+import unnamed.SubscriptionToggle
+
+/**
+ * The library: subscriptions with their search, local playlists, favourites, history and
+ * downloads. The download actions, creating a playlist and removing from history run through
+ * LibraryActionContinuation with this view model.
+ */
+@Suppress("UNCHECKED_CAST")
+class LibraryViewModel(
+    val cancelDownloadUseCase: RemoteRepository,
+    private val favoritesUseCase: FavoriteDao2,
+    private val subscriptionsUseCase: FavoriteDao2,
+    private val historyUseCase: FavoriteDao2,
+    val deleteDownloadUseCase: RemoteRepository,
+    val pauseDownloadUseCase: RemoteRepository,
+    val resumeDownloadUseCase: RemoteRepository,
+    private val downloadsUseCase: RemoteRepository,
+    private val downloadedIdsUseCase: RemoteRepository,
+    private val playlistsUseCase: FavoriteDao2,
+    private val savedIdsUseCase: FavoriteDao2,
+    private val subscriptionToggle: SubscriptionToggle,
+    private val playlistFavoriteDao: PlaylistFavoriteDao,
+    val libraryRepository: LibraryRepository,
+) : ViewModel() {
+
+    // One query for the subscriptions' search and the downloads' search field.
+    val searchQuery = MutableStateFlow("")
+    val subscriptionSearchQuery: StateFlow<String> = searchQuery.asStateFlow()
+
+    /** Subscriptions whose name holds the query, ignoring case; all of them for a blank query. */
+    val filteredSubscriptions: StateFlow<List<SubscriptionEntity>> =
+        combine(subscriptionsUseCase.dao.subscriptions, searchQuery) { subscriptions, query ->
+            if (query.isBlank()) subscriptions else subscriptions.filter { it.name.contains(query.trim(), ignoreCase = true) }
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val favorites: StateFlow<List<FavoriteEntity>> = favoritesUseCase.dao.getFavorites()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val history: StateFlow<List<HistoryEntity>> = historyUseCase.dao.history
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val localPlaylists: StateFlow<List<LocalPlaylistEntity>> = playlistsUseCase.dao.getLocalPlaylists()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val downloads: StateFlow<List<DownloadEntity>> = downloadsUseCase.downloadRepository.getAllDownloads()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /** Ids of the completed downloads, which the screens mark as downloaded. */
+    val downloadedIds: StateFlow<Set<String>> =
+        (PageFlowAdapter(downloadedIdsUseCase.downloadRepository.getAllDownloads(), 1) as Flow<Set<String>>)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
+
+    /** Ids of the videos saved in any local playlist. */
+    val playlistIds: StateFlow<Set<String>> =
+        (PageFlowAdapter(savedIdsUseCase.dao.getAllSavedVideoIds(), 0) as Flow<Set<String>>)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
+
+    fun onSubscriptionSearchQueryChange(query: String) {
+        searchQuery.value = query
+    }
+
+    fun toggleSubscription(subscription: SubscriptionEntity) {
+        viewModelScope.launch { subscriptionToggle.toggle(subscription) }
+    }
+
+    fun deleteLocalPlaylist(playlist: LocalPlaylistEntity) {
+        viewModelScope.launch { libraryRepository.deleteLocalPlaylist(playlist.id) }
+    }
+
+    // The favourites use case toggles, so a listed favourite is removed.
+    fun removeFavorite(favorite: FavoriteEntity) {
+        viewModelScope.launch { favoritesUseCase.insert(favorite) }
+    }
+}
