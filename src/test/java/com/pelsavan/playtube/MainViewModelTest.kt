@@ -53,6 +53,9 @@ class MainViewModelTest {
         until { vm.noticeTrigger.value }
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         until { !vm.noticeTrigger.value }
+        // No network found counts as offline too.
+        connectivity.networkCallbacks.forEach { it.onUnavailable() }
+        until { vm.noticeTrigger.value }
         screen.cancel()
     }
 

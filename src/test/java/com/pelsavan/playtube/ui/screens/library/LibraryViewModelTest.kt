@@ -18,12 +18,14 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,9 @@ class LibraryViewModelTest {
         vm.onSubscriptionSearchQueryChange("GARDEN")
         vm.subscriptionSearchQuery.reaches("GARDEN")
         vm.filteredSubscriptions.reaches(listOf(garden))
+        // A blank query filters nothing.
+        vm.onSubscriptionSearchQueryChange("  ")
+        assertEquals(setOf(garden, seeds), vm.filteredSubscriptions.settles { it.size == 2 }.toSet())
 
         // Unsubscribed from the list, then subscribed again.
         vm.onSubscriptionSearchQueryChange("")
@@ -132,5 +137,18 @@ class LibraryViewModelTest {
         }
         assertFalse(file.exists())
         vm.downloadedIds.reaches(emptySet())
+    }
+
+    @Test
+    fun anActionPastTheLastResumesAndAnInstanceRunsOnce() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        io { db.downloadDao().insertDownload(DownloadEntity("paused", "Title", "thumb", "Garden Notes", "/nowhere/p.mp4", 10, 5, DownloadStatus.PAUSED, "720p", "mp4", null, null, null, null)) }
+        act(9, "paused")
+        io { assertEquals(DownloadStatus.WAITING, db.downloadDao().getDownloadById("paused")!!.status) }
+
+        val action = LibraryActionContinuation(vm, "Seeds", 1)
+        runBlocking(Dispatchers.IO) { action.invokeSuspend(Unit) }
+        assertThrows(IllegalStateException::class.java) { runBlocking(Dispatchers.IO) { action.invokeSuspend(Unit) } }
+        io { assertEquals(1, db.localPlaylistDao().getAllPlaylists().first().size) }
     }
 }
