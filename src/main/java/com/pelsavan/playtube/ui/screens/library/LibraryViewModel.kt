@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.FavoriteDao2
+import unnamed.LibraryActionContinuation
 import unnamed.PageFlowAdapter
 import unnamed.RemoteRepository
 import unnamed.SubscriptionToggle
 
 /**
  * The library: subscriptions with their search, local playlists, favourites, history and
- * downloads. The download actions, creating a playlist and removing from history run through
- * LibraryActionContinuation with this view model.
+ * downloads, with the screen's actions on them.
  */
 @Suppress("UNCHECKED_CAST")
 class LibraryViewModel(
@@ -76,6 +76,23 @@ class LibraryViewModel(
     val playlistIds: StateFlow<Set<String>> =
         (PageFlowAdapter(savedIdsUseCase.dao.getAllSavedVideoIds(), 0) as Flow<Set<String>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
+
+    // The screen's actions, each run by LibraryActionContinuation.
+    fun cancelDownload(videoId: String) = runAction(0, videoId)
+
+    fun createPlaylist(name: String) = runAction(1, name)
+
+    fun deleteDownload(videoId: String) = runAction(2, videoId)
+
+    fun pauseDownload(videoId: String) = runAction(3, videoId)
+
+    fun removeFromHistory(videoId: String) = runAction(4, videoId)
+
+    fun resumeDownload(videoId: String) = runAction(5, videoId)
+
+    private fun runAction(action: Int, argument: String) {
+        viewModelScope.launch { LibraryActionContinuation(this@LibraryViewModel, argument, action).invoke(this) }
+    }
 
     fun onSubscriptionSearchQueryChange(query: String) {
         searchQuery.value = query

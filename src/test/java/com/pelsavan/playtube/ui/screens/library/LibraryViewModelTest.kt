@@ -24,7 +24,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -85,7 +84,7 @@ class LibraryViewModelTest {
 
     @Test
     fun localPlaylistsAreCreatedListedAndDeleted() {
-        act(1, "Seeds to try")
+        vm.createPlaylist("Seeds to try")
         val playlist = vm.localPlaylists.settles { it.isNotEmpty() }.single()
         assertEquals("Seeds to try", playlist.name)
         io { db.localPlaylistDao().insertPlaylistVideo(LocalPlaylistVideoEntity(0, playlist.id, "v1", "Tomatoes", "t", "Garden Notes", 60, 1)) }
@@ -106,7 +105,7 @@ class LibraryViewModelTest {
 
         vm.removeFavorite(favorite)
         vm.favorites.reaches(emptyList())
-        act(4, "v2")
+        vm.removeFromHistory("v2")
         vm.history.reaches(emptyList())
     }
 
@@ -123,20 +122,17 @@ class LibraryViewModelTest {
         }
         vm.downloadedIds.reaches(setOf("done"))
 
-        act(3, "running")
+        vm.pauseDownload("running")
         vm.downloads.settles { l -> l.any { it.videoId == "running" && it.status == DownloadStatus.PAUSED } }
         // Resumed from where it stopped: handed back to the worker, which takes waiting rows.
-        act(5, "running")
-        io { assertEquals(DownloadStatus.WAITING, db.downloadDao().getDownloadById("running")!!.status) }
+        vm.resumeDownload("running")
+        vm.downloads.settles { l -> l.any { it.videoId == "running" && it.status == DownloadStatus.WAITING } }
 
-        act(0, "other")
-        act(2, "done")
-        io {
-            assertNull(db.downloadDao().getDownloadById("other"))
-            assertNull(db.downloadDao().getDownloadById("done"))
-        }
-        assertFalse(file.exists())
+        vm.cancelDownload("other")
+        vm.deleteDownload("done")
+        assertEquals(listOf("running"), vm.downloads.settles { it.size == 1 }.map { it.videoId })
         vm.downloadedIds.reaches(emptySet())
+        assertFalse(file.exists())
     }
 
     @Test
