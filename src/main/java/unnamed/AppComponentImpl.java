@@ -101,6 +101,8 @@ public final class AppComponentImpl extends ApplicationComponent {
                 new DaoProviderFactory(database, 1), new DaoProviderFactory(database, 7), new DaoProviderFactory(database, 5)));
         // Assigned before flowHolder, which takes it as a dependency.
         libraryViewModelProvider = new DualArgProviderFactory(libraryRepositoryProvider, preferencesManagerProvider, 5);
+        // The one two-argument factory the app component holds: the view-model component hands it to onboarding.
+        pairedProvider = libraryViewModelProvider;
         dispatcherProvider = DoubleCheck.provider(SingletonFactories.DISPATCHER_FACTORY);
         // Needs the database, video repository, library view model and dispatcher providers, all
         // assigned above.

@@ -4,6 +4,7 @@ import com.pelsavan.playtube.data.local.PreferencesManager;
 import com.pelsavan.playtube.data.repository.DataManagerRepository;
 import com.pelsavan.playtube.data.repository.ImportManager;
 import com.pelsavan.playtube.data.repository.LibraryRepository;
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 
 import dagger.internal.Factory;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Provides instances built from two dependencies, chosen by the selector (AppComponentImpl builds
  * cases 1 and 5, the view-model component 0, 2, 3, 4 and 6). Case 1, the player, joins with the
- * player, and cases 0, 3, 4 and 6 with their view models (later steps).
+ * player, and cases 0, 4 and 6 with their view models (later steps).
  */
 public final class DualArgProviderFactory implements Factory<Object> {
     public final Provider firstProvider;
@@ -30,6 +31,8 @@ public final class DualArgProviderFactory implements Factory<Object> {
         switch (selector) {
             case 2:
                 return new DataManagementViewModel((DataManagerRepository) firstProvider.get(), (ImportManager) secondProvider.get());
+            case 3:
+                return new OnboardingViewModel((PreferencesManager) firstProvider.get(), (WatchProgressUpdater) secondProvider.get());
             case 5:
                 return new WatchProgressUpdater((LibraryRepository) firstProvider.get(), (PreferencesManager) secondProvider.get());
             default:

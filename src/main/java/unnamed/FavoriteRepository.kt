@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.domain.model.PaginatedList
+import com.pelsavan.playtube.domain.model.PlaylistDetails
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 
@@ -11,6 +12,9 @@ import com.pelsavan.playtube.domain.model.VideoItem
  * them.
  */
 class FavoriteRepository(private val repository: VideoRepositoryImpl, private val case: Int) {
+    // Case 1: a playlist screen's online playlist.
+    suspend fun fetchPlaylistDetails(url: String): Result<PlaylistDetails> = runCatching { repository.getPlaylistDetails(url) }
+
     // Case 2: the home screen's trending list.
     suspend fun fetchTrending(): Result<PaginatedList<VideoItem>> = runCatching { repository.getTrendingVideos() }
 

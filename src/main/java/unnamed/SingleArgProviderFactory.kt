@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 /**
  * Provides instances built from one dependency, chosen by the selector (AppComponentImpl builds
  * cases 0, 2, 3, 7 and 11; 2, 3 and 7 join with the player, a later step; the view-model component
- * builds 1, 4, 5, 6, 8, 9 and 10, of which 1, 4, 5 and 9 join with their view models). Kotlin rather than Java
+ * builds 1, 4, 5, 6, 8, 9 and 10, of which 1, 4 and 5 join with their view models). Kotlin rather than Java
  * like its siblings, for ktor's builder.
  */
 class SingleArgProviderFactory(private val selector: Int, private val dependency: Any) : Factory<Any> {
@@ -29,6 +29,8 @@ class SingleArgProviderFactory(private val selector: Int, private val dependency
         // Library use cases, as the view models that take them type them (the search view model
         // leaves both unused; which use case each is, the code does not show).
         8, 10 -> FavoriteDao2((dependency as Provider<*>).get() as LibraryRepository, selector)
+        // The playlist view model's: it saves and unsaves the online playlist.
+        9 -> FavoriteDao2((dependency as Provider<*>).get() as LibraryRepository, selector)
         // A worker's assisted factory, handed out as it is.
         11 -> dependency
         else -> throw AssertionError(selector)

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
+import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
@@ -41,6 +43,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(DataManagementViewModel.class, pairedProvider);
         map.put(SettingsViewModel.class, appContextFactory);
         map.put(SearchViewModel.class, (Provider) auxiliaryFactory::search);
+        map.put(PlaylistViewModel.class, (Provider) sharedFactory::playlist);
+        map.put(OnboardingViewModel.class, linkedProvider);
         return map;
     }
 

@@ -26,6 +26,9 @@ class WatchProgressUpdater(
         }
     }
 
+    /** Onboarding's chosen topics, each an interest of weight 1 for the recommendations to start from. */
+    suspend fun saveInterests(topics: List<String>) = repository.addInterests(topics, 1f)
+
 
 
 }

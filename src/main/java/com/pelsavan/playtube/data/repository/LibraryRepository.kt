@@ -4,6 +4,7 @@ import com.pelsavan.playtube.data.local.BlacklistEntity
 import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.FeedCacheEntity
 import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.PlaylistFavoriteEntity
 import com.pelsavan.playtube.data.local.SearchHistoryEntity
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.UserInterestEntity
@@ -47,6 +48,14 @@ interface LibraryRepository {
     /** Returns the new playlist's id. */
     suspend fun createLocalPlaylist(name: String, description: String?): Long
 
+    suspend fun removeFromLocalPlaylist(playlistId: Int, videoId: String)
+
+    /** True while the online playlist is saved. */
+    fun isPlaylistFavorite(playlistId: String): Flow<Boolean>
+
+    /** Saves the online playlist, or unsaves it when it is already saved. */
+    suspend fun togglePlaylistFavorite(playlist: PlaylistFavoriteEntity)
+
     /** Ids of the videos saved in any local playlist. */
     fun getAllSavedVideoIds(): Flow<List<String>>
 
@@ -58,6 +67,9 @@ interface LibraryRepository {
     suspend fun getTopInterests(limit: Int): List<UserInterestEntity>
 
     suspend fun clearAllInterests()
+
+    /** Adds each keyword as an interest of [weight], replacing one of the same keyword. */
+    suspend fun addInterests(keywords: List<String>, weight: Float)
 
     suspend fun getBlacklistStatic(): List<BlacklistEntity>
 

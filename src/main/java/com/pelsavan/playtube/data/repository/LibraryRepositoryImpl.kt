@@ -10,10 +10,12 @@ import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistDao
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.data.local.PlaylistFavoriteDao
+import com.pelsavan.playtube.data.local.PlaylistFavoriteEntity
 import com.pelsavan.playtube.data.local.SearchHistoryDao
 import com.pelsavan.playtube.data.local.SubscriptionDao
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.UserInterestDao
+import com.pelsavan.playtube.data.local.UserInterestEntity
 import com.pelsavan.playtube.domain.model.VideoItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -21,7 +23,6 @@ import kotlinx.coroutines.flow.first
 class LibraryRepositoryImpl @Inject constructor(
     private val historyDao: HistoryDao,
     private val favoriteDao: FavoriteDao,
-    // Injected with the others; no caller reaches saved online playlists through here yet.
     private val playlistFavoriteDao: PlaylistFavoriteDao,
     private val subscriptionDao: SubscriptionDao,
     private val searchHistoryDao: SearchHistoryDao,
@@ -68,6 +69,19 @@ class LibraryRepositoryImpl @Inject constructor(
     override suspend fun createLocalPlaylist(name: String, description: String?) =
         localPlaylistDao.insertPlaylist(LocalPlaylistEntity(0, name, description, null, System.currentTimeMillis()))
 
+    override suspend fun removeFromLocalPlaylist(playlistId: Int, videoId: String) =
+        localPlaylistDao.removeVideoFromPlaylist(playlistId, videoId)
+
+    override fun isPlaylistFavorite(playlistId: String) = playlistFavoriteDao.isPlaylistFavorite(playlistId)
+
+    override suspend fun togglePlaylistFavorite(playlist: PlaylistFavoriteEntity) {
+        if (playlistFavoriteDao.isPlaylistFavorite(playlist.playlistId).first()) {
+            playlistFavoriteDao.deletePlaylistFavorite(playlist)
+        } else {
+            playlistFavoriteDao.insertPlaylistFavorite(playlist)
+        }
+    }
+
     override fun getAllSavedVideoIds() = localPlaylistDao.getAllSavedVideoIds()
 
     override fun isVideoInAnyLocalPlaylist(videoId: String) = localPlaylistDao.isVideoInAnyLocalPlaylist(videoId)
@@ -77,6 +91,9 @@ class LibraryRepositoryImpl @Inject constructor(
     override suspend fun getTopInterests(limit: Int) = userInterestDao.getTopInterests(limit)
 
     override suspend fun clearAllInterests() = userInterestDao.clearInterests()
+
+    override suspend fun addInterests(keywords: List<String>, weight: Float) =
+        keywords.forEach { userInterestDao.insertOrUpdate(UserInterestEntity(it, weight)) }
 
     override suspend fun getBlacklistStatic() = blacklistDao.getAllBlacklistedStatic()
 

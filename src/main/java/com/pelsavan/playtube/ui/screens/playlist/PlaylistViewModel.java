@@ -1,0 +1,168 @@
+package com.pelsavan.playtube.ui.screens.playlist;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.pelsavan.playtube.data.repository.DownloadRepository;
+import com.pelsavan.playtube.data.repository.LibraryRepository;
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
+import com.pelsavan.playtube.domain.model.VideoItem;
+
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.ErrorEvent;
+import unnamed.FavoriteDao2;
+import unnamed.FavoriteRepository;
+import unnamed.FavoriteToggleLambda;
+import unnamed.PageFlowAdapter;
+import unnamed.PlaylistLoadedState;
+import unnamed.PlaylistLoadingState;
+import unnamed.RemoteRepository;
+
+public final class PlaylistViewModel extends ViewModel {
+
+    public final FavoriteRepository playlists;
+
+    public final FavoriteRepository playlistItems;
+
+    public final RemoteRepository playlistRepository;
+
+    public final FavoriteDao2 playlistSource;
+
+    public final FavoriteDao2 downloadSource;
+
+    public final FavoriteDao2 historySource;
+
+    public final LibraryRepository mediaRepository;
+
+    public final VideoRepositoryImpl downloadManager;
+
+    public final MutableStateFlow historyState;
+
+    public final StateFlow uiState;
+
+    public final MutableStateFlow selectionState;
+
+    public final StateFlow isPlaying;
+
+    public final MutableSharedFlow events;
+
+    public final SharedFlow eventFlow;
+
+    public final StateFlow downloadedVideoIds;
+
+    public final MutableStateFlow searchState;
+
+    public final StateFlow isDownloadAvailable;
+
+    public final MutableStateFlow sortState;
+
+    public final StateFlow currentQuality;
+
+    public PlaylistViewModel(FavoriteRepository playlists, FavoriteRepository playlistItems, RemoteRepository playlistRepository, FavoriteDao2 playlistSource, FavoriteDao2 downloadSource, FavoriteDao2 historySource, LibraryRepository mediaRepository, VideoRepositoryImpl downloadManager, DownloadRepository appRepository) {
+        this.playlists = playlists;
+        this.playlistItems = playlistItems;
+        this.playlistRepository = playlistRepository;
+        this.playlistSource = playlistSource;
+        this.downloadSource = downloadSource;
+        this.historySource = historySource;
+        this.mediaRepository = mediaRepository;
+        this.downloadManager = downloadManager;
+        MutableStateFlow createState = StateFlowKt.MutableStateFlow(PlaylistLoadingState.INSTANCE);
+        this.historyState = createState;
+        this.uiState = FlowKt.stateIn(PlaylistTaskKt.withWatchProgress(createState, mediaRepository.getHistory()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PlaylistLoadingState.INSTANCE);
+        MutableStateFlow createState2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.selectionState = createState2;
+        this.isPlaying = FlowKt.asStateFlow(createState2);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow(events);
+        Flow allDownloads = appRepository.getAllDownloads();
+        this.downloadedVideoIds = FlowKt.stateIn(new PageFlowAdapter(allDownloads, 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SetsKt.emptySet());
+        MutableStateFlow createState3 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.searchState = createState3;
+        this.isDownloadAvailable = FlowKt.asStateFlow(createState3);
+        MutableStateFlow createState4 = StateFlowKt.MutableStateFlow(ErrorEvent.INSTANCE);
+        this.sortState = createState4;
+        this.currentQuality = FlowKt.asStateFlow(createState4);
+    }
+
+    private void launch(Function2 task) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+    }
+
+    /**
+     * Ids that start with "http" are used as URLs; any other id becomes the list parameter of the
+     * playlist URL. Local ids ("local:12") come with MultiCaseCoroutine case 2, which turns a local
+     * playlist's rows into its details (not built yet).
+     */
+    public final void loadPlaylist(String playlistId) {
+        String url = StringsKt.startsWith(playlistId, "http", false)
+                ? playlistId
+                : "https://www.youtube.com/playlist?list=".concat(playlistId);
+        launch(new PlaylistTask(this, PlaylistTask.LOAD_ONLINE, url, null));
+    }
+
+    /** Acts only on a loaded local playlist; otherwise the video is ignored. */
+    public final void removeFromPlaylist(VideoItem video) {
+        Object state = historyState.getValue();
+        if (state instanceof PlaylistLoadedState) {
+            String id = ((PlaylistLoadedState) state).getDetails().getId();
+            if (StringsKt.startsWith(id, "local:", false)) {
+                Integer localId = StringsKt.toIntOrNull(StringsKt.substringAfter(id, "local:", id));
+                if (localId != null) {
+                    launch(new PlaylistTask(this, PlaylistTask.REMOVE, localId, video));
+                }
+            }
+        }
+    }
+
+    public final void showPlaylistDownloadDialog() {
+        searchState.setValue(Boolean.TRUE);
+    }
+
+    public final void dismissPlaylistDownloadDialog() {
+        searchState.setValue(Boolean.FALSE);
+    }
+
+    /** Downloads the loaded playlist's videos in the chosen quality; nothing before it loads. */
+    public final void downloadPlaylist(String quality) {
+        Object state = historyState.getValue();
+        if (state instanceof PlaylistLoadedState) {
+            launch(new PlaylistTask(this, PlaylistTask.DOWNLOAD_ALL, quality, ((PlaylistLoadedState) state).getDetails()));
+        }
+    }
+
+    public final void togglePlaylistFavorite() {
+        Object state = historyState.getValue();
+        if (state instanceof PlaylistLoadedState) {
+            launch(new PlaylistTask(this, PlaylistTask.TOGGLE_FAVORITE, ((PlaylistLoadedState) state).getDetails(), null));
+        }
+    }
+
+    public final void toggleVideoFavorite(VideoItem video) {
+        launch(new FavoriteToggleLambda(this, video, 1));
+    }
+
+    public final void prepareDownload(VideoItem video) {
+        launch(new FavoriteToggleLambda(this, video, 0));
+    }
+
+    public final void dismissDownloadDialog() {
+        sortState.setValue(ErrorEvent.INSTANCE);
+    }
+
+}
