@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
+import com.pelsavan.playtube.domain.model.ChannelDetails
 import com.pelsavan.playtube.domain.model.PaginatedList
 import com.pelsavan.playtube.domain.model.PlaylistDetails
 import com.pelsavan.playtube.domain.model.StreamBundle
@@ -12,6 +13,9 @@ import com.pelsavan.playtube.domain.model.VideoItem
  * them.
  */
 class FavoriteRepository(private val repository: VideoRepositoryImpl, private val case: Int) {
+    // Case 0: the channel screen's channel, with its first videos and its playlists.
+    suspend fun fetchChannelDetails(url: String): Result<ChannelDetails> = runCatching { repository.getChannelDetails(url) }
+
     // Case 1: a playlist screen's online playlist.
     suspend fun fetchPlaylistDetails(url: String): Result<PlaylistDetails> = runCatching { repository.getPlaylistDetails(url) }
 

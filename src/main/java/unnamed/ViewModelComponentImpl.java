@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
 import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
@@ -45,6 +46,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(SearchViewModel.class, (Provider) auxiliaryFactory::search);
         map.put(PlaylistViewModel.class, (Provider) sharedFactory::playlist);
         map.put(OnboardingViewModel.class, linkedProvider);
+        map.put(ChannelViewModel.class, (Provider) mainFactory::channel);
         return map;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.pelsavan.playtube.data.repository.LibraryRepository;
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
+import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
+
 import javax.inject.Provider;
 
 /**
@@ -11,5 +15,13 @@ public final class ViewModelFactory {
 
     public ViewModelFactory(Provider... providers) {
         this.providers = providers;
+    }
+
+    /** The channel view model (mainFactory), from the providers the component hands its factory. */
+    public ChannelViewModel channel() {
+        Provider[] p = providers;
+        return new ChannelViewModel((FavoriteRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteDao2) p[2].get(),
+                (LibraryRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (FavoriteDao2) p[5].get(),
+                (FavoriteRepository) p[6].get(), (RemoteRepository) p[7].get());
     }
 }

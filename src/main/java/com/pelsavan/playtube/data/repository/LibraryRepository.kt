@@ -25,6 +25,9 @@ interface LibraryRepository {
 
     suspend fun insert(subscription: SubscriptionEntity)
 
+    /** Unsubscribes when [isSubscribed] holds for the channel, else subscribes. */
+    suspend fun toggleSubscription(subscription: SubscriptionEntity)
+
     /** The [limit] most recently watched entries, newest first. */
     suspend fun getRecentHistory(limit: Int): List<HistoryEntity>
 

@@ -42,6 +42,15 @@ class LibraryRepositoryImpl @Inject constructor(
 
     override suspend fun insert(subscription: SubscriptionEntity) = subscriptionDao.insertSubscription(subscription)
 
+    // Removes what isSubscribed matched, so a channel stored by its URL is removed by its id too.
+    override suspend fun toggleSubscription(subscription: SubscriptionEntity) {
+        if (subscriptionDao.isSubscribed(subscription.channelId).first()) {
+            subscriptionDao.deleteSubscriptionByIdFuzzy(subscription.channelId)
+        } else {
+            subscriptionDao.insertSubscription(subscription)
+        }
+    }
+
     override suspend fun getRecentHistory(limit: Int) = historyDao.getRecentHistory(limit)
 
     override suspend fun updateWatchProgress(videoId: String, progressMs: Long, durationMs: Long) =

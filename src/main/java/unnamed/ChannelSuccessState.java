@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.pelsavan.playtube.domain.model.ChannelDetails;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelSuccessState implements ChannelState {
+public final class ChannelSuccessState implements ChannelUiState {
     public final ChannelDetails details;
     public final boolean isFetchingNextPage;
 
@@ -28,7 +29,7 @@ public final class ChannelSuccessState implements ChannelState {
             return false;
         }
         ChannelSuccessState channelSuccessState = (ChannelSuccessState) other;
-        return um1.i(this.details, channelSuccessState.details) && this.isFetchingNextPage == channelSuccessState.isFetchingNextPage;
+        return Intrinsics.areEqual(this.details, channelSuccessState.details) && this.isFetchingNextPage == channelSuccessState.isFetchingNextPage;
     }
 
     /**
