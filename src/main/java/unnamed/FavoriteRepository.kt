@@ -1,7 +1,9 @@
 package unnamed
 
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
+import com.pelsavan.playtube.domain.model.ChannelDetails
 import com.pelsavan.playtube.domain.model.PaginatedList
+import com.pelsavan.playtube.domain.model.PlaylistDetails
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 
@@ -11,6 +13,12 @@ import com.pelsavan.playtube.domain.model.VideoItem
  * them.
  */
 class FavoriteRepository(private val repository: VideoRepositoryImpl, private val case: Int) {
+    // Case 0: the channel screen's channel, with its first videos and its playlists.
+    suspend fun fetchChannelDetails(url: String): Result<ChannelDetails> = runCatching { repository.getChannelDetails(url) }
+
+    // Case 1: a playlist screen's online playlist.
+    suspend fun fetchPlaylistDetails(url: String): Result<PlaylistDetails> = runCatching { repository.getPlaylistDetails(url) }
+
     // Case 2: the home screen's trending list.
     suspend fun fetchTrending(): Result<PaginatedList<VideoItem>> = runCatching { repository.getTrendingVideos() }
 

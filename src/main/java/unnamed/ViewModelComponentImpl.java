@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.pelsavan.playtube.MainViewModel;
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
+import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
+import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
@@ -45,6 +48,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(SearchViewModel.class, (Provider) auxiliaryFactory::search);
         map.put(LibraryViewModel.class, (Provider) compositeFactory::library);
         map.put(MainViewModel.class, tripleProvider);
+        map.put(PlaylistViewModel.class, (Provider) sharedFactory::playlist);
+        map.put(OnboardingViewModel.class, linkedProvider);
+        map.put(ChannelViewModel.class, (Provider) mainFactory::channel);
         return map;
     }
 
