@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.pelsavan.playtube.data.local.PreferencesManager;
+import com.pelsavan.playtube.data.repository.LibraryRepository;
+import com.pelsavan.playtube.data.repository.SearchRepository;
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
 import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
 
 import dagger.internal.Factory;
@@ -9,8 +12,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Provides instances built from three dependencies, chosen by the selector (the view-model
- * component builds cases 0, 1 and 3). Case 0, the home feed's recommendation loader, and case 1
- * join with their view models (later steps).
+ * component builds cases 0, 1 and 3). Case 1 joins with its view model (a later step).
  */
 public final class TripleProvider implements Factory<Object> {
     public final Provider firstProvider;
@@ -28,6 +30,9 @@ public final class TripleProvider implements Factory<Object> {
     @Override
     public final Object get() {
         switch (selector) {
+            // The home feed's recommendation loader.
+            case 0:
+                return new TimeAgoParser2((SearchRepository) firstProvider.get(), (VideoRepositoryImpl) secondProvider.get(), (LibraryRepository) thirdProvider.get());
             case 3:
                 return new UpdateViewModel((UpdateChecker) firstProvider.get(), (PreferencesManager) secondProvider.get(), (OkHttpClient) thirdProvider.get());
             default:

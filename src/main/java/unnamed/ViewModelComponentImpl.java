@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.pelsavan.playtube.ui.screens.home.HomeViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
 import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
+import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedViewModel;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -41,6 +43,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(DataManagementViewModel.class, pairedProvider);
         map.put(SettingsViewModel.class, appContextFactory);
         map.put(SearchViewModel.class, (Provider) auxiliaryFactory::search);
+        map.put(HomeViewModel.class, (Provider) secondaryFactory::home);
+        map.put(SubscriptionsFeedViewModel.class, (Provider) repositoryFactory::subscriptionsFeed);
         return map;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.pelsavan.playtube.data.repository.LibraryRepository;
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
+import com.pelsavan.playtube.ui.screens.home.HomeViewModel;
+
 import javax.inject.Provider;
 
 /**
@@ -11,5 +15,13 @@ public final class ViewModelFactory {
 
     public ViewModelFactory(Provider... providers) {
         this.providers = providers;
+    }
+
+    /** The home view model, from the providers the component hands its secondary factory. */
+    public HomeViewModel home() {
+        Provider[] p = providers;
+        return new HomeViewModel((LibraryRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteRepository) p[2].get(),
+                (RemoteRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (TimeAgoParser2) p[5].get(),
+                (FavoriteDao2) p[6].get(), (FavoriteRepository) p[7].get());
     }
 }

@@ -4,8 +4,9 @@ import com.pelsavan.playtube.domain.model.DurationFilter
 import com.pelsavan.playtube.domain.model.SearchItem
 import com.pelsavan.playtube.domain.model.SearchSort
 import com.pelsavan.playtube.domain.model.UploadDateFilter
+import com.pelsavan.playtube.domain.model.VideoItem
 
-internal suspend fun TimeAgoParser2.searchVideos(query: String): List<Video> {
+internal suspend fun TimeAgoParser2.searchVideos(query: String): List<VideoItem> {
     // Non-video items are dropped; any thrown Exception gives an empty list, the same as no
     // matches.
     return try {

@@ -14,7 +14,7 @@ class RecommendationLoader(
 ) {
     suspend fun load(viewModelScope: CoroutineScope): Result<List<VideoItem>> {
         val repo = repository
-        val localSource = repo.localSource
+        val localSource = repo.remoteSource
         return try {
             val cached = repo.entries
             // Cached entries are reused for 5 minutes (300,000 ms) unless a refresh is forced or
@@ -22,7 +22,7 @@ class RecommendationLoader(
             if (!forceRefresh && cached != null && System.currentTimeMillis() - repo.lastUpdated < 300_000)
                 return Result.success(cached)
             val interests = localSource.getTopInterests(20)
-            val subscriptions = localSource.getSubscriptions().first()
+            val subscriptions = localSource.subscriptions.first()
             val history = localSource.getRecentHistory(100)
             val topKeywords = mutableListOf<String>().apply { if (interests.isNotEmpty()) addAll(interests.take(5).map { it.keyword }) }
             val exposedVideoIds = mutableListOf<String>().apply { if (history.isNotEmpty()) addAll(history.take(3).map { it.videoId }) }
@@ -38,12 +38,12 @@ class RecommendationLoader(
             // most three searches are in flight at once.
             for (batch in searchQueries.chunked(3)) {
                 allResults += batch.map { query ->
-                    viewModelScope.async { SearchVideosLambda(repository = repo, query = query) }
+                    viewModelScope.async { repo.searchVideos(query) }
                 }.awaitAll().flatten()
             }
             // Each uploader lookup is awaited before the next, so these run one at a time.
             for (videoId in exposedVideoIds) {
-                allResults += viewModelScope.async { UploaderFetcher(repository = repo, videoId = videoId) }.await()
+                allResults += viewModelScope.async { repo.fetchUploaderVideos(videoId) }.await()
             }
             val seenIds = history.map { it.videoId }.toSet()
             val blacklist = localSource.getBlacklistStatic().map { it.id }.toSet()
@@ -67,7 +67,7 @@ class RecommendationLoader(
             val isWeekend = cal.get(Calendar.DAY_OF_WEEK).let { it == Calendar.SATURDAY || it == Calendar.SUNDAY }
             val scoredItems = derivedList.map { item ->
                 val normalizedTitle = TextNormalizer.normalize("${item.title} ${item.uploaderName}")
-                val timeRaw = repo.parseRelativeTime(item.uploadDate)
+                val timeRaw = TimeAgoParser2.parseRelativeTime(repo, item.uploadDate)
                 val isSubscribed = subscriptions.any { sub ->
                     sub.channelId == item.uploaderUrl || sub.name == item.uploaderName
                 }

@@ -1,23 +1,31 @@
 package unnamed
 
+import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 
 /**
- * isRefresh caps the sync at 50 items instead of 1000, and only a full run marks fullSyncDone.
+ * isRefresh caps the sync at 50 items instead of 1000, and only a full run marks initialLoadDone.
  */
 internal class SubscriptionSyncLambda(
     private val viewModel: SubscriptionsFeedViewModel,
     private val items: List<*>,
     private val isRefresh: Boolean,
 ) {
-    suspend fun run(scope: kd0) {
-        viewModel._isLoading.value = true
-        viewModel._loadProgress.value = 0f
+    suspend fun run(scope: CoroutineScope) {
+        viewModel.isLoading.value = true
+        viewModel.loadProgress.value = 0f
 
         try {
             // Cap the number of items, then process them in chunks of 5
@@ -25,10 +33,15 @@ internal class SubscriptionSyncLambda(
             val chunks = limited.chunked(5)
 
             chunks.forEachIndexed { index, chunk ->
-                fx0.q(scope.coroutineContext)
+                scope.coroutineContext.ensureActive()
 
                 // Fetch details for this chunk
-                val enriched = ra4.y(ey2(chunk, viewModel, null, 14)) as List<VideoItem>
+                // Every channel of the chunk at once (the body of MultiCaseCoroutine's case 14).
+                val enriched = coroutineScope {
+                    chunk.map { subscription ->
+                        async(Dispatchers.IO) { viewModel.fetchChannelVideos(subscription as SubscriptionEntity) }
+                    }.awaitAll().flatten()
+                }
 
                 // Add to state immediately
                 viewModel.feedState.update { currentState ->
@@ -55,34 +68,34 @@ internal class SubscriptionSyncLambda(
                 // The last chunk can overshoot: 12 items give chunks of 5, 5 and 2, and the final
                 // 15 / 12 = 1.25 is capped to 1.
                 val progress = loaded.toFloat() / limited.size
-                viewModel._loadProgress.value = progress.coerceAtMost(1f)
+                viewModel.loadProgress.value = progress.coerceAtMost(1f)
 
                 // Update offset
                 viewModel.videoOffset = loaded
 
                 // Short pause between chunks
-                ra4.A(50L)
+                delay(50L)
             }
 
-            viewModel._isLoading.value = false
+            viewModel.isLoading.value = false
             if (!isRefresh) {
-                SubscriptionsFeedViewModel.fullSyncDone = true
+                SubscriptionsFeedViewModel.initialLoadDone = true
             }
             // Resets the offset from the overshooting chunk count to the true count; with no items
             // it stays 0.
             viewModel.videoOffset = limited.size
         } catch (e: CancellationException) {
-            viewModel._isLoading.value = false
+            viewModel.isLoading.value = false
             throw e
         } catch (e: Exception) {
-            viewModel._isLoading.value = false
-            viewModel._uiState.emit("Failed to sync subscriptions: ${toFeedError(e).userMessage()}")
+            viewModel.isLoading.value = false
+            viewModel.refreshRequests.emit("Failed to sync subscriptions: ${toFeedError(e).errorMessage}")
             viewModel.feedState.update { it.copy(error = toFeedError(e)) }
         }
     }
 
     // Maps a failure to the error kept in the feed state
-    private fun toFeedError(e: Exception) = when {
+    internal fun toFeedError(e: Exception) = when {
         e is UnknownHostException || e is IOException -> NetworkError
         e is SecurityException -> SecurityError
         else -> {

@@ -15,35 +15,41 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.DownloadRepository
+import com.pelsavan.playtube.data.repository.LibraryRepository
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
+import com.pelsavan.playtube.data.repository.fetchNextTrendingPage
+import com.pelsavan.playtube.domain.model.VideoItem
 import unnamed.ErrorEvent
-import unnamed.ErrorState
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
+import unnamed.GenericError
 import unnamed.HomeState
-import unnamed.LocalDataSource
-import unnamed.StreamRepository
+import unnamed.NetworkError
+import unnamed.RateLimitError
+import unnamed.RemoteRepository
+import unnamed.SecurityError
 import unnamed.TimeAgoParser2
+import unnamed.copy
 
 class HomeViewModel(
-    private val feedRepository: LocalDataSource,
-    private val firstPageFetcher: FavoriteDao2,
+    val repository: LibraryRepository,
+    val favoriteDao: FavoriteDao2,
     private val firstPageMapper: FavoriteRepository,
-    private val firstPageScopeProvider: DownloadRepository,
-    private val stateHolder: StreamRepository,
+    private val firstPageScopeProvider: RemoteRepository,
+    private val stateHolder: VideoRepositoryImpl,
     private val firstPageLoader: TimeAgoParser2,
     private val nextPageFetcher: FavoriteDao2,
     private val nextPageMapper: FavoriteRepository
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(HomeState())
+    val uiState = MutableStateFlow(HomeState())
     /**
-     * History comes from feedRepository, not uiStateFlow, so every emission overrides any history
+     * History comes from repository, not uiState, so every emission overrides any history
      * set there. WhileSubscribed(5000) keeps the upstream running 5 s after the last collector
      * leaves, so a brief resubscribe such as a rotation does not restart it.
      */
-    val feedState: StateFlow<HomeState> = combine(uiStateFlow, feedRepository.history) { state, history ->
-        state.copy(history = history)
+    val feedState: StateFlow<HomeState> = combine(uiState, repository.history) { state, history ->
+        state.copy(continuePlayingVideos = history)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
@@ -53,10 +59,11 @@ class HomeViewModel(
     private val isRefreshingFlow = MutableStateFlow(false)
     val isRefreshing = isRefreshingFlow.asStateFlow()
 
-    private val pageRequestChannel = MutableSharedFlow<Int>()
-    private val pageRequests = pageRequestChannel.asSharedFlow()
-    private val errorFlow = MutableStateFlow<ErrorEvent>(ErrorEvent.None)
-    val errorMessage = errorFlow.asStateFlow()
+    /** The screen's one-off notices. */
+    val messages = MutableSharedFlow<String>()
+    private val pageRequests = messages.asSharedFlow()
+    val errorEvent = MutableStateFlow<ErrorEvent?>(ErrorEvent)
+    val errorMessage = errorEvent.asStateFlow()
 
     private var feedJob: Job? = null
 
@@ -72,7 +79,7 @@ class HomeViewModel(
 
 
 
-    private suspend fun refreshFeed(isUserTriggered: Boolean) {
+    suspend fun refreshFeed(isUserTriggered: Boolean) {
         try {
             val videosResult = firstPageLoader.loadRemote(isUserTriggered)
             // A failed remote load becomes an empty list instead of throwing, so trending results
@@ -89,7 +96,7 @@ class HomeViewModel(
             } else {
                 nextVideos
             }
-            uiStateFlow.update {
+            uiState.update {
                 it.copy(
                     trendingVideos = mergedVideos,
                     nextTrendingPage = nextPagePl?.nextPage,
@@ -98,22 +105,22 @@ class HomeViewModel(
             }
             // This runs after the state update, so if it throws, the catch records an error but
             // the merged list stays shown.
-            feedRepository.updateCachedFeed("home_trending", mergedVideos)
+            repository.updateCachedFeed("home_trending", mergedVideos)
         } catch (e: Exception) {
-            uiStateFlow.update {
+            uiState.update {
                 it.copy(
                     error = when (e) {
                         is UnknownHostException,
-                        is IOException -> ErrorState.Network
-                        is SecurityException -> ErrorState.Auth
+                        is IOException -> NetworkError
+                        is SecurityException -> SecurityError
                         else -> {
                             // A null message falls back to this text, which is neither matched
                             // below nor empty.
                             val msg = e.message ?: "An unexpected error occurred"
                             if (msg.contains("429") || msg.contains("Too Many Requests")) {
-                                ErrorState.RateLimited
+                                RateLimitError
                             } else {
-                                ErrorState.Generic(msg)
+                                GenericError(msg)
                             }
                         }
                     }
@@ -122,5 +129,33 @@ class HomeViewModel(
         }
     }
 
+    /** Pull to refresh: a forced recommendation load, merged with trending as refreshFeed says. */
+    fun refresh() {
+        viewModelScope.launch {
+            isRefreshingFlow.value = true
+            refreshFeed(true)
+            isRefreshingFlow.value = false
+        }
+    }
 
+    /** Appends the next trending page; nothing while a page is loading or none is left. */
+    fun loadMore() {
+        val page = uiState.value.nextTrendingPage ?: return
+        if (uiState.value.isLoadingMore) return
+        viewModelScope.launch {
+            uiState.update { it.copy(isLoadingMore = true) }
+            val next = stateHolder.fetchNextTrendingPage(page)
+            uiState.update {
+                it.copy(
+                    trendingVideos = (it.trendingVideos + next.items).distinctBy { video -> (video as VideoItem).id },
+                    nextTrendingPage = next.nextPage,
+                    isLoadingMore = false
+                )
+            }
+        }
+    }
+
+    fun dismissError() {
+        errorEvent.value = ErrorEvent
+    }
 }

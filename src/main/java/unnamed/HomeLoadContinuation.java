@@ -4,14 +4,17 @@ import com.pelsavan.playtube.ui.screens.home.HomeViewModel;
 
 import java.util.List;
 
-public final class HomeLoadContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HomeLoadContinuation extends ContinuationImpl {
     public boolean started;
     public List items;
     public Object result;
     public int labelBits;
     public final HomeViewModel viewModel;
 
-    public HomeLoadContinuation(HomeViewModel homeViewModel, SuspendContinuation continuation) {
+    public HomeLoadContinuation(HomeViewModel homeViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = homeViewModel;
     }
@@ -22,6 +25,6 @@ public final class HomeLoadContinuation extends SuspendContinuation {
         // Stores the result and sets the top bit of labelBits before re-entering refreshFeed with
         // this continuation.
         this.labelBits |= Integer.MIN_VALUE;
-        return HomeViewModel.refreshFeed(this.viewModel, false, this);
+        return this.viewModel.refreshFeed(false, this);
     }
 }

@@ -5,6 +5,9 @@ import java.util.List;
 
 import org.schabi.newpipe.extractor.Page;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of the home screen; changes are made by building a new instance, usually through
  * copy.
@@ -12,14 +15,14 @@ import org.schabi.newpipe.extractor.Page;
 public final class HomeState {
     public final Page nextTrendingPage;
     public final boolean isLoadingMore;
-    public final HomeError error;
+    public final AppError error;
     public final List continuePlayingVideos;
     public final List trendingVideos;
     public final boolean isTrendingLoading;
     public final boolean isPersonalized;
 
     public HomeState(List trendingVideos, List continuePlayingVideos, Page nextTrendingPage,
-                     boolean isTrendingLoading, boolean isLoadingMore, boolean isPersonalized, HomeError error) {
+                     boolean isTrendingLoading, boolean isLoadingMore, boolean isPersonalized, AppError error) {
         this.trendingVideos = trendingVideos;
         this.continuePlayingVideos = continuePlayingVideos;
         this.nextTrendingPage = nextTrendingPage;
@@ -45,7 +48,7 @@ public final class HomeState {
         }
         HomeState homeUiState = (HomeState) object;
         // Compares all seven fields; hashCode must stay consistent with this.
-        return CharSequenceUtilsKt.areEqual(this.trendingVideos, homeUiState.trendingVideos) && CharSequenceUtilsKt.areEqual(this.continuePlayingVideos, homeUiState.continuePlayingVideos) && CharSequenceUtilsKt.areEqual(this.nextTrendingPage, homeUiState.nextTrendingPage) && this.isTrendingLoading == homeUiState.isTrendingLoading && this.isLoadingMore == homeUiState.isLoadingMore && this.isPersonalized == homeUiState.isPersonalized && CharSequenceUtilsKt.areEqual(this.error, homeUiState.error);
+        return Intrinsics.areEqual(this.trendingVideos, homeUiState.trendingVideos) && Intrinsics.areEqual(this.continuePlayingVideos, homeUiState.continuePlayingVideos) && Intrinsics.areEqual(this.nextTrendingPage, homeUiState.nextTrendingPage) && this.isTrendingLoading == homeUiState.isTrendingLoading && this.isLoadingMore == homeUiState.isLoadingMore && this.isPersonalized == homeUiState.isPersonalized && Intrinsics.areEqual(this.error, homeUiState.error);
     }
 
     @Override
@@ -67,7 +70,7 @@ public final class HomeState {
      * continuePlaying, 4 nextPage, 8 loadingTrending, 16 loadingMore, 32 personalized, 64 error.
      * For example, i = 119 takes only loadingTrending from the arguments.
      */
-    public static HomeState copy(HomeState homeUiState, List trending, ArrayList continuePlaying, Page nextPage, boolean loadingTrending, boolean loadingMore, boolean personalized, HomeError error, int i) {
+    public static HomeState copy(HomeState homeUiState, List trending, ArrayList continuePlaying, Page nextPage, boolean loadingTrending, boolean loadingMore, boolean personalized, AppError error, int i) {
         if ((i & 1) != 0) {
             trending = homeUiState.trendingVideos;
         }

@@ -2,6 +2,10 @@ package com.pelsavan.playtube.ui.screens.subscriptions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pelsavan.playtube.data.local.SubscriptionEntity
+import com.pelsavan.playtube.data.repository.LibraryRepository
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
+import com.pelsavan.playtube.data.repository.fetchNextChannelVideosPage
 import com.pelsavan.playtube.domain.model.VideoItem
 import java.io.IOException
 import java.net.UnknownHostException
@@ -24,30 +28,32 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
 import unnamed.ChannelListState
-import unnamed.DownloadRepository
-import unnamed.ErrorState
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
 import unnamed.FeedUiState
+import unnamed.GenericError
 import unnamed.InteractionType
-import unnamed.LocalDataSource
-import unnamed.StreamRepository
+import unnamed.NetworkError
+import unnamed.RateLimitError
+import unnamed.RemoteRepository
+import unnamed.SecurityError
 import unnamed.SubscriptionsUiState
 
 class SubscriptionsFeedViewModel(
-    private val repository: LocalDataSource,
-    private val channelSource: StreamRepository,
+    val repository: LibraryRepository,
+    private val channelSource: VideoRepositoryImpl,
     private val userPreferences: FavoriteDao2,
-    private val localStore: FavoriteRepository,
-    private val dispatcher: DownloadRepository,
+    val localStore: FavoriteRepository,
+    val dispatcher: RemoteRepository,
 ) : ViewModel() {
 
     private val subscriptionItems = MutableStateFlow<List<ChannelItem>>(emptyList())
-    private val selectedChannelId = MutableStateFlow<String?>(null)
-    private val feedState = MutableStateFlow(FeedUiState())
-    private val channelStates = ConcurrentHashMap<String, MutableStateFlow<FeedUiState>>()
-    private val isLoading = MutableStateFlow(false)
-    private val loadProgress = MutableStateFlow(0f)
+    // The channel whose feed shows; null for all channels.
+    val selectedChannelId = MutableStateFlow<String?>(null)
+    val feedState = MutableStateFlow(FeedUiState())
+    val channelStates = ConcurrentHashMap<String, MutableStateFlow<FeedUiState>>()
+    internal val isLoading = MutableStateFlow(false)
+    internal val loadProgress = MutableStateFlow(0f)
     /**
      * The six-flow combine only has an array form, so the order of the flows fixes args[0] to
      * args[5]. Switching channels swaps the third source between the all-channels state and that
@@ -62,7 +68,7 @@ class SubscriptionsFeedViewModel(
         },
         isLoading,
         loadProgress,
-        repository.getHistory()
+        repository.history
     ) { args ->
         val filterId = args[0] as? String
         // Safe only while args[1] stays subscriptionItems.
@@ -77,18 +83,19 @@ class SubscriptionsFeedViewModel(
     )
     private val refreshingState = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
-    private val refreshRequests = MutableSharedFlow<Unit>()
-    val refreshEvents: SharedFlow<Unit> = refreshRequests.asSharedFlow()
+    // The screen's one-off notices.
+    val refreshRequests = MutableSharedFlow<String>()
+    val refreshEvents: SharedFlow<String> = refreshRequests.asSharedFlow()
     private val channelsState = MutableStateFlow<ChannelListState>(ChannelListState.Loading)
     val channels: StateFlow<ChannelListState> = channelsState.asStateFlow()
     private var feedJob: Job? = null
     private var channelJob: Job? = null
-    private var videoOffset = 0
+    internal var videoOffset = 0
     private val pageSize = 10
     init {
         viewModelScope.launch {
-            repository.loadLocalCache().collect { cacheMap ->
-                cacheMap["subs_all"]?.let { cached ->
+            repository.getCachedFeed("subs_all").collect { cache ->
+                cache?.videos?.let { cached ->
                     if (feedState.value.items.isEmpty()) {
                         feedState.update { it.copy(items = cached) }
                     }
@@ -101,7 +108,7 @@ class SubscriptionsFeedViewModel(
                 val localChannels = subs
                     .filter { it.type == InteractionType.SUBSCRIPTION }
                     .sortedByDescending { it.createdAt }
-                    .map { ChannelItem(it.channelName, it.channelName, it.channelUrl, it.channelThumbnail) }
+                    .map { ChannelItem(it.channelUrl, it.channelName, it.channelUrl, it.channelThumbnail) }
                 subscriptionItems.value = localChannels
                 channelsState.value = ChannelListState.Success(localChannels)
                 // Falls back to the all-channels feed when the selected channel is no longer
@@ -139,7 +146,7 @@ class SubscriptionsFeedViewModel(
         }
     }
 
-    private suspend fun loadFeed(refresh: Boolean) {
+    suspend fun loadFeed(refresh: Boolean) {
         // The selection is read again here, so the load targets whatever is selected when it runs.
         val channelId = selectedChannelId.value
         val state = if (channelId == null) feedState
@@ -179,7 +186,7 @@ class SubscriptionsFeedViewModel(
                 val nextPg = if (refresh) null else state.value.nextPage
                 if (refresh) {
                     val details = channelSource.getChannelDetails(channelId)
-                    newNextPage = details.nextVideosPage
+                    newNextPage = details.nextPageUrl
                     results.addAll(details.videos)
                 } else if (nextPg != null) {
                     val paginated = channelSource.fetchNextChannelVideosPage(channelId, nextPg)
@@ -195,14 +202,14 @@ class SubscriptionsFeedViewModel(
                     if (channelId == null) {
                         (results + current.items)
                             .distinctBy { it.id }
-                            .sortedByDescending { it.uploadTimestamp }
+                            .sortedByDescending { it.publishedAt }
                     } else {
                         results
                     }
                 } else {
                     // Only unseen items are added, sorted, in front of the existing list.
                     results.filter { item -> current.items.none { it.id == item.id } }
-                        .sortedByDescending { it.uploadTimestamp } + current.items
+                        .sortedByDescending { it.publishedAt } + current.items
                 }
                 val capped = finalItems.take(1000)
                 val newState = current.copy(
@@ -221,13 +228,13 @@ class SubscriptionsFeedViewModel(
             // On failure only the error is set; existing items stay visible.
             state.update { s ->
                 val uiError = when (e) {
-                    is UnknownHostException, is IOException -> ErrorState.Network
-                    is SecurityException -> ErrorState.Permission
+                    is UnknownHostException, is IOException -> NetworkError
+                    is SecurityException -> SecurityError
                     else -> {
                         val message = e.message ?: "An unexpected error occurred"
                         // Rate limiting is recognised only from the message text.
-                        if (message.contains("429") || message.contains("Too Many Requests")) ErrorState.RateLimited
-                        else ErrorState.Message(message)
+                        if (message.contains("429") || message.contains("Too Many Requests")) RateLimitError
+                        else GenericError(message)
                     }
                 }
                 s.copy(error = uiError)
@@ -248,6 +255,10 @@ class SubscriptionsFeedViewModel(
         }
     }
 
+    /** A subscribed channel's newest videos (the sync's fetch, run for several channels at once). */
+    suspend fun fetchChannelVideos(subscription: SubscriptionEntity): List<VideoItem> =
+        channelSource.getChannelDetails(subscription.channelId).videos
+
     data class ChannelItem(
         val id: String,
         val name: String,
@@ -259,6 +270,6 @@ class SubscriptionsFeedViewModel(
         /**
          * Kept in the companion, so it is shared by every instance for the life of the process.
          */
-        private var initialLoadDone = false
+        internal var initialLoadDone = false
     }
 }

@@ -1,0 +1,130 @@
+package com.pelsavan.playtube.ui.screens.home
+
+import com.pelsavan.playtube.data.local.BlacklistEntity
+import com.pelsavan.playtube.data.local.BlacklistType
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.UserInterestEntity
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.repository.ContentData
+import com.pelsavan.playtube.data.repository.ContentData.video
+import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.startStandIn
+import com.pelsavan.playtube.ui.appComponent
+import com.pelsavan.playtube.ui.appViewModel
+import com.pelsavan.playtube.ui.until
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ErrorEvent
+import unnamed.GenericError
+import unnamed.HomeState
+import unnamed.TimeAgoParser2
+import unnamed.TripleProvider
+
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val component = appComponent()
+    private val db = component.databaseProvider.get() as GuruTubeDatabase
+
+    @Before
+    fun setUp(): Unit = runBlocking {
+        clearSettings()
+        ContentData.writeTo(folder.root.toPath())
+        startStandIn(folder.root.toPath())
+        Unit
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun loaded(vm: HomeViewModel): HomeState {
+        until { vm.uiState.value.trendingVideos.isNotEmpty() }
+        return vm.uiState.value
+    }
+
+    private fun ids(state: HomeState) = state.trendingVideos.map { (it as VideoItem).id }
+
+    // The recommendation loader as the view-model component builds it (TripleProvider case 0).
+    private fun loader() = TripleProvider(component.searchRepositoryProvider, component.videoRepositoryProvider,
+        component.libraryRepositoryProvider, 0).get() as TimeAgoParser2
+
+    @Test
+    fun homeLoadsRecommendationsWithoutWatchedOrBlacklistedVideosAndCachesThem(): Unit = runBlocking {
+        db.userInterestDao().insertOrUpdate(UserInterestEntity("compost", 5f))
+        db.historyDao().insertHistory(HistoryEntity(video(2), "Compost lesson 2", "", "Garden Notes"))
+        db.blacklistDao().insert(BlacklistEntity(video(1), BlacklistType.VIDEO, 0))
+        val vm = appViewModel(HomeViewModel::class.java)
+        val state = loaded(vm)
+        // Searched, the watched video's uploader, and trending: all twelve lessons but the two left out.
+        assertEquals((3..12).map { video(it) }.toSet(), ids(state).toSet())
+        assertEquals(ids(state).size, ids(state).toSet().size)
+        assertFalse(state.isPersonalized)
+        assertEquals(ids(state), db.feedCacheDao().getFeed("home_trending").first()!!.videos.map { it.id })
+    }
+
+    @Test
+    fun refreshIsAPersonalizedLoadAndLoadMoreAppendsTheNextTrendingPage() {
+        val vm = appViewModel(HomeViewModel::class.java)
+        loaded(vm)
+        assertTrue(vm.uiState.value.nextTrendingPage != null)
+        vm.refresh()
+        until { vm.uiState.value.isPersonalized && !vm.isRefreshing.value }
+        vm.loadMore()
+        until { vm.uiState.value.nextTrendingPage == null && !vm.uiState.value.isLoadingMore }
+        assertEquals((1..12).map { video(it) }.toSet(), ids(vm.uiState.value).toSet())
+    }
+
+    @Test
+    fun withNothingToGoOnTheRecommendationsAreTrending(): Unit = runBlocking {
+        // Trending's first page: the ten most viewed lessons.
+        assertEquals((3..12).map { video(it) }.toSet(), loader().loadRemote(false).getOrThrow().map { it.id }.toSet())
+    }
+
+    @Test
+    fun aWatchedVideosUploaderAddsItsNewestAndAFreshResultIsReusedUnlessForced(): Unit = runBlocking {
+        db.historyDao().insertHistory(HistoryEntity(video(5), "Compost lesson 5", "", "Garden Notes"))
+        val loader = loader()
+        val first = loader.loadRemote(false).getOrThrow().map { it.id }.toSet()
+        // The channel's newest lessons, which trending's first page leaves out; not the watched one.
+        assertEquals((1..12).map { video(it) }.toSet() - video(5), first)
+        db.blacklistDao().insert(BlacklistEntity(video(1), BlacklistType.VIDEO, 0))
+        assertEquals(first, loader.loadRemote(false).getOrThrow().map { it.id }.toSet())
+        assertEquals(first - video(1), loader.loadRemote(true).getOrThrow().map { it.id }.toSet())
+    }
+
+    @Test
+    fun trendingVideosTheRecommendationsLeaveOutComeFirst(): Unit = runBlocking {
+        // The most viewed lesson is blacklisted: recommendations drop it, trending still has it.
+        db.blacklistDao().insert(BlacklistEntity(video(12), BlacklistType.VIDEO, 0))
+        val vm = appViewModel(HomeViewModel::class.java)
+        val shown = ids(loaded(vm))
+        assertEquals(video(12), shown.first())
+        assertEquals((3..11).map { video(it) }.toSet(), shown.drop(1).toSet())
+    }
+
+    @Test
+    fun aFailureAfterTheListIsShownKeepsTheListAndIsDismissed() {
+        // With the database gone, recommendations fail (trending stands in) and the cache write throws.
+        db.close()
+        val vm = appViewModel(HomeViewModel::class.java)
+        until { vm.uiState.value.error != null }
+        assertTrue(vm.uiState.value.error is GenericError)
+        assertEquals(10, vm.uiState.value.trendingVideos.size)
+        vm.errorEvent.value = null
+        vm.dismissError()
+        assertEquals(ErrorEvent, vm.errorMessage.value)
+    }
+}
