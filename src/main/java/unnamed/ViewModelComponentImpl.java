@@ -7,10 +7,12 @@ import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
 import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
 import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel;
+import com.pelsavan.playtube.ui.screens.home.HomeViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
 import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
+import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedViewModel;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -51,6 +53,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(PlaylistViewModel.class, (Provider) sharedFactory::playlist);
         map.put(OnboardingViewModel.class, linkedProvider);
         map.put(ChannelViewModel.class, (Provider) mainFactory::channel);
+        map.put(HomeViewModel.class, (Provider) secondaryFactory::home);
+        map.put(SubscriptionsFeedViewModel.class, (Provider) repositoryFactory::subscriptionsFeed);
         return map;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.pelsavan.playtube.data.repository.LibraryRepository;
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
 import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
+import com.pelsavan.playtube.ui.screens.home.HomeViewModel;
 
 import javax.inject.Provider;
 
@@ -23,5 +24,13 @@ public final class ViewModelFactory {
         return new ChannelViewModel((FavoriteRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteDao2) p[2].get(),
                 (LibraryRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (FavoriteDao2) p[5].get(),
                 (FavoriteRepository) p[6].get(), (RemoteRepository) p[7].get());
+    }
+
+    /** The home view model, from the providers the component hands its secondary factory. */
+    public HomeViewModel home() {
+        Provider[] p = providers;
+        return new HomeViewModel((LibraryRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteRepository) p[2].get(),
+                (RemoteRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (TimeAgoParser2) p[5].get(),
+                (FavoriteDao2) p[6].get(), (FavoriteRepository) p[7].get());
     }
 }
