@@ -1,5 +1,6 @@
 package com.pelsavan.playtube.ui.screens.playlist
 
+import android.os.Looper
 import com.pelsavan.playtube.data.local.DownloadEntity
 import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import unnamed.ErrorEvent
 import unnamed.PlaylistError
@@ -142,7 +144,7 @@ class PlaylistViewModelTest {
         vm.loadPlaylist("PLrepotest1")
         until { loaded() != null }
         vm.removeFromPlaylist(loaded()!!.videos.first())
-        until { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notices.isEmpty())
         assertEquals(2, loaded()!!.videos.size)
     }
