@@ -8,6 +8,7 @@ import org.schabi.newpipe.extractor.Page
 data class FeedUiState(
     val items: List<VideoItem> = emptyList(),
     val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
     val error: AppError? = null,
     val nextPage: Page? = null,
 )

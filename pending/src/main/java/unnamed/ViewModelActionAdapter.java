@@ -226,7 +226,7 @@ public final class ViewModelActionAdapter extends l71 implements j61 {
             case 9:
                 HomeViewModel homeViewModel2 = (HomeViewModel) this.receiver;
                 qu3 mutableStateFlow2 = homeViewModel2.uiState;
-                Page page2 = ((HomeState) mutableStateFlow2.getValue()).nextPage;
+                Page page2 = ((HomeState) mutableStateFlow2.getValue()).nextTrendingPage;
                 // Only the loading flag in the state guards this call. nextPage is passed on even
                 // when it is null.
                 if (!((HomeState) mutableStateFlow2.getValue()).isLoadingMore) {
@@ -245,7 +245,7 @@ public final class ViewModelActionAdapter extends l71 implements j61 {
                 while (true) {
                     Object value2 = mutableStateFlow4.getValue();
                     qu3 mutableStateFlow5 = mutableStateFlow4;
-                    if (mutableStateFlow5.i(value2, HomeState.copy$default((HomeState) value2, null, null, null, false, false, false, null, 95))) {
+                    if (mutableStateFlow5.i(value2, HomeState.copy((HomeState) value2, null, null, null, false, false, false, null, 95))) {
                         return pc4.a;
                     }
                     mutableStateFlow4 = mutableStateFlow5;

@@ -35,7 +35,7 @@ class HomeViewModel(
     val repository: LibraryRepository,
     val favoriteDao: FavoriteDao2,
     private val firstPageMapper: FavoriteRepository,
-    private val firstPageScopeProvider: RemoteRepository,
+    val scopeProvider: RemoteRepository,
     private val stateHolder: VideoRepositoryImpl,
     private val firstPageLoader: TimeAgoParser2,
     private val nextPageFetcher: FavoriteDao2,

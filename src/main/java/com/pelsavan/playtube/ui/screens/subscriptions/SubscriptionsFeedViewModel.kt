@@ -16,10 +16,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
@@ -42,7 +40,7 @@ import unnamed.SubscriptionsUiState
 class SubscriptionsFeedViewModel(
     val repository: LibraryRepository,
     private val channelSource: VideoRepositoryImpl,
-    private val userPreferences: FavoriteDao2,
+    val favoriteDao: FavoriteDao2,
     val localStore: FavoriteRepository,
     val dispatcher: RemoteRepository,
 ) : ViewModel() {
@@ -83,9 +81,9 @@ class SubscriptionsFeedViewModel(
     )
     private val refreshingState = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
-    // The screen's one-off notices.
+    // The screen's one-off notices; the favourite toggle emits them under the second name.
     val refreshRequests = MutableSharedFlow<String>()
-    val refreshEvents: SharedFlow<String> = refreshRequests.asSharedFlow()
+    val refreshEvents = refreshRequests
     private val channelsState = MutableStateFlow<ChannelListState>(ChannelListState.Loading)
     val channels: StateFlow<ChannelListState> = channelsState.asStateFlow()
     private var feedJob: Job? = null
@@ -104,7 +102,7 @@ class SubscriptionsFeedViewModel(
             }
         }
         viewModelScope.launch {
-            userPreferences.getAll().collect { subs ->
+            favoriteDao.getAll().collect { subs ->
                 val localChannels = subs
                     .filter { it.type == InteractionType.SUBSCRIPTION }
                     .sortedByDescending { it.createdAt }
