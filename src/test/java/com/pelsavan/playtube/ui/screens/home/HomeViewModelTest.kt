@@ -13,7 +13,10 @@ import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.until
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +69,12 @@ class HomeViewModelTest {
         db.historyDao().insertHistory(HistoryEntity(video(2), "Compost lesson 2", "", "Garden Notes"))
         db.blacklistDao().insert(BlacklistEntity(video(1), BlacklistType.VIDEO, 0))
         val vm = appViewModel(HomeViewModel::class.java)
-        val state = loaded(vm)
+        // The screen's state, with the watch history to continue from.
+        val screen = CoroutineScope(Dispatchers.Main).launch { vm.feedState.collect {} }
+        until { vm.feedState.value.trendingVideos.isNotEmpty() && vm.feedState.value.continuePlayingVideos.isNotEmpty() }
+        screen.cancel()
+        val state = vm.feedState.value
+        assertEquals(listOf(video(2)), state.continuePlayingVideos.map { (it as HistoryEntity).videoId })
         // Searched, the watched video's uploader, and trending: all twelve lessons but the two left out.
         assertEquals((3..12).map { video(it) }.toSet(), ids(state).toSet())
         assertEquals(ids(state).size, ids(state).toSet().size)

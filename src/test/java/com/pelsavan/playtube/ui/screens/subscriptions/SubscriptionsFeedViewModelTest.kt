@@ -85,10 +85,14 @@ class SubscriptionsFeedViewModelTest {
     fun theFeedLoadsTheSubscribedChannelsNewestFirstAndCachesIt() {
         subscribe(CHANNEL, channel(1))
         val vm = appViewModel(SubscriptionsFeedViewModel::class.java)
-        until { vm.feedState.value.items.isNotEmpty() && !vm.feedState.value.isLoading }
+        // The screen's state: the channels and the feed of all of them.
+        val screen = CoroutineScope(Dispatchers.Main).launch { vm.feedUiState.collect {} }
+        until { vm.feedUiState.value.feed.items.isNotEmpty() && !vm.feedUiState.value.isLoading }
+        screen.cancel()
+        assertEquals(setOf(CHANNEL, channel(1)), vm.feedUiState.value.channels.map { it.id }.toSet())
         // Channel 1's upload (an hour ago) falls between lessons 2 (five hours ago) and 1 (half an hour).
         val expected = listOf(video(1), upload(1)) + (2..10).map { video(it) }
-        assertEquals(expected, ids(vm.feedState.value.items))
+        assertEquals(expected, ids(vm.feedUiState.value.feed.items))
         assertEquals(expected, cached("subs_all"))
     }
 
@@ -130,6 +134,17 @@ class SubscriptionsFeedViewModelTest {
         assertEquals((11..12).map { video(it) } + (1..10).map { video(it) }, ids(state.value.items))
         assertNull(state.value.nextPage)
         assertEquals(ids(state.value.items), cached("subs_channel_$CHANNEL"))
+    }
+
+    @Test
+    fun aChannelThatCannotBeLoadedShowsTheFailure() {
+        val missing = "UCmissing00000000000000001"
+        subscribe(missing)
+        val vm = appViewModel(SubscriptionsFeedViewModel::class.java)
+        vm.selectedChannelId.value = missing
+        vm.maybeLoadFeed()
+        until { vm.channelStates[missing]?.value?.let { it.error != null && !it.isLoading } == true }
+        assertTrue(vm.channelStates.getValue(missing).value.error is GenericError)
     }
 
     @Test
