@@ -44,8 +44,8 @@ class HomeViewModel(
 
     val uiState = MutableStateFlow(HomeState())
     /**
-     * History comes from repository, not uiState, so every emission overrides any history
-     * set there. WhileSubscribed(5000) keeps the upstream running 5 s after the last collector
+     * History (continuePlayingVideos) comes from repository, not uiState, so every emission
+     * overrides any history set there. WhileSubscribed(5000) keeps the upstream running 5 s after the last collector
      * leaves, so a brief resubscribe such as a rotation does not restart it.
      */
     val feedState: StateFlow<HomeState> = combine(uiState, repository.history) { state, history ->
@@ -62,6 +62,7 @@ class HomeViewModel(
     /** The screen's one-off notices. */
     val messages = MutableSharedFlow<String>()
     private val pageRequests = messages.asSharedFlow()
+    // ErrorEvent itself is "no error": dismissing goes back to it.
     val errorEvent = MutableStateFlow<ErrorEvent?>(ErrorEvent)
     val errorMessage = errorEvent.asStateFlow()
 

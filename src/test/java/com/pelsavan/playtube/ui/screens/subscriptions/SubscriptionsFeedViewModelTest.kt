@@ -153,13 +153,17 @@ class SubscriptionsFeedViewModelTest {
         val vm = appViewModel(SubscriptionsFeedViewModel::class.java)
         val subscriptions = db.subscriptionDao().getAllSubscriptionsStatic()
         val messages = mutableListOf<String>()
+        val progress = mutableListOf<Float>()
         val listening = CoroutineScope(Dispatchers.Unconfined).launch { vm.refreshEvents.collect { messages += it } }
+        val watching = CoroutineScope(Dispatchers.Unconfined).launch { vm.loadProgress.collect { progress += it } }
         SubscriptionSyncLambda(vm, subscriptions, false).run(this)
         listening.cancel()
+        watching.cancel()
+        // Five channels, then the sixth.
+        assertEquals(listOf(0f, 5f / 6, 1f), progress)
         val expected = (1..6).map { upload(it) }
         assertEquals(expected, ids(vm.feedState.value.items).filter { it in expected })
         assertEquals(expected, cached("subs_all")!!.filter { it in expected })
-        assertEquals(1f, vm.loadProgress.value)
         assertEquals(6, vm.videoOffset)
         assertTrue(SubscriptionsFeedViewModel.initialLoadDone)
         assertEquals(emptyList<String>(), messages)
