@@ -9,10 +9,13 @@ import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.data.repository.ContentData
 import com.pelsavan.playtube.data.repository.ContentData.video
 import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.until
+import java.time.Duration
+import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -110,6 +113,30 @@ class HomeViewModelTest {
         db.blacklistDao().insert(BlacklistEntity(video(1), BlacklistType.VIDEO, 0))
         assertEquals(first, loader.loadRemote(false).getOrThrow().map { it.id }.toSet())
         assertEquals(first - video(1), loader.loadRemote(true).getOrThrow().map { it.id }.toSet())
+    }
+
+    @Test
+    fun fromFortyCandidatesTheLowerScoredThirtyLeadAndTheTopThirtyFollow(): Unit = runBlocking {
+        // Five interests, heavier to lighter, each the one word of ten videos' titles: fifty candidates.
+        val words = listOf("kwone", "kwtwo", "kwthree", "kwfour", "kwfive")
+        val uploaded = Instant.now().minus(Duration.ofDays(1))
+        // Ids are eleven characters, as the app reads them from a watch URL.
+        val id = { word: String, n: Int -> word.padEnd(9, 'x') + n.toString().padStart(2, '0') }
+        words.forEachIndexed { i, word ->
+            db.userInterestDao().insertOrUpdate(UserInterestEntity(word, 50f - 10 * i))
+            for (n in 1..10) folder.root.toPath().put(
+                "videos/${id(word, n)}.json",
+                """{"id": "${id(word, n)}", "title": "$word $n", "channelId": "${ContentData.CHANNEL}", "description": "", "viewCount": 1,
+                   "likeCount": 0, "duration": 60, "uploaded": "$uploaded", "live": false, "keywords": [],
+                   "videoStreams": [], "audioStreams": [], "subtitles": [], "related": []}""",
+            )
+        }
+        val group = { i: Int -> (1..10).map { id(words[i], it) }.toSet() }
+        val result = loader().loadRemote(false).getOrThrow().map { it.id }
+        assertEquals(60, result.size)
+        // Ranks 21 to 50, then ranks 1 to 30, so the middle ten come twice.
+        assertEquals(group(2) + group(3) + group(4), result.take(30).toSet())
+        assertEquals(group(0) + group(1) + group(2), result.drop(30).toSet())
     }
 
     @Test
