@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * App-wide Hilt component. The constructor builds the whole provider graph once, and child
@@ -56,8 +57,10 @@ public final class AppComponentImpl extends ApplicationComponent {
     public final Provider playerControllerProvider;
     public final Provider clockProvider;
     public final Provider updateRepositoryProvider;
-    // What the view-model component reads for the player's and onboarding's view models; assigned
-    // when those join (later steps).
+    // What the view-model component reads for the player's and onboarding's view models: the
+    // network monitor, watch-progress saving (pairedProvider), the playback session (client), the
+    // app's scope (cache), the player sheet (resolver), the sleep timer (service) and the player
+    // controller (engine). keyedProvider is assigned when its view model joins.
     public Provider registryProvider;
     public DaoProviderFactory keyedProvider;
     public DualArgProviderFactory pairedProvider;
@@ -133,6 +136,14 @@ public final class AppComponentImpl extends ApplicationComponent {
         clockProvider = DoubleCheck.provider(ComposeLambdaFactory.CLOCK_FACTORY);
         // Built from sponsorBlockProvider, not from downloaderProvider directly.
         updateRepositoryProvider = DoubleCheck.provider(UpdateRepositoryImpl_Factory.create(sponsorBlockProvider));
+        registryProvider = DoubleCheck.provider((Provider<NetworkMonitor>) () -> new NetworkMonitor(contextProvider.get()));
+        pairedProvider = libraryViewModelProvider;
+        clientProvider = mediaProvider;
+        // Outlives the view models: progress saved as the player screen closes still gets written.
+        this.cacheProvider = DoubleCheck.provider((Provider<Object>) CoroutineScopeKt::MainScope);
+        resolverProvider = DoubleCheck.provider((Provider<MiniPlayerController>) MiniPlayerController::new);
+        serviceProvider = DoubleCheck.provider((Provider<TimerController>) TimerController::new);
+        engineProvider = playerControllerProvider;
     }
 
     @Override

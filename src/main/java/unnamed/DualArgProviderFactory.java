@@ -11,8 +11,8 @@ import javax.inject.Provider;
 
 /**
  * Provides instances built from two dependencies, chosen by the selector (AppComponentImpl builds
- * cases 1 and 5, the view-model component 0, 2, 3, 4 and 6). Case 1, the player, joins with the
- * player, and cases 0, 3, 4 and 6 with their view models (later steps).
+ * cases 1 and 5, the view-model component 0, 2, 3, 4 and 6). Case 1 (context and client, which
+ * PlaybackService's player field reads) is not known; cases 3 and 4 join with their view models.
  */
 public final class DualArgProviderFactory implements Factory<Object> {
     public final Provider firstProvider;
@@ -30,6 +30,9 @@ public final class DualArgProviderFactory implements Factory<Object> {
         switch (selector) {
             case 2:
                 return new DataManagementViewModel((DataManagerRepository) firstProvider.get(), (ImportManager) secondProvider.get());
+            // The player view model's (library and settings): its watch-progress saving.
+            case 0:
+            case 6:
             case 5:
                 return new WatchProgressUpdater((LibraryRepository) firstProvider.get(), (PreferencesManager) secondProvider.get());
             default:

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
-/** Provides the player's HTTP data source over the app's client; it joins with the player (a later step). */
+/** Provides the player's HTTP data source over the app's client (its user agent, proxy and hosts). */
 public final class HttpClientFactory implements Factory<Object> {
     public final Provider okHttpClientProvider;
 
@@ -13,6 +16,6 @@ public final class HttpClientFactory implements Factory<Object> {
 
     @Override
     public final Object get() {
-        throw new AssertionError("the player's");
+        return new OkHttpDataSource.Factory((OkHttpClient) okHttpClientProvider.get());
     }
 }

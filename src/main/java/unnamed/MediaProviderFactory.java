@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/** Provides the player's media instance; it joins with the player (a later step). */
+/** Provides the playback session over the app's player and data source. */
 public final class MediaProviderFactory implements Factory<Object> {
     public final Provider contextProvider;
     public final Provider playerFactoryProvider;
@@ -26,6 +31,6 @@ public final class MediaProviderFactory implements Factory<Object> {
 
     @Override
     public final Object get() {
-        throw new AssertionError("the player's");
+        return new PlaybackSession((Context) contextProvider.get(), (ExoPlayer) playerFactoryProvider.get(), (DataSource.Factory) dataSourceProvider.get());
     }
 }

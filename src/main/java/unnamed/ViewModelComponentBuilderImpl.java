@@ -86,7 +86,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         Provider engine = app.engineProvider;
         // Only this factory, auxiliary aside, also receives the client, cache, resolver, service
         // and engine providers together with the application context factory.
-        component.contextualFactory = new ContextViewModelFactory(contextFactory, keyed23, keyed14, keyed19, store, data, repository, paired0, indexed8, keyed24, keyed26, indexed10, keyed27,
+        component.contextualFactory = new PlayerViewModelFactory(contextFactory, keyed23, keyed14, keyed19, store, data, repository, paired0, indexed8, keyed24, keyed26, indexed10, keyed27,
                 paired6, sharedPaired, keyed20, config, registry, client, cache, resolver, service, engine);
         SingleArgProviderFactory indexed9 = new SingleArgProviderFactory(9, data);
         DaoProviderFactory keyed25 = new DaoProviderFactory(data, 25);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import com.pelsavan.playtube.ui.screens.player.PlayerViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
@@ -26,7 +27,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public CompositeViewModelFactory compositeFactory;
     public TripleProvider tripleProvider;
     public DualArgProviderFactory linkedProvider;
-    public ContextViewModelFactory contextualFactory;
+    public PlayerViewModelFactory contextualFactory;
     public SharedViewModelFactory sharedFactory;
     public SharedViewModelFactory auxiliaryFactory;
     public AppContextFactory appContextFactory;
@@ -41,6 +42,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(DataManagementViewModel.class, pairedProvider);
         map.put(SettingsViewModel.class, appContextFactory);
         map.put(SearchViewModel.class, (Provider) auxiliaryFactory::search);
+        map.put(PlayerViewModel.class, contextualFactory);
         return map;
     }
 

@@ -10,7 +10,11 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.pelsavan.playtube.data.local.DownloadEntity
+import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.repository.DownloadRepository
+import com.pelsavan.playtube.data.repository.LibraryRepository
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.domain.model.CommentItem
 import com.pelsavan.playtube.domain.model.PlaylistDetails
 import com.pelsavan.playtube.domain.model.StreamBundle
@@ -31,25 +35,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
-import unnamed.AutoplayMode
-import unnamed.CastManager
-import unnamed.ChannelRepository
-import unnamed.CommentsRepository
 import unnamed.CommentsState
-import unnamed.DownloadRepository
-import unnamed.HistoryRepository
-import unnamed.MediaUseCase
+import unnamed.FavoriteDao2
+import unnamed.FavoriteRepository
 import unnamed.MiniPlayerController
 import unnamed.NetworkMonitor
-import unnamed.PlaybackManager
+import unnamed.ObjectHolder
+import unnamed.PlaybackSession
+import unnamed.PlayerController
 import unnamed.PlayerSheetState
 import unnamed.PlayerUiState
-import unnamed.PlaylistRepository
-import unnamed.SearchRepository
-import unnamed.SleepTimerManager
-import unnamed.SponsorBlockRepository
-import unnamed.StreamRepository
-import unnamed.SubscriptionRepository
+import unnamed.RemoteRepository
+import unnamed.RepeatMode
+import unnamed.TimerController
+import unnamed.WatchProgressUpdater
 import java.io.File
 
 /**
@@ -60,29 +59,29 @@ import java.io.File
  * handles playlist navigation and double-tap seeking, and records watch progress.
  */
 class PlayerViewModel(
-    private val context: Context,
-    private val streamRepository: StreamRepository,
-    private val commentsRepository: CommentsRepository,
-    private val relatedRepository: StreamRepository,
-    private val downloadRepository: DownloadRepository,
-    private val historyRepository: HistoryRepository,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val playlistRepository: PlaylistRepository,
-    private val streamUseCase: MediaUseCase,
-    private val commentsUseCase: MediaUseCase,
-    private val relatedUseCase: MediaUseCase,
-    private val sponsorBlockUseCase: MediaUseCase,
-    private val trendingUseCase: MediaUseCase,
-    private val sponsorBlockRepository: SponsorBlockRepository,
-    private val channelRepository: ChannelRepository,
-    private val searchRepository: SearchRepository,
+    val context: Context,
+    private val streamRepository: FavoriteRepository,
+    private val commentsRepository: RemoteRepository,
+    private val relatedRepository: FavoriteRepository,
+    val downloadRepository: DownloadRepository,
+    private val historyRepository: LibraryRepository,
+    private val subscriptionRepository: VideoRepositoryImpl,
+    private val playlistRepository: WatchProgressUpdater,
+    private val streamUseCase: FavoriteDao2,
+    val commentsUseCase: FavoriteDao2,
+    val relatedUseCase: FavoriteDao2,
+    private val sponsorBlockUseCase: FavoriteDao2,
+    val trendingUseCase: FavoriteDao2,
+    private val sponsorBlockRepository: WatchProgressUpdater,
+    private val channelRepository: WatchProgressUpdater,
+    private val searchRepository: ObjectHolder,
     private val preferencesManager: PreferencesManager,
     private val networkMonitor: NetworkMonitor,
-    private val playbackManager: PlaybackManager,
+    private val playbackManager: PlaybackSession,
     private val appScope: CoroutineScope,
-    private val miniPlayerController: MiniPlayerController,
-    private val sleepTimerManager: SleepTimerManager,
-    private val castManager: CastManager
+    val miniPlayerController: MiniPlayerController,
+    private val sleepTimerManager: TimerController,
+    val playerController: PlayerController
 ) : ViewModel() {
 
     private var commentsNextPage: Page? = null
@@ -104,6 +103,9 @@ class PlayerViewModel(
     private var seekJob: Job? = null
 
     val player: ExoPlayer = playbackManager.player
+    // The names the screens use.
+    @JvmField val playbackSession: PlaybackSession = playbackManager
+    val preferences: PreferencesManager get() = preferencesManager
 
     // --- Stream state ---
     private val _uiState = MutableStateFlow<PlayerUiState>(PlayerUiState.Loading)
@@ -135,7 +137,7 @@ class PlayerViewModel(
 
     // --- Autoplay ---
     val autoplayEnabled = MutableStateFlow(true)
-    private val _autoplayMode = MutableStateFlow(AutoplayMode.PLAY_NEXT)
+    private val _autoplayMode = MutableStateFlow(RepeatMode.PLAY_NEXT)
     val autoplayMode = _autoplayMode.asStateFlow()
 
     val sleepTimerRemaining = sleepTimerManager.remainingMillis
@@ -255,21 +257,21 @@ class PlayerViewModel(
             }
         }
         viewModelScope.launch {
-            preferencesManager.defaultSpeed.collect { speed -> _playbackSpeed.value = speed }
+            preferencesManager.playbackSpeed.collect { speed -> _playbackSpeed.value = speed }
         }
         viewModelScope.launch {
-            preferencesManager.isCaptionsEnabled.collect { enabled -> _captionsEnabled.value = enabled }
+            preferencesManager.isSubtitlesEnabled.collect { enabled -> _captionsEnabled.value = enabled }
         }
         viewModelScope.launch {
             // The saved subtitle language is read once at startup, and later preference changes
             // are not followed here.
-            val savedLanguage = preferencesManager.subtitleLanguage.first()
+            val savedLanguage = preferencesManager.preferredSubtitleLanguage.first()
             if (savedLanguage != null) {
                 _subtitleLanguage.value = savedLanguage
             }
         }
         viewModelScope.launch {
-            preferencesManager.autoplayMode.collect { mode -> _autoplayMode.value = mode }
+            preferencesManager.repeatMode.collect { mode -> _autoplayMode.value = RepeatMode.valueOf(mode) }
         }
         viewModelScope.launch {
             playbackManager.playbackState.collect { state ->
@@ -321,7 +323,7 @@ class PlayerViewModel(
         if (preferencesManager.lastPlayedVideoId.first() == videoId) {
             return preferencesManager.lastPlayedPosition.first()
         }
-        val entity = historyRepository.getHistory().first().firstOrNull { it.videoId == videoId }
+        val entity = historyRepository.history.first().firstOrNull { it.videoId == videoId }
         // Resumes only when history has a known duration and the saved progress is under 95% of
         // it. For a 600000 ms video, 500000 resumes there, but 580000 is at least 570000, so it
         // counts as finished and starts from 0.
@@ -385,7 +387,7 @@ class PlayerViewModel(
         // The label marks the quality as local so it differs from network stream labels.
         _qualityLabel.value = "Local (${downloadedVideo.quality})"
         viewModelScope.launch {
-            historyRepository.addToHistory(downloadedVideo)
+            historyRepository.insert(HistoryEntity(downloadedVideo.videoId, downloadedVideo.title, downloadedVideo.thumbnailUrl, downloadedVideo.uploaderName))
         }
     }
 
@@ -396,7 +398,7 @@ class PlayerViewModel(
         val videoId = currentVideoId
         if (videoId != null) {
             viewModelScope.launch {
-                currentBundle = streamRepository.getStreamBundle(videoId)
+                currentBundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value).getOrThrow()
             }
         }
         // The seek comes before prepare so playback restarts at the last known position. The
@@ -538,7 +540,7 @@ class PlayerViewModel(
             // listId can be a full URL or a bare playlist id.
             val playlistUrl = if (listId.startsWith("http")) listId else "https://www.youtube.com/playlist?list=$listId"
             viewModelScope.launch {
-                _playlist.value = playlistRepository.getPlaylist(playlistUrl, listTitle)
+                _playlist.value = subscriptionRepository.getPlaylistDetails(playlistUrl)
                 updatePlaylistIndex()
             }
         } else if (isSamePlaylist) {
@@ -571,11 +573,11 @@ class PlayerViewModel(
         showVideoPreview(videoItem)
         viewModelScope.launch {
             val uploaderUrl = currentVideo?.uploaderUrl ?: return@launch
-            _isSubscribed.value = subscriptionRepository.isSubscribed(uploaderUrl)
+            _isSubscribed.value = trendingUseCase.dao.isSubscribed(uploaderUrl).first()
         }
         viewModelScope.launch {
             val videoId = currentVideoId ?: return@launch
-            preferencesManager.setLastPlayedVideoId(videoId)
+            preferencesManager.setLastPlayedSession(videoId, getResumePosition(videoId), false)
         }
         loadJob = viewModelScope.launch {
             val download = downloadRepository.getAllDownloads().first().firstOrNull { it.videoId == id }
@@ -586,7 +588,7 @@ class PlayerViewModel(
                 playDownloadedVideo(id, download, file, isSameVideo)
                 return@launch
             }
-            val bundle = streamRepository.getStreamBundle(id)
+            val bundle = streamRepository.fetchStreamBundle(id, isIncognitoMode.value).getOrThrow()
             currentBundle = bundle
             _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
             selectDefaultSubtitle(bundle)
@@ -601,6 +603,10 @@ class PlayerViewModel(
                 player.playWhenReady = true
             }
         }
+    }
+
+    fun togglePlayPause() {
+        if (playbackSession.isPlaying.value) player.pause() else playbackSession.play()
     }
 
     /**
@@ -648,7 +654,7 @@ class PlayerViewModel(
                 return
             }
             // End of playlist: start over from the first entry
-            if (_autoplayMode.value == AutoplayMode.PLAY_NEXT && listDetails.videos.isNotEmpty()) {
+            if (_autoplayMode.value == RepeatMode.PLAY_NEXT && listDetails.videos.isNotEmpty()) {
                 loadVideo(listDetails.videos[0], listDetails.id, listDetails.title)
                 return
             }
@@ -693,7 +699,7 @@ class PlayerViewModel(
         val videoId = currentVideoId ?: return
         _isRetrying.value = true
         viewModelScope.launch {
-            val bundle = streamRepository.getStreamBundle(videoId)
+            val bundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value).getOrThrow()
             currentBundle = bundle
             _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
             _isRetrying.value = false
@@ -713,7 +719,7 @@ class PlayerViewModel(
             // appScope is used because onCleared also calls this, after which viewModelScope no
             // longer runs new work.
             appScope.launch {
-                historyRepository.saveProgress(videoId, position, totalDuration, progress, bundle)
+                channelRepository.saveWatchProgress(videoId, position, totalDuration)
             }
         }
     }
@@ -759,7 +765,7 @@ class PlayerViewModel(
         _captionsEnabled.value = enabled
         playbackManager.updateSubtitleTrack(_subtitleLanguage.value, enabled)
         viewModelScope.launch {
-            preferencesManager.setCaptionsEnabled(enabled)
+            preferencesManager.setSubtitlesEnabled(enabled)
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface CommentsState {
+    data object Idle : CommentsState
+}
