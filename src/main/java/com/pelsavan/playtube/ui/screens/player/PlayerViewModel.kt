@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.pelsavan.playtube.data.local.DownloadEntity
@@ -17,6 +18,7 @@ import com.pelsavan.playtube.data.repository.LibraryRepository
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.domain.model.CommentItem
 import com.pelsavan.playtube.domain.model.PlaylistDetails
+import com.pelsavan.playtube.domain.model.SponsorSegment
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.StreamItem
 import com.pelsavan.playtube.domain.model.VideoItem
@@ -49,6 +51,7 @@ import unnamed.RemoteRepository
 import unnamed.RepeatMode
 import unnamed.TimerController
 import unnamed.WatchProgressUpdater
+import unnamed.restorePlayerSettings
 import java.io.File
 
 /**
@@ -88,7 +91,7 @@ class PlayerViewModel(
     private var repliesNextPage: Page? = null
     private var currentBundle: StreamBundle? = null
     private var currentVideo: VideoItem? = null
-    private var currentVideoId: String? = null
+    @JvmField var currentVideoId: String? = null
     private var loadJob: Job? = null
     private var relatedNextPage: Page? = null
     private var isLoadingMoreRelated = false
@@ -181,7 +184,7 @@ class PlayerViewModel(
 
     // --- Playback speed & volume ---
     private val _playbackSpeed = MutableStateFlow(1f)
-    val playbackSpeed = _playbackSpeed.asStateFlow()
+    @JvmField val playbackSpeed = _playbackSpeed
     private val _volume = MutableStateFlow(1f)
     val volume = _volume.asStateFlow()
 
@@ -198,6 +201,18 @@ class PlayerViewModel(
     // One-shot messages shown to the user
     private val _messages = MutableSharedFlow<String>()
     val messages = _messages.asSharedFlow()
+
+    // --- The names the screens use for the state above ---
+    // The captions switch (the screen's toggleSubtitles calls setAutoplay).
+    @JvmField val isAutoplayState = _captionsEnabled
+    @JvmField val subtitleLanguageState = _subtitleLanguage
+    @JvmField val playbackSpeedState = _playbackSpeed
+    @JvmField val repeatModeState = _autoplayMode
+    @JvmField val autoplayNext = autoplayEnabled
+    @JvmField val pitch = MutableStateFlow(1f)
+    @JvmField val volumeState = pitch
+    @JvmField val statsForNerdsVisible = MutableStateFlow(false)
+    val streamBundle: StreamBundle? get() = currentBundle
 
     // --- Comments ---
     private val _commentsState = MutableStateFlow<CommentsState>(CommentsState.Idle)
@@ -271,7 +286,17 @@ class PlayerViewModel(
             }
         }
         viewModelScope.launch {
-            preferencesManager.repeatMode.collect { mode -> _autoplayMode.value = RepeatMode.valueOf(mode) }
+            preferencesManager.repeatMode.collect { mode ->
+                _autoplayMode.value = RepeatMode.valueOf(mode)
+                // Only REPEAT_ONE loops in the player; the others are decided at the end here.
+                player.repeatMode = if (_autoplayMode.value == RepeatMode.REPEAT_ONE) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+            }
+        }
+        viewModelScope.launch {
+            preferencesManager.isAutoplayEnabled.collect { enabled -> autoplayEnabled.value = enabled }
+        }
+        viewModelScope.launch {
+            restorePlayerSettings(this@PlayerViewModel)
         }
         viewModelScope.launch {
             playbackManager.playbackState.collect { state ->
@@ -579,6 +604,11 @@ class PlayerViewModel(
             val videoId = currentVideoId ?: return@launch
             preferencesManager.setLastPlayedSession(videoId, getResumePosition(videoId), false)
         }
+        viewModelScope.launch {
+            // The new video's sponsor segments, skipped as playback enters them; none on failure.
+            @Suppress("UNCHECKED_CAST")
+            searchRepository.fetchSponsorSegments(id).onSuccess { playbackManager.sponsorSegments = it as List<SponsorSegment> }
+        }
         loadJob = viewModelScope.launch {
             val download = downloadRepository.getAllDownloads().first().firstOrNull { it.videoId == id }
             val file = download?.filePath?.let { File(it) }
@@ -603,6 +633,74 @@ class PlayerViewModel(
                 player.playWhenReady = true
             }
         }
+    }
+
+    fun skipSeconds(forward: Boolean) = doubleTapSeek(forward)
+
+    fun seekForward() = skipSeconds(true)
+
+    fun seekBackward() = skipSeconds(false)
+
+    fun seekTo(position: Long) {
+        playerController.player.seekTo(position)
+        refreshProgress()
+    }
+
+    fun refreshProgress() = playbackSession.refreshProgress()
+
+    fun setAutoplay(enabled: Boolean) = setCaptionsEnabled(enabled)
+
+    fun toggleSubtitles() = setAutoplay(!isAutoplayState.value)
+
+    fun setSubtitleLanguage(language: String) {
+        isAutoplayState.value = true
+        subtitleLanguageState.value = language
+        playerController.selectSubtitle(language, true)
+        viewModelScope.launch {
+            preferencesManager.setSubtitlesEnabled(true)
+            preferencesManager.setPreferredSubtitleLanguage(language)
+        }
+    }
+
+    fun setPlaybackSpeed(speed: Float) {
+        playbackSpeed.value = speed
+        playerController.setSpeed(speed)
+        viewModelScope.launch { preferencesManager.setPlaybackSpeed(speed) }
+    }
+
+    // Only the pitch changes; the player's current speed is carried over.
+    fun setPlaybackPitch(value: Float) {
+        pitch.value = value
+        player.playbackParameters = PlaybackParameters(player.playbackParameters.speed, value)
+        viewModelScope.launch { preferencesManager.setPlaybackPitch(value) }
+    }
+
+    // Holding sets 2x without touching playbackSpeed, so releasing restores the chosen speed.
+    fun setTemporarySpeedBoost(boosted: Boolean) = playerController.setSpeed(if (boosted) 2.0f else playbackSpeed.value)
+
+    fun cycleRepeatMode() {
+        val mode = when (repeatModeState.value) {
+            RepeatMode.OFF -> RepeatMode.REPEAT_ONE
+            RepeatMode.REPEAT_ONE -> RepeatMode.PLAY_NEXT
+            RepeatMode.PLAY_NEXT -> RepeatMode.OFF
+        }
+        repeatModeState.value = mode
+        player.repeatMode = if (mode == RepeatMode.REPEAT_ONE) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+        viewModelScope.launch { preferencesManager.setRepeatMode(mode.name) }
+    }
+
+    fun toggleStatsForNerds() {
+        statsForNerdsVisible.value = !statsForNerdsVisible.value
+    }
+
+    /** Plays [stream] of the current video from where the old one was. */
+    fun selectQuality(stream: StreamItem) {
+        val id = currentVideoId ?: return
+        val position = player.currentPosition
+        _qualityLabel.value = stream.quality
+        player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).build(), position)
+        player.prepare()
+        player.playWhenReady = true
     }
 
     fun togglePlayPause() {

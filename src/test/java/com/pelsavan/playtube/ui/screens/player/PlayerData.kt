@@ -8,7 +8,7 @@ import java.nio.file.Path
 
 // The player tests' own data for the stand-in server: four videos of one channel whose streams
 // are a WAV file (raw PCM, which the player plays without a codec under Robolectric), a playlist
-// of three of them, and sponsor segments for the first.
+// of the first three, and a sponsor segment in the fourth.
 object PlayerData {
     const val CHANNEL = "UCplayertest00000000000001"
     fun video(n: Int) = "ply" + n.toString().padStart(8, '0')
@@ -25,14 +25,14 @@ object PlayerData {
     }
 
     fun writeTo(data: Path) {
-        data.put("media/clip.wav", wav(20))
+        data.put("media/clip.wav", wav(30))
         data.put("media/sub.vtt", "WEBVTT\n\n00:00.000 --> 00:05.000\nHello\n")
         data.put("channels/$CHANNEL.json", """{"id": "$CHANNEL", "handle": "@playertest", "name": "Player Notes", "description": "", "subscriberCount": 10}""")
         for (n in 1..4) {
             data.put(
                 "videos/${video(n)}.json",
                 """{"id": "${video(n)}", "title": "Clip $n", "channelId": "$CHANNEL", "description": "A clip",
-                   "viewCount": $n, "likeCount": 0, "duration": 20, "uploaded": "2024-01-0${n}T00:00:00Z", "live": false,
+                   "viewCount": $n, "likeCount": 0, "duration": 30, "uploaded": "2024-01-0${n}T00:00:00Z", "live": false,
                    "videoStreams": [
                      {"itag": 18, "resolution": "360p", "format": "MPEG_4", "file": "clip.wav", "videoOnly": false},
                      {"itag": 22, "resolution": "720p", "format": "MPEG_4", "file": "clip.wav", "videoOnly": false}],
@@ -41,11 +41,12 @@ object PlayerData {
                    "related": ["${video(n % 4 + 1)}"]}""",
             )
         }
+        data.put("segments/${video(4)}.json", """[{"UUID": "s1", "category": "sponsor", "segment": [2.0, 12.0]}]""")
         data.put("playlists/PLplayertest1.json", """{"id": "PLplayertest1", "title": "Clips", "channelId": "$CHANNEL", "videos": ["${video(1)}", "${video(2)}", "${video(3)}"]}""")
     }
 
     fun item(n: Int) = VideoItem(
         id = video(n), title = "Clip $n", thumbnailUrl = "", uploaderName = "Player Notes",
-        uploaderUrl = "https://www.youtube.com/channel/$CHANNEL", viewCount = n.toLong(), duration = 20,
+        uploaderUrl = "https://www.youtube.com/channel/$CHANNEL", viewCount = n.toLong(), duration = 30,
     )
 }

@@ -1,17 +1,22 @@
 package com.pelsavan.playtube.ui.screens.player
 
 import android.os.Looper
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.screens.player.PlayerData.item
+import com.pelsavan.playtube.ui.screens.player.PlayerData.video
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -22,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import unnamed.PlayerUiState
+import unnamed.RepeatMode
+import unnamed.TimerController
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewModelTest {
@@ -29,6 +36,7 @@ class PlayerViewModelTest {
     val folder = TemporaryFolder()
     private val component = appComponent()
     private val db = component.databaseProvider.get() as GuruTubeDatabase
+    private val preferences = component.preferencesManagerProvider.get() as PreferencesManager
     private lateinit var server: StandInServer
     private lateinit var vm: PlayerViewModel
 
@@ -40,8 +48,11 @@ class PlayerViewModelTest {
         vm = appViewModel(PlayerViewModel::class.java)
     }
 
+    // Settings edits finish on the main looper; one left waiting when the test ends would hold
+    // the settings store for the next test.
     @After
     fun close() {
+        repeat(20) { idle(50); Thread.sleep(10) }
         vm.player.release()
         server.stop()
         db.close()
@@ -53,30 +64,242 @@ class PlayerViewModelTest {
         val deadline = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle(50)
             Thread.sleep(10)
         }
     }
 
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
     private fun playing() = vm.player.playbackState == Player.STATE_READY && vm.isPlaying.value
+
+    private fun load(n: Int, listId: String? = null) {
+        vm.loadVideo(item(n), listId, listId?.let { "Clips" })
+        until { vm.player.currentMediaItem?.mediaId == video(n) && playing() }
+        until { runBlocking { preferences.lastPlayedVideoId.first() } == video(n) }
+    }
+
+    // Plays from near the end so the video ends soon.
+    private fun playToTheEnd() {
+        vm.seekTo(29_000L)
+    }
 
     @Test
     fun aLoadedVideoPlaysFromTheStandInAndPausesAndResumes() {
-        vm.loadVideo(item(1), null, null)
-        until { playing() }
+        load(1)
         val ready = vm.uiState.value as PlayerUiState.Ready
         assertEquals("Clip 1", ready.bundle.title)
-        assertEquals(PlayerData.video(1), vm.player.currentMediaItem?.mediaId)
         until { vm.currentPosition.value > 1000L }
 
         vm.togglePlayPause()
         until { !vm.isPlaying.value }
+        idle(200)
         val paused = vm.player.currentPosition
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idle(2000)
         assertEquals(paused, vm.player.currentPosition)
 
         vm.togglePlayPause()
         until { playing() && vm.player.currentPosition > paused }
-        assertTrue(vm.duration.value in 19_000L..21_000L)
+        assertTrue(vm.duration.value in 29_000L..31_000L)
+    }
+
+    @Test
+    fun skipsAddUpWithinASecondAndBackwardStopsAtTheStart() {
+        load(1)
+        vm.togglePlayPause()
+        vm.seekTo(5_000L)
+        vm.skipSeconds(true)
+        vm.skipSeconds(true)
+        assertEquals(25_000L, vm.player.currentPosition)
+        assertEquals(20, vm.skipSeconds.value)
+        idle(1100)
+        assertFalse(vm.isSeekIndicatorVisible.value)
+        // A new run after the window counts from the player's position again.
+        vm.skipSeconds(false)
+        assertEquals(15_000L, vm.player.currentPosition)
+        assertEquals(10, vm.skipSeconds.value)
+        idle(1100)
+        vm.seekTo(4_000L)
+        vm.skipSeconds(false)
+        assertEquals(0L, vm.player.currentPosition)
+    }
+
+    @Test
+    fun nextAndPreviousFollowThePlaylistAndPreviousRestartsAVideoPastFiveSeconds() {
+        load(1, "PLplayertest1")
+        until { vm.playlistIndex.value == 0 }
+        vm.playNext()
+        until { vm.currentVideoId == video(2) && playing() }
+        assertEquals(1, vm.playlistIndex.value)
+
+        vm.seekTo(8_000L)
+        vm.playPrevious()
+        assertEquals(video(2), vm.currentVideoId)
+        assertTrue(vm.player.currentPosition < 5_000L)
+
+        vm.playPrevious()
+        until { vm.currentVideoId == video(1) && playing() }
+        assertEquals(0, vm.playlistIndex.value)
+    }
+
+    @Test
+    fun withoutAPlaylistNextIsTheFirstRelatedVideoNotPlayedLately() {
+        load(1)
+        vm.playNext()
+        // Video 1's related video is video 2.
+        until { vm.currentVideoId == video(2) && playing() }
+        vm.playNext()
+        until { vm.currentVideoId == video(3) && playing() }
+    }
+
+    @Test
+    fun atTheEndAutoplayPlaysTheNextVideoAndThePlaylistStartsOverOnlyInPlayNextMode() {
+        load(2, "PLplayertest1")
+        until { vm.playlistIndex.value == 1 }
+        playToTheEnd()
+        until { vm.currentVideoId == video(3) && playing() }
+        // The last entry: PLAY_NEXT (the default) goes back to the first.
+        playToTheEnd()
+        until { vm.currentVideoId == video(1) && playing() }
+
+        runBlocking { preferences.setRepeatMode(RepeatMode.OFF.name) }
+        until { vm.repeatModeState.value == RepeatMode.OFF }
+        load(3, "PLplayertest1")
+        playToTheEnd()
+        until { vm.player.playbackState == Player.STATE_ENDED }
+        idle(1000)
+        assertEquals(video(3), vm.currentVideoId)
+    }
+
+    @Test
+    fun withAutoplayOffTheEndedVideoStays() {
+        runBlocking { preferences.setAutoplayEnabled(false) }
+        until { !vm.autoplayNext.value }
+        load(1)
+        playToTheEnd()
+        until { vm.player.playbackState == Player.STATE_ENDED }
+        idle(1000)
+        assertEquals(video(1), vm.currentVideoId)
+    }
+
+    @Test
+    fun repeatOneLoopsTheVideoAndTheCycleGoesOnToPlayNextAndOff() {
+        load(1)
+        assertEquals(RepeatMode.PLAY_NEXT, vm.repeatModeState.value)
+        vm.cycleRepeatMode()
+        assertEquals(RepeatMode.OFF, vm.repeatModeState.value)
+        vm.cycleRepeatMode()
+        assertEquals(RepeatMode.REPEAT_ONE, vm.repeatModeState.value)
+        until { runBlocking { preferences.repeatMode.first() } == "REPEAT_ONE" }
+        playToTheEnd()
+        until { vm.player.currentPosition in 1..5_000L && playing() }
+        assertEquals(video(1), vm.currentVideoId)
+        vm.cycleRepeatMode()
+        assertEquals(Player.REPEAT_MODE_OFF, vm.player.repeatMode)
+    }
+
+    @Test
+    fun theQualityIsThePreferredHeightElseTheNearestBelowElseTheLowestAbove() {
+        fun pick(preference: String, n: Int): String? {
+            runBlocking { preferences.setPreferredQuality(preference) }
+            until { vm.preferredQuality.value == preference }
+            load(n)
+            return vm.qualityLabel.value
+        }
+        assertEquals("720p", pick("720p", 1))
+        assertEquals("720p", pick("1440p", 2))
+        assertEquals("360p", pick("240p", 3))
+    }
+
+    @Test
+    fun anotherQualityPlaysOnFromTheSamePosition() {
+        load(1)
+        vm.seekTo(6_000L)
+        val hd = (vm.uiState.value as PlayerUiState.Ready).bundle.videoStreams.first { it.quality == "720p" }
+        vm.selectQuality(hd)
+        until { playing() }
+        assertEquals("720p", vm.displayedQuality.value.also { until { vm.displayedQuality.value == "720p" } })
+        assertTrue(vm.player.currentPosition >= 6_000L)
+    }
+
+    @Test
+    fun speedAndPitchAreSetAndSavedAndHoldingBoostsTo2xUntilReleased() {
+        load(1)
+        vm.setPlaybackSpeed(1.5f)
+        vm.setPlaybackPitch(0.8f)
+        assertEquals(1.5f, vm.player.playbackParameters.speed)
+        assertEquals(0.8f, vm.player.playbackParameters.pitch)
+        vm.setTemporarySpeedBoost(true)
+        assertEquals(2.0f, vm.player.playbackParameters.speed)
+        assertEquals(0.8f, vm.player.playbackParameters.pitch)
+        vm.setTemporarySpeedBoost(false)
+        assertEquals(1.5f, vm.player.playbackParameters.speed)
+        until { runBlocking { preferences.playbackSpeed.first() == 1.5f && preferences.playbackPitch.first() == 0.8f } }
+    }
+
+    @Test
+    fun subtitlesTurnOnInTheChosenLanguageAndOffAgainAndAreSaved() {
+        load(1)
+        vm.setSubtitleLanguage("en")
+        val on = vm.player.trackSelectionParameters
+        assertFalse(C.TRACK_TYPE_TEXT in on.disabledTrackTypes)
+        assertEquals(listOf("en"), on.preferredTextLanguages)
+        until { runBlocking { preferences.isSubtitlesEnabled.first() && preferences.preferredSubtitleLanguage.first() == "en" } }
+
+        vm.toggleSubtitles()
+        assertTrue(C.TRACK_TYPE_TEXT in vm.player.trackSelectionParameters.disabledTrackTypes)
+        until { runBlocking { !preferences.isSubtitlesEnabled.first() } }
+    }
+
+    @Test
+    fun restoredSettingsApplyTheStoredSpeedPitchAndSubtitlesButNot2x() {
+        runBlocking {
+            preferences.setPlaybackSpeed(2.0f)
+            preferences.setPlaybackPitch(1.2f)
+            preferences.setSubtitlesEnabled(true)
+            preferences.setPreferredSubtitleLanguage("de")
+        }
+        val restored = appViewModel(PlayerViewModel::class.java)
+        until { restored.subtitleLanguageState.value == "de" }
+        // The speed setting's own collector sees 2.0 first, then the 1.0 written back.
+        until { restored.playbackSpeedState.value == 1.0f && restored.player.playbackParameters.speed == 1.0f }
+        assertEquals(1.2f, restored.player.playbackParameters.pitch)
+        assertTrue(restored.isAutoplayState.value)
+        assertEquals(listOf("de"), restored.player.trackSelectionParameters.preferredTextLanguages)
+        // Saved back, so the next start reads 1.0 too.
+        assertEquals(1.0f, runBlocking { preferences.playbackSpeed.first() })
+    }
+
+    @Test
+    fun anotherStoredSpeedComesBackAsItIs() {
+        runBlocking { preferences.setPlaybackSpeed(1.25f) }
+        val restored = appViewModel(PlayerViewModel::class.java)
+        until { restored.player.playbackParameters.speed == 1.25f }
+        assertEquals(1.25f, restored.playbackSpeedState.value)
+    }
+
+    @Test
+    fun theSleepTimerPausesWhenItsMinutesRunOut() {
+        // The video loops, so only the timer stops it.
+        runBlocking { preferences.setRepeatMode(RepeatMode.REPEAT_ONE.name) }
+        until { vm.repeatModeState.value == RepeatMode.REPEAT_ONE }
+        load(1)
+        val timer = component.serviceProvider.get() as TimerController
+        timer.start(1)
+        idle(30_000)
+        assertTrue(vm.isSleepTimerActive.value)
+        assertTrue(vm.player.playWhenReady)
+        idle(31_000)
+        assertFalse(vm.isSleepTimerActive.value)
+        assertFalse(vm.player.playWhenReady)
+    }
+
+    @Test
+    fun aSponsorSegmentIsSkippedWhenPlaybackEntersIt() {
+        load(4)
+        until { vm.playbackSession.sponsorSegments.isNotEmpty() }
+        // The segment runs from 2 s to 12 s.
+        vm.seekTo(6_000L)
+        assertTrue(vm.player.currentPosition >= 12_000L)
     }
 }
