@@ -1,6 +1,7 @@
 package com.pelsavan.playtube.ui.screens.player
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -45,6 +46,7 @@ import unnamed.NetworkMonitor
 import unnamed.ObjectHolder
 import unnamed.PlaybackSession
 import unnamed.PlayerController
+import unnamed.PlayerSaveSuspend
 import unnamed.PlayerSheetState
 import unnamed.PlayerUiState
 import unnamed.RemoteRepository
@@ -67,7 +69,7 @@ class PlayerViewModel(
     private val commentsRepository: RemoteRepository,
     private val relatedRepository: FavoriteRepository,
     val downloadRepository: DownloadRepository,
-    private val historyRepository: LibraryRepository,
+    val historyRepository: LibraryRepository,
     private val subscriptionRepository: VideoRepositoryImpl,
     private val playlistRepository: WatchProgressUpdater,
     private val streamUseCase: FavoriteDao2,
@@ -87,7 +89,7 @@ class PlayerViewModel(
     val playerController: PlayerController
 ) : ViewModel() {
 
-    private var commentsNextPage: Page? = null
+    @JvmField var nextCommentsPage: Page? = null
     private var repliesNextPage: Page? = null
     private var currentBundle: StreamBundle? = null
     private var currentVideo: VideoItem? = null
@@ -221,6 +223,7 @@ class PlayerViewModel(
     val comments = _comments.asStateFlow()
     private val _isCommentsLoading = MutableStateFlow(false)
     val isCommentsLoading = _isCommentsLoading.asStateFlow()
+    @JvmField val isLoadingComments = _isCommentsLoading
     private val _replies = MutableStateFlow<List<CommentItem>>(emptyList())
     val replies = _replies.asStateFlow()
     private val _isRepliesLoading = MutableStateFlow(false)
@@ -423,7 +426,7 @@ class PlayerViewModel(
         val videoId = currentVideoId
         if (videoId != null) {
             viewModelScope.launch {
-                currentBundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value).getOrThrow()
+                currentBundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value).getOrDefault(currentBundle)
             }
         }
         // The seek comes before prepare so playback restarts at the last known position. The
@@ -527,7 +530,7 @@ class PlayerViewModel(
         // again.
         _captionsEnabled.value = false
         _comments.value = emptyList()
-        commentsNextPage = null
+        nextCommentsPage = null
         if (!isSamePlaylist) {
             _playlist.value = null
             _playlistIndex.value = -1
@@ -618,8 +621,11 @@ class PlayerViewModel(
                 playDownloadedVideo(id, download, file, isSameVideo)
                 return@launch
             }
-            val bundle = streamRepository.fetchStreamBundle(id, isIncognitoMode.value).getOrThrow()
+            val bundle = streamRepository.fetchStreamBundle(id, isIncognitoMode.value)
+                .getOrElse { _uiState.value = PlayerUiState.Error(it.message ?: ""); return@launch }
             currentBundle = bundle
+            // Recorded in history (while its setting is on), where the watch progress goes.
+            PlayerSaveSuspend(this@PlayerViewModel, id, bundle, null, 0).invoke(this, null)
             _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
             selectDefaultSubtitle(bundle)
             // With no selectable stream, the Ready state stays set but no media is prepared.
@@ -687,6 +693,32 @@ class PlayerViewModel(
         repeatModeState.value = mode
         player.repeatMode = if (mode == RepeatMode.REPEAT_ONE) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
         viewModelScope.launch { preferencesManager.setRepeatMode(mode.name) }
+    }
+
+    // A failed load keeps whatever comments are already shown.
+    fun loadComments() {
+        val videoId = currentVideoId ?: return
+        if (isLoadingComments.value) return
+        isLoadingComments.value = true
+        viewModelScope.launch {
+            try {
+                val page = subscriptionRepository.getComments(videoId)
+                _comments.value = page.items
+                nextCommentsPage = page.nextPage
+            } catch (e: Exception) {
+            } finally {
+                isLoadingComments.value = false
+            }
+        }
+    }
+
+    fun shareVideo() {
+        val videoId = currentVideoId ?: return
+        val intent = Intent(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_TEXT, streamBundle?.title + "\n\nhttps://www.youtube.com/watch?v=" + videoId)
+            .setType("text/plain")
+        // Started from the application context, so it needs a task of its own.
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun toggleStatsForNerds() {
@@ -797,10 +829,13 @@ class PlayerViewModel(
         val videoId = currentVideoId ?: return
         _isRetrying.value = true
         viewModelScope.launch {
-            val bundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value).getOrThrow()
+            val bundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value)
+                .getOrElse { _isRetrying.value = false; _uiState.value = PlayerUiState.Error(it.message ?: ""); return@launch }
             currentBundle = bundle
             _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
             _isRetrying.value = false
+            // Plays what the failed load could not.
+            selectStreamByQuality(bundle.videoStreams, preferredQuality.value)?.let { selectQuality(it) }
         }
     }
 
@@ -817,6 +852,7 @@ class PlayerViewModel(
             // appScope is used because onCleared also calls this, after which viewModelScope no
             // longer runs new work.
             appScope.launch {
+                preferencesManager.setLastPlayedSession(videoId, position, false)
                 channelRepository.saveWatchProgress(videoId, position, totalDuration)
             }
         }

@@ -1,5 +1,6 @@
 package com.pelsavan.playtube.ui.screens.player
 
+import android.content.Intent
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.Player
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import unnamed.PlayerUiState
@@ -48,11 +50,13 @@ class PlayerViewModelTest {
         vm = appViewModel(PlayerViewModel::class.java)
     }
 
-    // Settings edits finish on the main looper; one left waiting when the test ends would hold
-    // the settings store for the next test.
+    // Lets the view model's settings reads and edits finish on the main looper; an edit left waiting
+    // when the test ends would hold the settings store for the next test.
+    private fun settle() = repeat(20) { idle(50); Thread.sleep(10) }
+
     @After
     fun close() {
-        repeat(20) { idle(50); Thread.sleep(10) }
+        settle()
         vm.player.release()
         server.stop()
         db.close()
@@ -253,6 +257,8 @@ class PlayerViewModelTest {
 
     @Test
     fun restoredSettingsApplyTheStoredSpeedPitchAndSubtitlesButNot2x() {
+        // The first view model has restored the defaults to the shared player by then.
+        settle()
         runBlocking {
             preferences.setPlaybackSpeed(2.0f)
             preferences.setPlaybackPitch(1.2f)
@@ -272,6 +278,7 @@ class PlayerViewModelTest {
 
     @Test
     fun anotherStoredSpeedComesBackAsItIs() {
+        settle()
         runBlocking { preferences.setPlaybackSpeed(1.25f) }
         val restored = appViewModel(PlayerViewModel::class.java)
         until { restored.player.playbackParameters.speed == 1.25f }
@@ -301,5 +308,47 @@ class PlayerViewModelTest {
         // The segment runs from 2 s to 12 s.
         vm.seekTo(6_000L)
         assertTrue(vm.player.currentPosition >= 12_000L)
+    }
+
+    @Test
+    fun progressSavedOnPauseIsWhereTheVideoResumesNextTime() {
+        load(1)
+        val history = db.historyDao()
+        until { runBlocking { history.getAllHistory().first() }.any { it.videoId == video(1) } }
+        vm.seekTo(15_000L)
+        vm.togglePlayPause()
+        until { runBlocking { history.getAllHistory().first() }.single { it.videoId == video(1) }.progressMs >= 15_000L }
+
+        load(2)
+        vm.loadVideo(item(1), null, null)
+        until { vm.currentVideoId == video(1) && playing() && vm.player.currentPosition >= 15_000L }
+    }
+
+    @Test
+    fun aFailedLoadEndsInTheErrorStateAndARetryPlaysTheVideo() {
+        vm.loadVideo(item(9), null, null)
+        until { vm.uiState.value is PlayerUiState.Error }
+        PlayerData.writeVideo(folder.root.toPath(), 9)
+        vm.retryLoad()
+        until { vm.uiState.value is PlayerUiState.Ready && playing() }
+        assertEquals("Clip 9", (vm.uiState.value as PlayerUiState.Ready).bundle.title)
+        assertFalse(vm.isRetrying.value)
+    }
+
+    @Test
+    fun commentsLoadForTheCurrentVideo() {
+        load(1)
+        vm.loadComments()
+        until { !vm.isLoadingComments.value && vm.comments.value.isNotEmpty() }
+        assertEquals(listOf("Nice clip"), vm.comments.value.map { it.text })
+    }
+
+    @Test
+    fun shareSendsTheTitleAndTheVideoLink() {
+        load(1)
+        vm.shareVideo()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Clip 1\n\nhttps://www.youtube.com/watch?v=${video(1)}", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -4,6 +4,8 @@ import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.first
 
 /**
  * Variant 0 records a history entry for videoId when the history setting is on. Variant 1 stores a
@@ -13,52 +15,48 @@ class PlayerSaveSuspend(
     val model: PlayerViewModel,
     val videoId: String,
     val bundle: StreamBundle,
-    completion: CoroutineContinuation?,
+    completion: Any?,
     val variant: Int,
-) : SuspendLambda(2, completion), BinaryFunction {
+) {
     var state = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    fun create(value: Any?, completion: Any?): PlayerSaveSuspend {
         when (variant) {
             0 -> return PlayerSaveSuspend(model, videoId, bundle, completion, 0)
             else -> return PlayerSaveSuspend(model, videoId, bundle, completion, 1)
         }
     }
 
-    override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitResult.INSTANCE
-        val scope = first as TaskScope?
-        val completion = second as CoroutineContinuation
+    suspend fun invoke(first: Any?, second: Any?): Any? {
+        val unit = Unit
+        val scope = first
+        val completion = second
         when (variant) {
             0 -> return (create(scope, completion) as PlayerSaveSuspend).invokeSuspend(unit)
             else -> return (create(scope, completion) as PlayerSaveSuspend).invokeSuspend(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitResult.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    // Suspends directly, so each call runs from state 0 to the end.
+    suspend fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val enabled: Any?
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ResultKt.throwOnFailure(result)
                             return outcome
                         }
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultKt.throwOnFailure(result)
                     enabled = result
                 } else {
-                    ResultKt.throwOnFailure(result)
-                    val historyEnabled = model.preferences.isHistoryEnabled()
+                    val historyEnabled = model.preferences.isHistoryEnabled
                     state = 1
-                    // firstValue takes one value from the setting's stream. If it suspends, the
-                    // value arrives later as result in state 1.
-                    enabled = CommonUtils.firstValue(historyEnabled, this)
+                    // first takes one value from the setting's stream.
+                    enabled = historyEnabled.first()
                     if (enabled === suspended) {
                         return suspended
                     }
@@ -71,10 +69,8 @@ class PlayerSaveSuspend(
                 val thumbnailUrl = bundle.thumbnailUrl ?: ""
                 val uploaderName = bundle.uploaderName
                 val entity = HistoryEntity(videoId, title, thumbnailUrl, uploaderName)
-                // Set before insert so that a resume after suspension returns Unit from the state
-                // 2 branch.
                 state = 2
-                if (historyRepository.insert(entity, this) !== suspended) {
+                if (historyRepository.insert(entity) !== suspended) {
                     return outcome
                 }
                 outcome = suspended
@@ -83,14 +79,12 @@ class PlayerSaveSuspend(
             else -> {
                 if (state != 0) {
                     if (state == 1) {
-                        ResultKt.throwOnFailure(result)
-                    } else {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
-                    val subscriptionRepository = model.subscriptionRepository
+                    // The library repository, which holds the subscriptions.
+                    val subscriptionRepository = model.historyRepository
                     val entity = SubscriptionEntity(
                         videoId,
                         bundle.uploaderName,
@@ -98,7 +92,7 @@ class PlayerSaveSuspend(
                         bundle.uploaderSubscriberCount,
                     )
                     state = 1
-                    if (subscriptionRepository.insert(entity, this) === suspended) {
+                    if (subscriptionRepository.insert(entity) === suspended) {
                         outcome = suspended
                     }
                 }
