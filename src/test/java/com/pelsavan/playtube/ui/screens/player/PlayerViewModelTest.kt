@@ -1,12 +1,16 @@
 package com.pelsavan.playtube.ui.screens.player
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.services.PlaybackService
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
@@ -18,12 +22,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -350,5 +356,24 @@ class PlayerViewModelTest {
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Clip 1\n\nhttps://www.youtube.com/watch?v=${video(1)}", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun thePlaybackServicesMediaSessionControlsTheAppsPlayer() {
+        load(1)
+        vm.togglePlayPause()
+        until { !vm.isPlaying.value }
+        val service = Robolectric.buildService(PlaybackService::class.java).create()
+        val info = MediaSession.ControllerInfo.createTestOnlyControllerInfo("com.example.remote", 0, 0, 0, 0, false, Bundle.EMPTY, false)
+        val session = service.get().onGetSession(info)!!
+        assertSame(vm.player, session.player)
+        // A media controller, as the notification or a headset has, resumes playback.
+        val connecting = MediaController.Builder(RuntimeEnvironment.getApplication(), session.token).buildAsync()
+        until { connecting.isDone }
+        val controller = connecting.get()
+        controller.play()
+        until { playing() }
+        controller.release()
+        service.destroy()
     }
 }

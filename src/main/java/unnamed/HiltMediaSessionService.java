@@ -6,9 +6,11 @@ import androidx.media3.session.MediaSessionService;
 import com.pelsavan.playtube.data.local.PreferencesManager;
 import com.pelsavan.playtube.services.PlaybackService;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltMediaSessionService extends MediaSessionService implements e81 {
+public abstract class HiltMediaSessionService extends MediaSessionService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -36,13 +38,14 @@ public abstract class HiltMediaSessionService extends MediaSessionService implem
         // Any subclass other than PlaybackService fails the cast with ClassCastException.
         if (!injected) {
             injected = true;
-            PlaybackServiceInjector injector = (PlaybackServiceInjector) generatedComponent();
+            ServiceComponent injector = (ServiceComponent) generatedComponent();
             PlaybackService service = (PlaybackService) this;
             AppComponentImpl component = ((ServiceComponentImpl) injector).appComponent;
-            service.player = (ExoPlayer) component.playerProvider.get();
+            // The app's one player, which the playback session also holds.
+            service.player = (ExoPlayer) component.playerFactoryProvider.get();
             service.preferencesManager = (PreferencesManager) component.preferencesManagerProvider.get();
-            service.dependency = (w43) component.dependencyProvider.get();
-            service.playbackSession = (PlaybackSession) component.playbackSessionProvider.get();
+            service.dependency = (PlayerController) component.playerControllerProvider.get();
+            service.playbackSession = (PlaybackSession) component.mediaProvider.get();
         }
         super.onCreate();
     }
