@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * App-wide Hilt component. The constructor builds the whole provider graph once, and child
@@ -58,8 +59,10 @@ public final class AppComponentImpl extends ApplicationComponent {
     public final Provider playerControllerProvider;
     public final Provider clockProvider;
     public final Provider updateRepositoryProvider;
-    // What the view-model component reads for the player's and onboarding's view models; the
-    // network monitor and the player sheet's state are assigned below, the others when those join.
+    // What the view-model component reads for the player's and onboarding's view models: the
+    // network monitor, watch-progress saving (pairedProvider), the playback session (client), the
+    // app's scope (cache), the player sheet (resolver), the sleep timer (service) and the player
+    // controller (engine).
     public Provider registryProvider;
     public DualArgProviderFactory pairedProvider;
     public Provider clientProvider;
@@ -136,9 +139,13 @@ public final class AppComponentImpl extends ApplicationComponent {
         clockProvider = DoubleCheck.provider(ComposeLambdaFactory.CLOCK_FACTORY);
         // Built from sponsorBlockProvider, not from downloaderProvider directly.
         updateRepositoryProvider = DoubleCheck.provider(UpdateRepositoryImpl_Factory.create(sponsorBlockProvider));
-        // The network monitor and the player sheet's state, one each for the app.
-        registryProvider = DoubleCheck.provider(() -> new NetworkMonitor((Context) contextProvider.get()));
-        resolverProvider = DoubleCheck.provider(MiniPlayerController::new);
+        registryProvider = DoubleCheck.provider((Provider<NetworkMonitor>) () -> new NetworkMonitor(contextProvider.get()));
+        clientProvider = mediaProvider;
+        // Outlives the view models: progress saved as the player screen closes still gets written.
+        this.cacheProvider = DoubleCheck.provider((Provider<Object>) CoroutineScopeKt::MainScope);
+        resolverProvider = DoubleCheck.provider((Provider<MiniPlayerController>) MiniPlayerController::new);
+        serviceProvider = DoubleCheck.provider((Provider<TimerController>) TimerController::new);
+        engineProvider = playerControllerProvider;
     }
 
     @Override

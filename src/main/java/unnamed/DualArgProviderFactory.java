@@ -13,8 +13,8 @@ import javax.inject.Provider;
 
 /**
  * Provides instances built from two dependencies, chosen by the selector (AppComponentImpl builds
- * cases 1 and 5, the view-model component 0, 2, 3, 4 and 6). Case 1, the player, joins with the
- * player, and cases 0 and 6 with their view models (later steps).
+ * cases 1 and 5, the view-model component 0, 2, 3, 4 and 6). Case 1 (context and client, which
+ * PlaybackService's player field reads) is not known.
  */
 public final class DualArgProviderFactory implements Factory<Object> {
     public final Provider firstProvider;
@@ -36,6 +36,9 @@ public final class DualArgProviderFactory implements Factory<Object> {
                 return new OnboardingViewModel((PreferencesManager) firstProvider.get(), (WatchProgressUpdater) secondProvider.get());
             case 4:
                 return new SubscriptionToggle((LibraryRepository) firstProvider.get(), (VideoRepositoryImpl) secondProvider.get());
+            // The player view model's (library and settings): its watch-progress saving.
+            case 0:
+            case 6:
             case 5:
                 return new WatchProgressUpdater((LibraryRepository) firstProvider.get(), (PreferencesManager) secondProvider.get());
             default:

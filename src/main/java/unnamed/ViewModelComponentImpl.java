@@ -8,6 +8,7 @@ import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
 import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel;
 import com.pelsavan.playtube.ui.screens.home.HomeViewModel;
+import com.pelsavan.playtube.ui.screens.player.PlayerViewModel;
 import com.pelsavan.playtube.ui.screens.search.SearchViewModel;
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
@@ -33,7 +34,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public CompositeViewModelFactory compositeFactory;
     public TripleProvider tripleProvider;
     public DualArgProviderFactory linkedProvider;
-    public ContextViewModelFactory contextualFactory;
+    public PlayerViewModelFactory contextualFactory;
     public SharedViewModelFactory sharedFactory;
     public SharedViewModelFactory auxiliaryFactory;
     public AppContextFactory appContextFactory;
@@ -55,6 +56,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(ChannelViewModel.class, (Provider) mainFactory::channel);
         map.put(HomeViewModel.class, (Provider) secondaryFactory::home);
         map.put(SubscriptionsFeedViewModel.class, (Provider) repositoryFactory::subscriptionsFeed);
+        map.put(PlayerViewModel.class, contextualFactory);
         return map;
     }
 

@@ -1,18 +1,25 @@
 package com.pelsavan.playtube.ui.screens.player
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.pelsavan.playtube.data.local.DownloadEntity
+import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.repository.DownloadRepository
+import com.pelsavan.playtube.data.repository.LibraryRepository
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.domain.model.CommentItem
 import com.pelsavan.playtube.domain.model.PlaylistDetails
+import com.pelsavan.playtube.domain.model.SponsorSegment
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.StreamItem
 import com.pelsavan.playtube.domain.model.VideoItem
@@ -31,25 +38,22 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
-import unnamed.AutoplayMode
-import unnamed.CastManager
-import unnamed.ChannelRepository
-import unnamed.CommentsRepository
 import unnamed.CommentsState
-import unnamed.DownloadRepository
-import unnamed.HistoryRepository
-import unnamed.MediaUseCase
+import unnamed.FavoriteDao2
+import unnamed.FavoriteRepository
 import unnamed.MiniPlayerController
 import unnamed.NetworkMonitor
-import unnamed.PlaybackManager
+import unnamed.ObjectHolder
+import unnamed.PlaybackSession
+import unnamed.PlayerController
+import unnamed.PlayerSaveSuspend
 import unnamed.PlayerSheetState
 import unnamed.PlayerUiState
-import unnamed.PlaylistRepository
-import unnamed.SearchRepository
-import unnamed.SleepTimerManager
-import unnamed.SponsorBlockRepository
-import unnamed.StreamRepository
-import unnamed.SubscriptionRepository
+import unnamed.RemoteRepository
+import unnamed.RepeatMode
+import unnamed.TimerController
+import unnamed.WatchProgressUpdater
+import unnamed.restorePlayerSettings
 import java.io.File
 
 /**
@@ -60,36 +64,36 @@ import java.io.File
  * handles playlist navigation and double-tap seeking, and records watch progress.
  */
 class PlayerViewModel(
-    private val context: Context,
-    private val streamRepository: StreamRepository,
-    private val commentsRepository: CommentsRepository,
-    private val relatedRepository: StreamRepository,
-    private val downloadRepository: DownloadRepository,
-    private val historyRepository: HistoryRepository,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val playlistRepository: PlaylistRepository,
-    private val streamUseCase: MediaUseCase,
-    private val commentsUseCase: MediaUseCase,
-    private val relatedUseCase: MediaUseCase,
-    private val sponsorBlockUseCase: MediaUseCase,
-    private val trendingUseCase: MediaUseCase,
-    private val sponsorBlockRepository: SponsorBlockRepository,
-    private val channelRepository: ChannelRepository,
-    private val searchRepository: SearchRepository,
+    val context: Context,
+    private val streamRepository: FavoriteRepository,
+    private val commentsRepository: RemoteRepository,
+    private val relatedRepository: FavoriteRepository,
+    val downloadRepository: DownloadRepository,
+    val historyRepository: LibraryRepository,
+    private val subscriptionRepository: VideoRepositoryImpl,
+    private val playlistRepository: WatchProgressUpdater,
+    private val streamUseCase: FavoriteDao2,
+    val commentsUseCase: FavoriteDao2,
+    val relatedUseCase: FavoriteDao2,
+    private val sponsorBlockUseCase: FavoriteDao2,
+    val trendingUseCase: FavoriteDao2,
+    private val sponsorBlockRepository: WatchProgressUpdater,
+    private val channelRepository: WatchProgressUpdater,
+    private val searchRepository: ObjectHolder,
     private val preferencesManager: PreferencesManager,
     private val networkMonitor: NetworkMonitor,
-    private val playbackManager: PlaybackManager,
+    private val playbackManager: PlaybackSession,
     private val appScope: CoroutineScope,
-    private val miniPlayerController: MiniPlayerController,
-    private val sleepTimerManager: SleepTimerManager,
-    private val castManager: CastManager
+    val miniPlayerController: MiniPlayerController,
+    private val sleepTimerManager: TimerController,
+    val playerController: PlayerController
 ) : ViewModel() {
 
-    private var commentsNextPage: Page? = null
+    @JvmField var nextCommentsPage: Page? = null
     private var repliesNextPage: Page? = null
     private var currentBundle: StreamBundle? = null
     private var currentVideo: VideoItem? = null
-    private var currentVideoId: String? = null
+    @JvmField var currentVideoId: String? = null
     private var loadJob: Job? = null
     private var relatedNextPage: Page? = null
     private var isLoadingMoreRelated = false
@@ -104,6 +108,9 @@ class PlayerViewModel(
     private var seekJob: Job? = null
 
     val player: ExoPlayer = playbackManager.player
+    // The names the screens use.
+    @JvmField val playbackSession: PlaybackSession = playbackManager
+    val preferences: PreferencesManager get() = preferencesManager
 
     // --- Stream state ---
     private val _uiState = MutableStateFlow<PlayerUiState>(PlayerUiState.Loading)
@@ -135,7 +142,7 @@ class PlayerViewModel(
 
     // --- Autoplay ---
     val autoplayEnabled = MutableStateFlow(true)
-    private val _autoplayMode = MutableStateFlow(AutoplayMode.PLAY_NEXT)
+    private val _autoplayMode = MutableStateFlow(RepeatMode.PLAY_NEXT)
     val autoplayMode = _autoplayMode.asStateFlow()
 
     val sleepTimerRemaining = sleepTimerManager.remainingMillis
@@ -179,7 +186,7 @@ class PlayerViewModel(
 
     // --- Playback speed & volume ---
     private val _playbackSpeed = MutableStateFlow(1f)
-    val playbackSpeed = _playbackSpeed.asStateFlow()
+    @JvmField val playbackSpeed = _playbackSpeed
     private val _volume = MutableStateFlow(1f)
     val volume = _volume.asStateFlow()
 
@@ -197,6 +204,18 @@ class PlayerViewModel(
     private val _messages = MutableSharedFlow<String>()
     val messages = _messages.asSharedFlow()
 
+    // --- The names the screens use for the state above ---
+    // The captions switch (the screen's toggleSubtitles calls setAutoplay).
+    @JvmField val isAutoplayState = _captionsEnabled
+    @JvmField val subtitleLanguageState = _subtitleLanguage
+    @JvmField val playbackSpeedState = _playbackSpeed
+    @JvmField val repeatModeState = _autoplayMode
+    @JvmField val autoplayNext = autoplayEnabled
+    @JvmField val pitch = MutableStateFlow(1f)
+    @JvmField val volumeState = pitch
+    @JvmField val statsForNerdsVisible = MutableStateFlow(false)
+    val streamBundle: StreamBundle? get() = currentBundle
+
     // --- Comments ---
     private val _commentsState = MutableStateFlow<CommentsState>(CommentsState.Idle)
     val commentsState = _commentsState.asStateFlow()
@@ -204,6 +223,7 @@ class PlayerViewModel(
     val comments = _comments.asStateFlow()
     private val _isCommentsLoading = MutableStateFlow(false)
     val isCommentsLoading = _isCommentsLoading.asStateFlow()
+    @JvmField val isLoadingComments = _isCommentsLoading
     private val _replies = MutableStateFlow<List<CommentItem>>(emptyList())
     val replies = _replies.asStateFlow()
     private val _isRepliesLoading = MutableStateFlow(false)
@@ -255,21 +275,31 @@ class PlayerViewModel(
             }
         }
         viewModelScope.launch {
-            preferencesManager.defaultSpeed.collect { speed -> _playbackSpeed.value = speed }
+            preferencesManager.playbackSpeed.collect { speed -> _playbackSpeed.value = speed }
         }
         viewModelScope.launch {
-            preferencesManager.isCaptionsEnabled.collect { enabled -> _captionsEnabled.value = enabled }
+            preferencesManager.isSubtitlesEnabled.collect { enabled -> _captionsEnabled.value = enabled }
         }
         viewModelScope.launch {
             // The saved subtitle language is read once at startup, and later preference changes
             // are not followed here.
-            val savedLanguage = preferencesManager.subtitleLanguage.first()
+            val savedLanguage = preferencesManager.preferredSubtitleLanguage.first()
             if (savedLanguage != null) {
                 _subtitleLanguage.value = savedLanguage
             }
         }
         viewModelScope.launch {
-            preferencesManager.autoplayMode.collect { mode -> _autoplayMode.value = mode }
+            preferencesManager.repeatMode.collect { mode ->
+                _autoplayMode.value = RepeatMode.valueOf(mode)
+                // Only REPEAT_ONE loops in the player; the others are decided at the end here.
+                player.repeatMode = if (_autoplayMode.value == RepeatMode.REPEAT_ONE) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+            }
+        }
+        viewModelScope.launch {
+            preferencesManager.isAutoplayEnabled.collect { enabled -> autoplayEnabled.value = enabled }
+        }
+        viewModelScope.launch {
+            restorePlayerSettings(this@PlayerViewModel)
         }
         viewModelScope.launch {
             playbackManager.playbackState.collect { state ->
@@ -321,7 +351,7 @@ class PlayerViewModel(
         if (preferencesManager.lastPlayedVideoId.first() == videoId) {
             return preferencesManager.lastPlayedPosition.first()
         }
-        val entity = historyRepository.getHistory().first().firstOrNull { it.videoId == videoId }
+        val entity = historyRepository.history.first().firstOrNull { it.videoId == videoId }
         // Resumes only when history has a known duration and the saved progress is under 95% of
         // it. For a 600000 ms video, 500000 resumes there, but 580000 is at least 570000, so it
         // counts as finished and starts from 0.
@@ -385,7 +415,7 @@ class PlayerViewModel(
         // The label marks the quality as local so it differs from network stream labels.
         _qualityLabel.value = "Local (${downloadedVideo.quality})"
         viewModelScope.launch {
-            historyRepository.addToHistory(downloadedVideo)
+            historyRepository.insert(HistoryEntity(downloadedVideo.videoId, downloadedVideo.title, downloadedVideo.thumbnailUrl, downloadedVideo.uploaderName))
         }
     }
 
@@ -396,7 +426,7 @@ class PlayerViewModel(
         val videoId = currentVideoId
         if (videoId != null) {
             viewModelScope.launch {
-                currentBundle = streamRepository.getStreamBundle(videoId)
+                currentBundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value).getOrDefault(currentBundle)
             }
         }
         // The seek comes before prepare so playback restarts at the last known position. The
@@ -500,7 +530,7 @@ class PlayerViewModel(
         // again.
         _captionsEnabled.value = false
         _comments.value = emptyList()
-        commentsNextPage = null
+        nextCommentsPage = null
         if (!isSamePlaylist) {
             _playlist.value = null
             _playlistIndex.value = -1
@@ -538,7 +568,7 @@ class PlayerViewModel(
             // listId can be a full URL or a bare playlist id.
             val playlistUrl = if (listId.startsWith("http")) listId else "https://www.youtube.com/playlist?list=$listId"
             viewModelScope.launch {
-                _playlist.value = playlistRepository.getPlaylist(playlistUrl, listTitle)
+                _playlist.value = subscriptionRepository.getPlaylistDetails(playlistUrl)
                 updatePlaylistIndex()
             }
         } else if (isSamePlaylist) {
@@ -571,11 +601,16 @@ class PlayerViewModel(
         showVideoPreview(videoItem)
         viewModelScope.launch {
             val uploaderUrl = currentVideo?.uploaderUrl ?: return@launch
-            _isSubscribed.value = subscriptionRepository.isSubscribed(uploaderUrl)
+            _isSubscribed.value = trendingUseCase.dao.isSubscribed(uploaderUrl).first()
         }
         viewModelScope.launch {
             val videoId = currentVideoId ?: return@launch
-            preferencesManager.setLastPlayedVideoId(videoId)
+            preferencesManager.setLastPlayedSession(videoId, getResumePosition(videoId), false)
+        }
+        viewModelScope.launch {
+            // The new video's sponsor segments, skipped as playback enters them; none on failure.
+            @Suppress("UNCHECKED_CAST")
+            searchRepository.fetchSponsorSegments(id).onSuccess { playbackManager.sponsorSegments = it as List<SponsorSegment> }
         }
         loadJob = viewModelScope.launch {
             val download = downloadRepository.getAllDownloads().first().firstOrNull { it.videoId == id }
@@ -586,8 +621,11 @@ class PlayerViewModel(
                 playDownloadedVideo(id, download, file, isSameVideo)
                 return@launch
             }
-            val bundle = streamRepository.getStreamBundle(id)
+            val bundle = streamRepository.fetchStreamBundle(id, isIncognitoMode.value)
+                .getOrElse { _uiState.value = PlayerUiState.Error(it.message ?: ""); return@launch }
             currentBundle = bundle
+            // Recorded in history (while its setting is on), where the watch progress goes.
+            PlayerSaveSuspend(this@PlayerViewModel, id, bundle, null, 0).invoke(this, null)
             _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
             selectDefaultSubtitle(bundle)
             // With no selectable stream, the Ready state stays set but no media is prepared.
@@ -601,6 +639,104 @@ class PlayerViewModel(
                 player.playWhenReady = true
             }
         }
+    }
+
+    fun skipSeconds(forward: Boolean) = doubleTapSeek(forward)
+
+    fun seekForward() = skipSeconds(true)
+
+    fun seekBackward() = skipSeconds(false)
+
+    fun seekTo(position: Long) {
+        playerController.player.seekTo(position)
+        refreshProgress()
+    }
+
+    fun refreshProgress() = playbackSession.refreshProgress()
+
+    fun setAutoplay(enabled: Boolean) = setCaptionsEnabled(enabled)
+
+    fun toggleSubtitles() = setAutoplay(!isAutoplayState.value)
+
+    fun setSubtitleLanguage(language: String) {
+        isAutoplayState.value = true
+        subtitleLanguageState.value = language
+        playerController.selectSubtitle(language, true)
+        viewModelScope.launch {
+            preferencesManager.setSubtitlesEnabled(true)
+            preferencesManager.setPreferredSubtitleLanguage(language)
+        }
+    }
+
+    fun setPlaybackSpeed(speed: Float) {
+        playbackSpeed.value = speed
+        playerController.setSpeed(speed)
+        viewModelScope.launch { preferencesManager.setPlaybackSpeed(speed) }
+    }
+
+    // Only the pitch changes; the player's current speed is carried over.
+    fun setPlaybackPitch(value: Float) {
+        pitch.value = value
+        player.playbackParameters = PlaybackParameters(player.playbackParameters.speed, value)
+        viewModelScope.launch { preferencesManager.setPlaybackPitch(value) }
+    }
+
+    // Holding sets 2x without touching playbackSpeed, so releasing restores the chosen speed.
+    fun setTemporarySpeedBoost(boosted: Boolean) = playerController.setSpeed(if (boosted) 2.0f else playbackSpeed.value)
+
+    fun cycleRepeatMode() {
+        val mode = when (repeatModeState.value) {
+            RepeatMode.OFF -> RepeatMode.REPEAT_ONE
+            RepeatMode.REPEAT_ONE -> RepeatMode.PLAY_NEXT
+            RepeatMode.PLAY_NEXT -> RepeatMode.OFF
+        }
+        repeatModeState.value = mode
+        player.repeatMode = if (mode == RepeatMode.REPEAT_ONE) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+        viewModelScope.launch { preferencesManager.setRepeatMode(mode.name) }
+    }
+
+    // A failed load keeps whatever comments are already shown.
+    fun loadComments() {
+        val videoId = currentVideoId ?: return
+        if (isLoadingComments.value) return
+        isLoadingComments.value = true
+        viewModelScope.launch {
+            try {
+                val page = subscriptionRepository.getComments(videoId)
+                _comments.value = page.items
+                nextCommentsPage = page.nextPage
+            } catch (e: Exception) {
+            } finally {
+                isLoadingComments.value = false
+            }
+        }
+    }
+
+    fun shareVideo() {
+        val videoId = currentVideoId ?: return
+        val intent = Intent(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_TEXT, streamBundle?.title + "\n\nhttps://www.youtube.com/watch?v=" + videoId)
+            .setType("text/plain")
+        // Started from the application context, so it needs a task of its own.
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun toggleStatsForNerds() {
+        statsForNerdsVisible.value = !statsForNerdsVisible.value
+    }
+
+    /** Plays [stream] of the current video from where the old one was. */
+    fun selectQuality(stream: StreamItem) {
+        val id = currentVideoId ?: return
+        val position = player.currentPosition
+        _qualityLabel.value = stream.quality
+        player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).build(), position)
+        player.prepare()
+        player.playWhenReady = true
+    }
+
+    fun togglePlayPause() {
+        if (playbackSession.isPlaying.value) player.pause() else playbackSession.play()
     }
 
     /**
@@ -648,7 +784,7 @@ class PlayerViewModel(
                 return
             }
             // End of playlist: start over from the first entry
-            if (_autoplayMode.value == AutoplayMode.PLAY_NEXT && listDetails.videos.isNotEmpty()) {
+            if (_autoplayMode.value == RepeatMode.PLAY_NEXT && listDetails.videos.isNotEmpty()) {
                 loadVideo(listDetails.videos[0], listDetails.id, listDetails.title)
                 return
             }
@@ -693,10 +829,13 @@ class PlayerViewModel(
         val videoId = currentVideoId ?: return
         _isRetrying.value = true
         viewModelScope.launch {
-            val bundle = streamRepository.getStreamBundle(videoId)
+            val bundle = streamRepository.fetchStreamBundle(videoId, isIncognitoMode.value)
+                .getOrElse { _isRetrying.value = false; _uiState.value = PlayerUiState.Error(it.message ?: ""); return@launch }
             currentBundle = bundle
             _uiState.value = PlayerUiState.Ready(bundle.title, bundle.uploaderName, bundle)
             _isRetrying.value = false
+            // Plays what the failed load could not.
+            selectStreamByQuality(bundle.videoStreams, preferredQuality.value)?.let { selectQuality(it) }
         }
     }
 
@@ -713,7 +852,8 @@ class PlayerViewModel(
             // appScope is used because onCleared also calls this, after which viewModelScope no
             // longer runs new work.
             appScope.launch {
-                historyRepository.saveProgress(videoId, position, totalDuration, progress, bundle)
+                preferencesManager.setLastPlayedSession(videoId, position, false)
+                channelRepository.saveWatchProgress(videoId, position, totalDuration)
             }
         }
     }
@@ -759,7 +899,7 @@ class PlayerViewModel(
         _captionsEnabled.value = enabled
         playbackManager.updateSubtitleTrack(_subtitleLanguage.value, enabled)
         viewModelScope.launch {
-            preferencesManager.setCaptionsEnabled(enabled)
+            preferencesManager.setSubtitlesEnabled(enabled)
         }
     }
 
