@@ -7,6 +7,7 @@ import com.pelsavan.playtube.data.repository.LibraryRepository
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.data.repository.fetchNextChannelVideosPage
 import com.pelsavan.playtube.domain.model.ChannelDetails
+import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,10 +27,12 @@ import unnamed.ChannelUiState
 import unnamed.ErrorEvent
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
+import unnamed.FavoriteToggleAction
 import unnamed.RemoteRepository
 import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
 import unnamed.UiEvent
+import unnamed.startChannelDownload
 
 /**
  * ViewModel for the channel screen: the channel with its first videos and playlists, further pages
@@ -142,5 +145,14 @@ class ChannelViewModel(
 
     fun dismissDownloadDialog() {
         downloadDialogState.value = ErrorEvent
+    }
+
+    fun toggleFavorite(video: VideoItem) {
+        viewModelScope.launch { FavoriteToggleAction().toggleChannel(this@ChannelViewModel, video) }
+    }
+
+    /** Downloads the stream picked in the dialog, as the download dialog hands it over. */
+    fun download(video: VideoItem, streams: StreamBundle, videoUrl: String, quality: String, containerFormat: String, audioOnly: Boolean) {
+        viewModelScope.launch { startChannelDownload(video, streams, videoUrl, quality, containerFormat, audioOnly) }
     }
 }

@@ -18,10 +18,12 @@ import kotlinx.coroutines.launch
 import com.pelsavan.playtube.data.repository.LibraryRepository
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.data.repository.fetchNextTrendingPage
+import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 import unnamed.ErrorEvent
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
+import unnamed.FavoriteToggleAction
 import unnamed.GenericError
 import unnamed.HomeState
 import unnamed.NetworkError
@@ -30,6 +32,7 @@ import unnamed.RemoteRepository
 import unnamed.SecurityError
 import unnamed.TimeAgoParser2
 import unnamed.copy
+import unnamed.startHomeDownload
 
 class HomeViewModel(
     val repository: LibraryRepository,
@@ -158,5 +161,14 @@ class HomeViewModel(
 
     fun dismissError() {
         errorEvent.value = ErrorEvent
+    }
+
+    fun toggleFavorite(video: VideoItem) {
+        viewModelScope.launch { FavoriteToggleAction().toggleHome(this@HomeViewModel, video) }
+    }
+
+    /** Downloads the stream picked in the dialog, as the download dialog hands it over. */
+    fun download(video: VideoItem, streams: StreamBundle, videoUrl: String, quality: String, containerFormat: String, audioOnly: Boolean) {
+        viewModelScope.launch { startHomeDownload(video, streams, videoUrl, quality, containerFormat, audioOnly) }
     }
 }

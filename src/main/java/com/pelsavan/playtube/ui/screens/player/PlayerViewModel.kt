@@ -54,6 +54,7 @@ import unnamed.RepeatMode
 import unnamed.TimerController
 import unnamed.WatchProgressUpdater
 import unnamed.restorePlayerSettings
+import unnamed.startPlayerDownload
 import java.io.File
 
 /**
@@ -942,5 +943,23 @@ class PlayerViewModel(
         // one arrives.
         currentBundle = bundle
         _uiState.value = PlayerUiState.Ready(item.title, item.uploaderName, bundle)
+    }
+
+    // The favourite toggle and the download start (FavoriteToggleAction, DownloadStarter) reach the
+    // favourite use case, the download use case and the notices under these names.
+    internal val favoriteDao get() = streamUseCase
+    internal val downloadUseCase get() = commentsRepository
+    internal val messageChannel get() = _messages
+
+    /** The download dialog's state; ErrorEvent while no dialog shows. */
+    val downloadDialogState = MutableStateFlow<unnamed.UiEvent>(unnamed.ErrorEvent)
+
+    fun toggleFavorite(video: VideoItem) {
+        viewModelScope.launch { unnamed.FavoriteToggleAction().togglePlayer(this@PlayerViewModel, video) }
+    }
+
+    /** Downloads the stream picked in the dialog, as the download dialog hands it over. */
+    fun download(video: VideoItem, streams: StreamBundle, videoUrl: String, quality: String, containerFormat: String, audioOnly: Boolean) {
+        viewModelScope.launch { startPlayerDownload(video, streams, videoUrl, quality, containerFormat, audioOnly) }
     }
 }

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModelKt;
 import com.pelsavan.playtube.data.repository.DownloadRepository;
 import com.pelsavan.playtube.data.repository.LibraryRepository;
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
+import com.pelsavan.playtube.domain.model.StreamBundle;
 import com.pelsavan.playtube.domain.model.VideoItem;
 
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -32,6 +34,7 @@ import unnamed.PageFlowAdapter;
 import unnamed.PlaylistLoadedState;
 import unnamed.PlaylistLoadingState;
 import unnamed.RemoteRepository;
+import unnamed.StartDownloadCoroutineKt;
 
 public final class PlaylistViewModel extends ViewModel {
 
@@ -163,6 +166,11 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final void dismissDownloadDialog() {
         sortState.setValue(ErrorEvent.INSTANCE);
+    }
+
+    /** Downloads the stream picked in the dialog, as the download dialog hands it over. */
+    public final void download(VideoItem video, StreamBundle streams, String videoUrl, String quality, String containerFormat, boolean audioOnly) {
+        launch((scope, continuation) -> StartDownloadCoroutineKt.startDownloadFromPlaylist(this, video, streams, videoUrl, audioOnly, containerFormat, quality, (Continuation) continuation));
     }
 
 }

@@ -2,7 +2,6 @@ package com.pelsavan.playtube.ui.screens.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.SearchHistoryEntity
 import com.pelsavan.playtube.data.repository.LibraryRepository
@@ -12,6 +11,7 @@ import com.pelsavan.playtube.domain.model.DurationFilter
 import com.pelsavan.playtube.domain.model.PaginatedList
 import com.pelsavan.playtube.domain.model.SearchItem
 import com.pelsavan.playtube.domain.model.SearchSort
+import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.UploadDateFilter
 import com.pelsavan.playtube.domain.model.VideoItem
 import kotlinx.coroutines.Job
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -34,6 +33,7 @@ import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
 import unnamed.ErrorEvent
 import unnamed.FavoriteDao2
+import unnamed.FavoriteToggleAction
 import unnamed.FavoriteRepository
 import unnamed.ObjectHolder
 import unnamed.RemoteRepository
@@ -43,6 +43,7 @@ import unnamed.SearchSettingsJob
 import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
 import unnamed.UiEvent
+import unnamed.startDownloadFromSearch
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlin.time.Duration.Companion.milliseconds
@@ -58,10 +59,10 @@ class SearchViewModel(
     private val videoSearchRepository: SearchRepository,
     val libraryRepository: LibraryRepository,
     val preferencesManager: PreferencesManager,
-    private val durationFilterRepository: FavoriteDao2,
+    val durationFilterRepository: FavoriteDao2,
     private val uploadDateFilterRepository: FavoriteDao2,
     private val searchSettingsRepository: FavoriteRepository,
-    private val applicationScope: RemoteRepository,
+    val applicationScope: RemoteRepository,
     private val searchAnalyticsRepository: VideoRepositoryImpl,
 ) : ViewModel() {
 
@@ -213,12 +214,7 @@ class SearchViewModel(
 
     /** Likes or unlikes the video; the notice follows the state before the change. */
     fun toggleFavorite(video: VideoItem) {
-        viewModelScope.launch {
-            val isFav = libraryRepository.isFavorite(video.id).first()
-            // Either library use case toggles through insert; which one the app used, the code does not show.
-            durationFilterRepository.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
-            messages.emit(if (isFav) "Removed from Liked Videos" else "Added to Liked Videos")
-        }
+        viewModelScope.launch { FavoriteToggleAction().toggleSearch(this@SearchViewModel, video) }
     }
 
     /** The download dialog's state; null while no dialog shows. */
@@ -241,6 +237,11 @@ class SearchViewModel(
 
     fun dismissDownloadDialog() {
         downloadDialogState.value = null
+    }
+
+    /** Downloads the stream picked in the dialog, as the download dialog hands it over. */
+    fun download(video: VideoItem, streams: StreamBundle, videoUrl: String, quality: String, containerFormat: String, audioOnly: Boolean) {
+        viewModelScope.launch { startDownloadFromSearch(video, streams, videoUrl, audioOnly, containerFormat, quality) }
     }
 
     /**

@@ -6,6 +6,7 @@ import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.repository.LibraryRepository
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.data.repository.fetchNextChannelVideosPage
+import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 import java.io.IOException
 import java.net.UnknownHostException
@@ -26,8 +27,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
 import unnamed.ChannelListState
+import unnamed.ErrorEvent
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
+import unnamed.FavoriteToggleAction
 import unnamed.FeedUiState
 import unnamed.GenericError
 import unnamed.InteractionType
@@ -36,6 +39,8 @@ import unnamed.RateLimitError
 import unnamed.RemoteRepository
 import unnamed.SecurityError
 import unnamed.SubscriptionsUiState
+import unnamed.UiEvent
+import unnamed.startDownloadFromSubscriptions
 
 class SubscriptionsFeedViewModel(
     val repository: LibraryRepository,
@@ -251,6 +256,18 @@ class SubscriptionsFeedViewModel(
             isLoading.value = false
             feedState.update { it.copy(isLoading = false) }
         }
+    }
+
+    /** The download dialog's state; ErrorEvent while no dialog shows. */
+    val downloadDialogState = MutableStateFlow<UiEvent>(ErrorEvent)
+
+    fun toggleFavorite(video: VideoItem) {
+        viewModelScope.launch { FavoriteToggleAction().toggleSubscriptions(this@SubscriptionsFeedViewModel, video) }
+    }
+
+    /** Downloads the stream picked in the dialog, as the download dialog hands it over. */
+    fun download(video: VideoItem, streams: StreamBundle, videoUrl: String, quality: String, containerFormat: String, audioOnly: Boolean) {
+        viewModelScope.launch { startDownloadFromSubscriptions(video, streams, videoUrl, audioOnly, containerFormat, quality) }
     }
 
     /** A subscribed channel's newest videos (the sync's fetch, run for several channels at once). */

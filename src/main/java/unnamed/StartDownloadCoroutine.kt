@@ -55,7 +55,7 @@ suspend fun PlaylistViewModel.startDownloadFromPlaylist(
     )
     // This is emitted only after enqueue returns, so the message follows a queued entry.
     events.emit("Downloading started")
-    sortState.value = emptyList()
+    sortState.value = ErrorEvent
 }
 
 //Search Screen
@@ -92,7 +92,7 @@ suspend fun SearchViewModel.startDownloadFromSearch(
         streams.videoStreams.firstOrNull { !it.isAdaptive }?.url ?: fullFormatUrl
     } else fullFormatUrl
 
-    scope.enqueue(
+    applicationScope.enqueue(
         videoId          = videoItem.id,
         videoUrl         = videoUrl,
         title            = videoItem.title,
@@ -102,8 +102,8 @@ suspend fun SearchViewModel.startDownloadFromSearch(
         selectedExt      = selectedExt,
         audioUrl         = if (preferAudio && audioUrl != null) audioUrl else null
     )
-    eventChannel.emit("Downloading started")
-    suggestionsState.value = emptyList()
+    messages.emit("Downloading started")
+    downloadDialogState.value = null
 }
 
 //Subscriptions Screen
@@ -150,5 +150,5 @@ suspend fun SubscriptionsFeedViewModel.startDownloadFromSubscriptions(
         audioUrl         = if (preferAudio && audioUrl != null) audioUrl else null
     )
     refreshRequests.emit("Downloading started")
-    channelListState.value = emptyList()
+    downloadDialogState.value = ErrorEvent
 }

@@ -64,7 +64,7 @@ suspend fun ChannelViewModel.startChannelDownload(
 ) {
     // An audio URL is looked up only for audio-only downloads; otherwise null is passed.
     val audioUrl = if (audioOnly) selectAudioUrl(streams, containerFormat) else null
-    scope.enqueueDownload(
+    scope.enqueue(
         video.id,
         videoUrl,
         video.title,
@@ -74,9 +74,9 @@ suspend fun ChannelViewModel.startChannelDownload(
         containerFormat,
         audioUrl,
     )
-    eventFlow.emit("Downloading started")
-    // Any earlier error is cleared only after the download has been enqueued and reported.
-    errorState.value = null
+    messages.emit("Downloading started")
+    // The dialog closes only after the download has been enqueued and reported.
+    downloadDialogState.value = ErrorEvent
 }
 
 suspend fun HomeViewModel.startHomeDownload(
@@ -88,7 +88,7 @@ suspend fun HomeViewModel.startHomeDownload(
     audioOnly: Boolean,
 ) {
     val audioUrl = if (audioOnly) selectAudioUrl(streams, containerFormat) else null
-    scopeProvider.enqueueDownload(
+    scopeProvider.enqueue(
         video.id,
         videoUrl,
         video.title,
@@ -98,8 +98,8 @@ suspend fun HomeViewModel.startHomeDownload(
         containerFormat,
         audioUrl,
     )
-    pageRequestChannel.emit("Downloading started")
-    errorFlow.value = null
+    messages.emit("Downloading started")
+    errorEvent.value = ErrorEvent
 }
 
 suspend fun PlayerViewModel.startPlayerDownload(
@@ -111,7 +111,7 @@ suspend fun PlayerViewModel.startPlayerDownload(
     audioOnly: Boolean,
 ) {
     val audioUrl = if (audioOnly) selectPlayerAudioUrl(streams, containerFormat) else null
-    viewModelScope.enqueueDownload(
+    downloadUseCase.enqueue(
         video.id,
         videoUrl,
         video.title,
@@ -122,6 +122,6 @@ suspend fun PlayerViewModel.startPlayerDownload(
         audioUrl,
     )
     // This message comes from a string resource, while the other two helpers emit a literal.
-    messageChannel.emit(appContext.getString(R.string.downloading_started))
-    playerErrorState.value = null
+    messageChannel.emit(context.getString(R.string.downloading_started))
+    downloadDialogState.value = ErrorEvent
 }

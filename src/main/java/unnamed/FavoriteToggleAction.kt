@@ -49,30 +49,30 @@ class FavoriteToggleAction {
      * application context.
      */
     suspend fun togglePlayer(model: PlayerViewModel, video: VideoItem) {
-        val isFav = model.favoriteSource.isFavorite(video.id).first()
+        val isFav = model.historyRepository.isFavorite(video.id).first()
         if (isFav) {
             model.favoriteDao.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
-            val text = model.appContext.getString(R.string.removed_from_favorites)
+            val text = model.context.getString(R.string.removed_from_favorites)
             model.messageChannel.emit(text)
         } else {
             model.favoriteDao.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
-            val text = model.appContext.getString(R.string.added_to_favorites)
+            val text = model.context.getString(R.string.added_to_favorites)
             model.messageChannel.emit(text)
         }
     }
 
     /**
-     * Same pattern as toggleHome. State comes from preferences and the message goes to
-     * eventChannel.
+     * Same pattern as toggleHome. State comes from the library repository and the message goes to
+     * messages.
      */
     suspend fun toggleSearch(model: SearchViewModel, video: VideoItem) {
-        val isFav = model.preferences.isFavorite(video.id).first()
+        val isFav = model.libraryRepository.isFavorite(video.id).first()
         if (isFav) {
-            model.favoriteDao.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
-            model.eventChannel.emit("Removed from Liked Videos")
+            model.durationFilterRepository.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
+            model.messages.emit("Removed from Liked Videos")
         } else {
-            model.favoriteDao.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
-            model.eventChannel.emit("Added to Liked Videos")
+            model.durationFilterRepository.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
+            model.messages.emit("Added to Liked Videos")
         }
     }
 
@@ -96,15 +96,5 @@ class FavoriteToggleAction {
             model.favoriteDao.insert(FavoriteEntity(video.id, video.title, video.thumbnailUrl, video.uploaderName))
             model.messages.emit("Added to Liked Videos")
         }
-    }
-
-    // Runs the task on a writable connection of the database.
-    suspend fun runDatabaseTask(database: Database, enabled: Boolean, names: Array<String>) {
-        database.connectionManager.pool.useConnection(false, DatabaseTask(database, enabled, names, null, 0))
-    }
-
-    suspend fun animateToState(animatedValue: AnimatedValue, active: Boolean, spec: MotionSpec) {
-        // Targets 1.0 when active and 0.8 otherwise, animated with the given spec.
-        animatedValue.animateTo(if (active) 1.0f else 0.8f, spec)
     }
 }
