@@ -51,6 +51,7 @@ import unnamed.PlayerSheetState
 import unnamed.PlayerUiState
 import unnamed.RemoteRepository
 import unnamed.RepeatMode
+import unnamed.SubtitleConfigMapper
 import unnamed.TimerController
 import unnamed.WatchProgressUpdater
 import unnamed.restorePlayerSettings
@@ -634,7 +635,7 @@ class PlayerViewModel(
             // For the same video the existing media item is kept, so playback is not restarted
             // from the beginning.
             if (!isSameVideo) {
-                player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).build())
+                player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).setSubtitleConfigurations(SubtitleConfigMapper.a(bundle)).build())
                 player.prepare()
                 player.playWhenReady = true
             }
@@ -730,7 +731,8 @@ class PlayerViewModel(
         val id = currentVideoId ?: return
         val position = player.currentPosition
         _qualityLabel.value = stream.quality
-        player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).build(), position)
+        val subtitles = currentBundle?.let { SubtitleConfigMapper.a(it) } ?: emptyList<MediaItem.SubtitleConfiguration>()
+        player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).setSubtitleConfigurations(subtitles).build(), position)
         player.prepare()
         player.playWhenReady = true
     }

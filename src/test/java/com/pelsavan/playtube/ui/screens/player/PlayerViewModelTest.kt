@@ -64,6 +64,7 @@ class PlayerViewModelTest {
     fun close() {
         settle()
         vm.player.release()
+        settle()
         server.stop()
         db.close()
     }
@@ -80,6 +81,8 @@ class PlayerViewModelTest {
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun textTrack() = vm.player.currentTracks.groups.firstOrNull { it.type == C.TRACK_TYPE_TEXT }
 
     private fun playing() = vm.player.playbackState == Player.STATE_READY && vm.isPlaying.value
 
@@ -254,10 +257,14 @@ class PlayerViewModelTest {
         val on = vm.player.trackSelectionParameters
         assertFalse(C.TRACK_TYPE_TEXT in on.disabledTrackTypes)
         assertEquals(listOf("en"), on.preferredTextLanguages)
+        // The video's English track, given with its stream, is the one shown.
+        until { textTrack()?.isSelected == true }
+        assertEquals("en", textTrack()!!.getTrackFormat(0).language)
         until { runBlocking { preferences.isSubtitlesEnabled.first() && preferences.preferredSubtitleLanguage.first() == "en" } }
 
         vm.toggleSubtitles()
         assertTrue(C.TRACK_TYPE_TEXT in vm.player.trackSelectionParameters.disabledTrackTypes)
+        until { textTrack()?.isSelected == false }
         until { runBlocking { !preferences.isSubtitlesEnabled.first() } }
     }
 
