@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.schabi.newpipe.extractor.ServiceList
 import org.schabi.newpipe.extractor.channel.ChannelInfo
+import org.schabi.newpipe.extractor.Page
 import org.schabi.newpipe.extractor.comments.CommentsInfo
 import org.schabi.newpipe.extractor.comments.CommentsInfoItem
 import org.schabi.newpipe.extractor.kiosk.KioskInfo
@@ -192,6 +193,12 @@ class VideoRepositoryImpl @Inject constructor(
         // A null next page marks the last page of comments.
         val nextPage = if (commentsInfo.hasNextPage()) commentsInfo.nextPage else null
         PaginatedList(comments, nextPage)
+    }
+
+    /** The comments after [page]: a further page of the video's comments, or of one comment's replies. */
+    suspend fun fetchNextCommentsPage(videoId: String, page: Page): PaginatedList<CommentItem> = withContext(Dispatchers.IO) {
+        val result = CommentsInfo.getMoreItems(ServiceList.YouTube, "https://www.youtube.com/watch?v=$videoId", page)
+        PaginatedList(result.items.map { mapToCommentItem(it) }, if (result.hasNextPage()) result.nextPage else null)
     }
 
     suspend fun getPlaylistDetails(playlistUrl: String): PlaylistDetails = withContext(Dispatchers.IO) {

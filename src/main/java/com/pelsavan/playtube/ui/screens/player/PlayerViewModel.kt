@@ -225,6 +225,7 @@ class PlayerViewModel(
     private val _isCommentsLoading = MutableStateFlow(false)
     val isCommentsLoading = _isCommentsLoading.asStateFlow()
     @JvmField val isLoadingComments = _isCommentsLoading
+    @JvmField var nextRepliesPage: Page? = null
     private val _replies = MutableStateFlow<List<CommentItem>>(emptyList())
     val replies = _replies.asStateFlow()
     private val _isRepliesLoading = MutableStateFlow(false)
@@ -711,6 +712,58 @@ class PlayerViewModel(
                 isLoadingComments.value = false
             }
         }
+    }
+
+    fun loadNextCommentsPage() {
+        val videoId = currentVideoId ?: return
+        val page = nextCommentsPage ?: return
+        if (isLoadingComments.value) return
+        isLoadingComments.value = true
+        viewModelScope.launch {
+            try {
+                val next = subscriptionRepository.fetchNextCommentsPage(videoId, page)
+                // Fetched items go before those already held, as the screen's page loader has it.
+                _comments.value = next.items + _comments.value
+                nextCommentsPage = next.nextPage
+            } catch (e: Exception) {
+            } finally {
+                isLoadingComments.value = false
+            }
+        }
+    }
+
+    /** Opens [comment]'s replies and loads their first page. */
+    fun loadReplies(comment: CommentItem) {
+        val videoId = currentVideoId ?: return
+        if (_isRepliesLoading.value) return
+        _selectedComment.value = comment
+        _replies.value = emptyList()
+        nextRepliesPage = comment.repliesPage
+        loadNextRepliesPage(videoId)
+    }
+
+    fun loadNextRepliesPage() = currentVideoId?.let { loadNextRepliesPage(it) }
+
+    private fun loadNextRepliesPage(videoId: String) {
+        val page = nextRepliesPage ?: return
+        if (_isRepliesLoading.value) return
+        _isRepliesLoading.value = true
+        viewModelScope.launch {
+            try {
+                val next = subscriptionRepository.fetchNextCommentsPage(videoId, page)
+                _replies.value = _replies.value + next.items
+                nextRepliesPage = next.nextPage
+            } catch (e: Exception) {
+            } finally {
+                _isRepliesLoading.value = false
+            }
+        }
+    }
+
+    fun closeReplies() {
+        _selectedComment.value = null
+        _replies.value = emptyList()
+        nextRepliesPage = null
     }
 
     fun shareVideo() {

@@ -8,7 +8,8 @@ import java.nio.file.Path
 
 // The player tests' own data for the stand-in server: four videos of one channel whose streams
 // are a WAV file (raw PCM, which the player plays without a codec under Robolectric), a playlist
-// of the first three, a comment on the first and a sponsor segment in the fourth.
+// of the first three, eleven comments (three replies to the first) on the first and a sponsor
+// segment in the fourth.
 object PlayerData {
     const val CHANNEL = "UCplayertest00000000000001"
     fun video(n: Int) = "ply" + n.toString().padStart(8, '0')
@@ -30,7 +31,11 @@ object PlayerData {
         data.put("channels/$CHANNEL.json", """{"id": "$CHANNEL", "handle": "@playertest", "name": "Player Notes", "description": "", "subscriberCount": 10}""")
         for (n in 1..4) writeVideo(data, n)
         data.put("segments/${video(4)}.json", """[{"UUID": "s1", "category": "sponsor", "segment": [2.0, 12.0]}]""")
-        data.put("comments/${video(1)}.json", """[{"id": "c1", "author": "Viewer", "text": "Nice clip", "likeCount": 3, "published": "2024-02-01T00:00:00Z", "replies": []}]""")
+        val replies = (1..3).joinToString { """{"id": "r$it", "author": "Reader", "text": "Reply $it", "likeCount": 0, "published": "2024-02-02T00:00:00Z"}""" }
+        val comments = (1..11).joinToString {
+            """{"id": "c$it", "author": "Viewer", "text": "Comment $it", "likeCount": $it, "published": "2024-02-01T00:00:00Z", "replies": [${if (it == 1) replies else ""}]}"""
+        }
+        data.put("comments/${video(1)}.json", "[$comments]")
         data.put("playlists/PLplayertest1.json", """{"id": "PLplayertest1", "title": "Clips", "channelId": "$CHANNEL", "videos": ["${video(1)}", "${video(2)}", "${video(3)}"]}""")
     }
 

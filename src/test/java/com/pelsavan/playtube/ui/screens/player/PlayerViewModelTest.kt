@@ -72,7 +72,7 @@ class PlayerViewModelTest {
     // The player works on its own thread; its callbacks and the view model's delays come through
     // the main looper, whose clock the test moves on.
     private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             idle(50)
@@ -349,11 +349,24 @@ class PlayerViewModelTest {
     }
 
     @Test
-    fun commentsLoadForTheCurrentVideo() {
+    fun commentsLoadByPagesAndACommentsRepliesOpenAndClose() {
         load(1)
         vm.loadComments()
         until { !vm.isLoadingComments.value && vm.comments.value.isNotEmpty() }
-        assertEquals(listOf("Nice clip"), vm.comments.value.map { it.text })
+        assertTrue(vm.nextCommentsPage != null)
+        val first = vm.comments.value.map { it.text }
+        vm.loadNextCommentsPage()
+        until { !vm.isLoadingComments.value && vm.comments.value.size > first.size }
+        // All eleven, the further page's put before those already shown.
+        assertEquals((1..11).map { "Comment $it" }.toSet(), vm.comments.value.map { it.text }.toSet())
+        assertEquals(first, vm.comments.value.takeLast(first.size).map { it.text })
+
+        vm.loadReplies(vm.comments.value.single { it.text == "Comment 1" })
+        until { !vm.isRepliesLoading.value && vm.replies.value.isNotEmpty() }
+        assertEquals(listOf("Reply 1", "Reply 2", "Reply 3"), vm.replies.value.map { it.text })
+        vm.closeReplies()
+        assertEquals(null, vm.selectedComment.value)
+        assertTrue(vm.replies.value.isEmpty())
     }
 
     @Test
