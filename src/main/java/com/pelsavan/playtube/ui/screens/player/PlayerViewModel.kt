@@ -53,6 +53,7 @@ import unnamed.RemoteRepository
 import unnamed.RepeatMode
 import unnamed.SubtitleConfigMapper
 import unnamed.TimerController
+import unnamed.UiEvent
 import unnamed.WatchProgressUpdater
 import unnamed.restorePlayerSettings
 import java.io.File
@@ -96,8 +97,8 @@ class PlayerViewModel(
     private var currentVideo: VideoItem? = null
     @JvmField var currentVideoId: String? = null
     private var loadJob: Job? = null
-    private var relatedNextPage: Page? = null
-    private var isLoadingMoreRelated = false
+    @JvmField var nextRelatedPage: Page? = null
+    @JvmField var isLoadingRelated = false
     private var lastSavedPosition = 0L
     private var hasRestoredPosition = false
     private var resumePosition = 0L
@@ -230,6 +231,8 @@ class PlayerViewModel(
     val replies = _replies.asStateFlow()
     private val _isRepliesLoading = MutableStateFlow(false)
     val isRepliesLoading = _isRepliesLoading.asStateFlow()
+    @JvmField val isLoadingReplies = _isRepliesLoading
+    @JvmField val repliesLoading = _isRepliesLoading
     private val _selectedComment = MutableStateFlow<CommentItem?>(null)
     val selectedComment = _selectedComment.asStateFlow()
 
@@ -347,6 +350,8 @@ class PlayerViewModel(
      * was the last played video, otherwise the saved history progress unless it is
      * (nearly) finished.
      */
+    suspend fun resolveResumePosition(videoId: String) = getResumePosition(videoId)
+
     private suspend fun getResumePosition(videoId: String): Long {
         // The last played video always resumes from the stored position, without the 95% check
         // applied to history entries.
@@ -555,7 +560,7 @@ class PlayerViewModel(
         loadJob?.cancel()
         currentVideoId = id
         currentVideo = videoItem
-        relatedNextPage = null
+        nextRelatedPage = null
         lastSavedPosition = 0L
         // Clearing this allows the first STATE_READY of the new video to restore its resume
         // position.
@@ -758,6 +763,13 @@ class PlayerViewModel(
                 _isRepliesLoading.value = false
             }
         }
+    }
+
+    // The download dialog's state, as the screens' download starter sets it.
+    @JvmField val downloadDialogState = MutableStateFlow<UiEvent?>(null)
+
+    fun dismissDownloadDialog() {
+        downloadDialogState.value = null
     }
 
     fun closeReplies() {
