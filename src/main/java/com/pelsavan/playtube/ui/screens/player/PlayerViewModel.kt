@@ -51,7 +51,9 @@ import unnamed.PlayerSheetState
 import unnamed.PlayerUiState
 import unnamed.RemoteRepository
 import unnamed.RepeatMode
+import unnamed.SubtitleConfigMapper
 import unnamed.TimerController
+import unnamed.UiEvent
 import unnamed.WatchProgressUpdater
 import unnamed.restorePlayerSettings
 import unnamed.startPlayerDownload
@@ -96,8 +98,8 @@ class PlayerViewModel(
     private var currentVideo: VideoItem? = null
     @JvmField var currentVideoId: String? = null
     private var loadJob: Job? = null
-    private var relatedNextPage: Page? = null
-    private var isLoadingMoreRelated = false
+    @JvmField var nextRelatedPage: Page? = null
+    @JvmField var isLoadingRelated = false
     private var lastSavedPosition = 0L
     private var hasRestoredPosition = false
     private var resumePosition = 0L
@@ -225,10 +227,13 @@ class PlayerViewModel(
     private val _isCommentsLoading = MutableStateFlow(false)
     val isCommentsLoading = _isCommentsLoading.asStateFlow()
     @JvmField val isLoadingComments = _isCommentsLoading
+    @JvmField var nextRepliesPage: Page? = null
     private val _replies = MutableStateFlow<List<CommentItem>>(emptyList())
     val replies = _replies.asStateFlow()
     private val _isRepliesLoading = MutableStateFlow(false)
     val isRepliesLoading = _isRepliesLoading.asStateFlow()
+    @JvmField val isLoadingReplies = _isRepliesLoading
+    @JvmField val repliesLoading = _isRepliesLoading
     private val _selectedComment = MutableStateFlow<CommentItem?>(null)
     val selectedComment = _selectedComment.asStateFlow()
 
@@ -346,6 +351,8 @@ class PlayerViewModel(
      * was the last played video, otherwise the saved history progress unless it is
      * (nearly) finished.
      */
+    suspend fun resolveResumePosition(videoId: String) = getResumePosition(videoId)
+
     private suspend fun getResumePosition(videoId: String): Long {
         // The last played video always resumes from the stored position, without the 95% check
         // applied to history entries.
@@ -554,7 +561,7 @@ class PlayerViewModel(
         loadJob?.cancel()
         currentVideoId = id
         currentVideo = videoItem
-        relatedNextPage = null
+        nextRelatedPage = null
         lastSavedPosition = 0L
         // Clearing this allows the first STATE_READY of the new video to restore its resume
         // position.
@@ -635,7 +642,7 @@ class PlayerViewModel(
             // For the same video the existing media item is kept, so playback is not restarted
             // from the beginning.
             if (!isSameVideo) {
-                player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).build())
+                player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).setSubtitleConfigurations(SubtitleConfigMapper.a(bundle)).build())
                 player.prepare()
                 player.playWhenReady = true
             }
@@ -713,6 +720,65 @@ class PlayerViewModel(
         }
     }
 
+    fun loadNextCommentsPage() {
+        val videoId = currentVideoId ?: return
+        val page = nextCommentsPage ?: return
+        if (isLoadingComments.value) return
+        isLoadingComments.value = true
+        viewModelScope.launch {
+            try {
+                val next = subscriptionRepository.fetchNextCommentsPage(videoId, page)
+                // Fetched items go before those already held, as the screen's page loader has it.
+                _comments.value = next.items + _comments.value
+                nextCommentsPage = next.nextPage
+            } catch (e: Exception) {
+            } finally {
+                isLoadingComments.value = false
+            }
+        }
+    }
+
+    /** Opens [comment]'s replies and loads their first page. */
+    fun loadReplies(comment: CommentItem) {
+        val videoId = currentVideoId ?: return
+        if (_isRepliesLoading.value) return
+        _selectedComment.value = comment
+        _replies.value = emptyList()
+        nextRepliesPage = comment.repliesPage
+        loadNextRepliesPage(videoId)
+    }
+
+    fun loadNextRepliesPage() = currentVideoId?.let { loadNextRepliesPage(it) }
+
+    private fun loadNextRepliesPage(videoId: String) {
+        val page = nextRepliesPage ?: return
+        if (_isRepliesLoading.value) return
+        _isRepliesLoading.value = true
+        viewModelScope.launch {
+            try {
+                val next = subscriptionRepository.fetchNextCommentsPage(videoId, page)
+                _replies.value = _replies.value + next.items
+                nextRepliesPage = next.nextPage
+            } catch (e: Exception) {
+            } finally {
+                _isRepliesLoading.value = false
+            }
+        }
+    }
+
+    // The download dialog's state, as the screens' download starter sets it.
+    @JvmField val downloadDialogState = MutableStateFlow<UiEvent?>(null)
+
+    fun dismissDownloadDialog() {
+        downloadDialogState.value = null
+    }
+
+    fun closeReplies() {
+        _selectedComment.value = null
+        _replies.value = emptyList()
+        nextRepliesPage = null
+    }
+
     fun shareVideo() {
         val videoId = currentVideoId ?: return
         val intent = Intent(Intent.ACTION_SEND)
@@ -731,7 +797,8 @@ class PlayerViewModel(
         val id = currentVideoId ?: return
         val position = player.currentPosition
         _qualityLabel.value = stream.quality
-        player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).build(), position)
+        val subtitles = currentBundle?.let { SubtitleConfigMapper.a(it) } ?: emptyList<MediaItem.SubtitleConfiguration>()
+        player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).setSubtitleConfigurations(subtitles).build(), position)
         player.prepare()
         player.playWhenReady = true
     }
