@@ -53,6 +53,7 @@ import unnamed.RemoteRepository
 import unnamed.RepeatMode
 import unnamed.SubtitleConfigMapper
 import unnamed.TimerController
+import unnamed.ErrorEvent
 import unnamed.UiEvent
 import unnamed.WatchProgressUpdater
 import unnamed.restorePlayerSettings
@@ -766,11 +767,8 @@ class PlayerViewModel(
         }
     }
 
-    // The download dialog's state, as the screens' download starter sets it.
-    @JvmField val downloadDialogState = MutableStateFlow<UiEvent?>(null)
-
     fun dismissDownloadDialog() {
-        downloadDialogState.value = null
+        downloadDialogState.value = ErrorEvent
     }
 
     fun closeReplies() {
@@ -1019,7 +1017,7 @@ class PlayerViewModel(
     internal val messageChannel get() = _messages
 
     /** The download dialog's state; ErrorEvent while no dialog shows. */
-    val downloadDialogState = MutableStateFlow<unnamed.UiEvent>(unnamed.ErrorEvent)
+    @JvmField val downloadDialogState = MutableStateFlow<UiEvent>(ErrorEvent)
 
     fun toggleFavorite(video: VideoItem) {
         viewModelScope.launch { unnamed.FavoriteToggleAction().togglePlayer(this@PlayerViewModel, video) }
