@@ -16,11 +16,11 @@ public final class BandwidthMeteredDataSourceFactory implements DataSource.Facto
     }
 
     /**
-     * Each call wraps a new upstream DataSource in jc3 with the shared bandwidthMeter. A null from
+     * Each call wraps a new upstream DataSource in BandwidthMeteredDataSource with the shared bandwidthMeter. A null from
      * createDataSource throws NullPointerException here.
      */
     @Override
     public final DataSource createDataSource() {
-        return new jc3(Objects.requireNonNull(upstreamFactory.createDataSource()), bandwidthMeter);
+        return new BandwidthMeteredDataSource(Objects.requireNonNull(upstreamFactory.createDataSource()), bandwidthMeter);
     }
 }
