@@ -10,7 +10,9 @@ import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.domain.model.DurationFilter
+import com.pelsavan.playtube.domain.model.PaginatedList
 import com.pelsavan.playtube.domain.model.PlaylistDetails
+import com.pelsavan.playtube.domain.model.SearchItem
 import com.pelsavan.playtube.domain.model.SearchSort
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.UploadDateFilter
@@ -56,36 +58,6 @@ class MultiCaseCoroutine(
                 player.seekTo(resumePos)
                 Unit
             }
-            1 -> {
-                // Case 1: plays a completed download if its file exists, otherwise loads the stream
-                val model = arg0 as PlayerViewModel
-                val item = arg1 as VideoItem
-
-                val download: DownloadEntity? = model.downloadRepository.getDownloadByVideoId(item.id)
-
-                // Only a COMPLETED download is played locally. Any other status falls through to
-                // streaming.
-                if (download != null && download.status == DownloadStatus.COMPLETED) {
-                    val file = File(download.filePath)
-
-                    // If a completed record's file is gone, playback falls back to the stream.
-                    if (file.exists()) {
-                        withContext(Dispatchers.Main) { model.playDownloadedVideo(item, file) }
-
-                        // This returns early, so neither preload nor stream load runs for local
-                        // playback.
-                        return Unit
-                    }
-                }
-                model.streamRepository.preloadStreamBundle(item.id)
-
-                // loadVideo runs on Main only on success. A failed load changes no player state
-                // here.
-                model.streamUseCase.load(item.id, false).onSuccess { bundle: StreamBundle ->
-                    withContext(Dispatchers.Main) { model.loadVideo(item, bundle) }
-                }
-                Unit
-            }
             2 -> {
                 // Case 2: builds the details of a local playlist from its stored videos
                 val entity = arg0 as LocalPlaylistEntity
@@ -108,7 +80,7 @@ class MultiCaseCoroutine(
                         duration = row.duration
                     )
                 }
-                model.playlistItems.value = PlaylistLoaded(
+                model.historyState.value = PlaylistLoadedState(
                     PlaylistDetails(
                         "local:$playlistId",
                         name,
@@ -120,76 +92,22 @@ class MultiCaseCoroutine(
                 )
                 Unit
             }
-            3 -> {
-                // Case 3: stores the loaded value in the shared holder
-                val holder = arg0 as u73
-                val loader = arg1 as f03
-                holder.e = loader.a()
-                Unit
-            }
-            4 -> {
-                // Case 4: runs the block with the scope and its argument
-                val scope = input as CoroutineScope
-                val block = arg0 as suspend (CoroutineScope, vd) -> Unit
-                block(scope, arg1 as vd)
-                Unit
-            }
-            5 -> {
-                // Case 5: runs the block on the immediate main dispatcher
-                val scope = input as CoroutineScope
-                withContext(
-                    Dispatchers.Main.immediate,
-                    ve(arg0 as hx1, scope, arg1 as z61, null, 3) as suspend CoroutineScope.() -> Unit
-                )
-                Unit
-            }
-            6 -> {
-                // Case 6: completes the deferred with the block's result or failure
-                val scope = input as CoroutineScope
-                val deferred = arg0 as x40
-                val block = arg1 as suspend (CoroutineScope) -> Any?
-                val result = runCatching { block(scope) }
-                val error = result.exceptionOrNull()
-                if (error == null) {
-                    // A block that succeeds with null completes the deferred with null. The
-                    // failure path is taken only when an exception was caught.
-                    deferred.H(result.getOrNull())
-                } else {
-                    deferred.a0(error)
-                }
-                Unit
-            }
-            7 -> {
-                // Case 7: hands the wrapped receiver to the handler
-                val receiver = input as zf3
-                val handler = arg0 as nq0
-                handler.invoke(ps1(receiver, arg1 as bg3, 24))
-                Unit
-            }
-            8 -> {
-                // Case 8: remembers the current scope, then runs the block on the node's receiver
-                val node = arg0 as bg3
-                // k is set before the block runs, so the block sees the current scope.
-                node.k = input as cf3
-                val block = arg1 as suspend (zf3) -> Unit
-                block(node.l)
-                Unit
-            }
             9 -> {
                 // Case 9: loads the next search page and adds results not shown yet
                 val model = arg2 as SearchViewModel
                 val query = arg1 as String
                 val page = arg0 as Page
 
-                model.searchRepository.search(
+                model.streamRepository.fetchNextPage(
                     query,
-                    model.sortOrder.value as SearchSort,
+                    model.sort.value,
                     UploadDateFilter.ALL,
                     DurationFilter.ALL,
                     page
                 ).onSuccess { result ->
-                    model.uiState.update { state ->
-                        if (state is SearchResults) {
+                    result as PaginatedList<SearchItem>
+                    model._results.update { state ->
+                        if (state is SearchResultsResult.Success) {
                             // update may run this lambda more than once under contention.
                             // Assigning the same nextPage again is harmless.
                             model.nextPage = result.nextPage
@@ -199,34 +117,14 @@ class MultiCaseCoroutine(
                             val newItems = result.items.filter { it.uniqueKey !in knownKeys }
                             // New items go before the existing ones, and hasMore is kept from the
                             // previous state.
-                            SearchResults(newItems + state.items, state.hasMore)
+                            SearchResultsResult.Success(newItems + state.items, state.hasMorePages)
                         } else {
                             state
                         }
                     }
                 }
                 // The flag is reset whether the search succeeded or failed.
-                model.isLoadingMore.value = false
-                Unit
-            }
-            10 -> {
-                // Case 10: collects the snapshot flow into the collector
-                val scope = input as CoroutineScope
-                vv0.g0(gg2(arg0 as nu3, 7)).collect(z01(arg1 as ue, scope, 8))
-                Unit
-            }
-            11 -> {
-                // Case 11: collects directly or switches context first
-                val producer = input as b33
-                val context = arg0 as yc0
-                val flow = arg1 as d01
-                // When the context equals lu0.e, the flow is collected in place without a context
-                // switch.
-                if (context == lu0.e) {
-                    flow.collect(g01(producer, 1))
-                } else {
-                    withContext(context, h01(flow, producer, null, 1) as suspend CoroutineScope.() -> Unit)
-                }
+                model._isLoading.value = false
                 Unit
             }
             12 -> {
@@ -236,8 +134,8 @@ class MultiCaseCoroutine(
                 val state = if (channelId == null) {
                     model.feedState
                 } else {
-                    // A channelId with no entry in channelFeedStates throws here.
-                    model.channelFeedStates[channelId]!!
+                    // A channelId with no entry in channelStates throws here.
+                    model.channelStates[channelId]!!
                 }
                 state.update { it.copy(isRefreshing = true) }
                 model.loadFeed(false)
@@ -253,8 +151,8 @@ class MultiCaseCoroutine(
                     model.repository.getCachedFeed("subs_channel_$channelId").firstOrNull()
                 // Cached videos are applied only while the state is still empty, so a feed that
                 // has already loaded is not overwritten.
-                if (cached != null && state.value.videos.isEmpty()) {
-                    state.update { it.copy(videos = cached.videos) }
+                if (cached != null && state.value.items.isEmpty()) {
+                    state.update { it.copy(items = cached.videos) }
                 }
                 Unit
             }
@@ -269,149 +167,8 @@ class MultiCaseCoroutine(
                     scope.async(Dispatchers.IO) { model.fetchChannelVideos(subscription) }
                 }.awaitAll().flatten()
             }
-            15 -> {
-                // Case 15: runs the block with the target and offset
-                val block = arg2 as suspend (i23, Long) -> Unit
-                block(arg0 as i23, (arg1 as uz2).c)
-                Unit
-            }
-            16 -> {
-                // Case 16: waits for the job, then runs the block
-                val scope = input as CoroutineScope
-                (arg0 as yn1).u0()
-                val block = arg1 as suspend (CoroutineScope) -> Unit
-                block(scope)
-                Unit
-            }
-            17 -> {
-                // Case 17: runs the start callback and the action; the end callback always follows
-                val target = arg0 as f24
-                try {
-                    target.h?.invoke()
-                    (arg1 as z14).a(target)
-                } finally {
-                    // The end callback runs even when the start callback or the action throws.
-                    target.i?.invoke()
-                }
-                Unit
-            }
-            18 -> {
-                // Case 18: publishes the current value under the lock and resumes the waiter
-                val state = arg1 as fi3
-                state.h?.d(state, jn4.n, state.g)
-                val lock = state.k
-                lock.l()
-                try {
-                    state.d = state.b.value
-                    state.j?.resumeWith(Result.success(state.b.value))
-                    // The waiter is cleared after it is resumed, so it is resumed at most once per
-                    // registration.
-                    state.j = null
-                } finally {
-                    // The lock is released in finally, even if resuming the waiter throws.
-                    lock.m(null)
-                }
-                Unit
-            }
-            19 -> {
-                // Case 19: collects pending ADD/REMOVE changes and applies them
-                val scope = input as w84
-                if (scope.c()) {
-                    return Unit
-                }
-                val tracker = arg1 as ia4
-                val states = tracker.h
-                val lock: ReentrantLock = states.e
-                lock.lock()
-                try {
-                    states.f = true
-                    val changes: Array<am2>?
-                    val innerLock: ReentrantLock = states.a
-                    innerLock.lock()
-                    try {
-                        // The d flag is cleared while the inner lock is held, so a pass only
-                        // rebuilds actions when d was set after the previous pass cleared it.
-                        if (states.d) {
-                            states.d = false
-                            val size = states.b.size
-                            var anyChanged = false
-                            // Each slot whose count has moved across zero since the last pass
-                            // flips its flag. For example, counts [2, 0] with flags [false, true]
-                            // give [ADD, REMOVE], and the flags become [true, false].
-                            val actions = Array(size) { index ->
-                                val observed = states.b[index] > 0L
-                                val flags = states.c
-                                if (observed != flags[index]) {
-                                    flags[index] = observed
-                                    anyChanged = true
-                                    if (observed) am2.ADD else am2.REMOVE
-                                } else {
-                                    am2.NO_OP
-                                }
-                            }
-                            // When no slot changed, the result is null and nothing is scheduled.
-                            changes = if (anyChanged) actions else null
-                        } else {
-                            changes = null
-                        }
-                    } finally {
-                        innerLock.unlock()
-                    }
-                    try {
-                        if (changes != null && changes.isNotEmpty()) {
-                            scope.a(v84.IMMEDIATE, ha4(changes, tracker, scope, null))
-                        }
-                    } finally {
-                        // f is reset in finally, so it does not stay true if applying the changes
-                        // throws.
-                        states.f = false
-                    }
-                } finally {
-                    lock.unlock()
-                }
-                Unit
-            }
-            20 -> {
-                // Case 20: after 300 ms, fires the action for a single unconsumed tap and resets the count
-                val tapCount = arg2 as s73
-                delay(300L)
-                // The action fires only for exactly one tap within the 300 ms window, and only
-                // when the tap was not consumed by the q73 flag.
-                if (tapCount.e == 1 && !(arg0 as q73).e) {
-                    (arg1 as () -> Unit)()
-                }
-                // The count is reset after every window. Cancellation during the delay skips both
-                // the action and the reset.
-                tapCount.e = 0
-                Unit
-            }
-            21 -> {
-                // Case 21: collects the tracked state of the spec
-                val spec = arg0 as sn4
-                (arg2 as pr2).l(spec).collect(z01(arg1 as en2, spec, 11))
-                Unit
-            }
-            else -> {
-                // Case 22: optionally runs the foreground step on the main executor, then starts the work
-                val worker = arg0 as i02
-                val runner = arg2 as ko4
-                val spec = runner.a
-                val context: Context = runner.b
-                val foregroundUpdater = arg1 as bn4
-                val executor = runner.d
-                // The foreground step runs on the main executor only when spec.q is set and the
-                // API level is below 31.
-                if (spec.q && Build.VERSION.SDK_INT < 31) {
-                    val mainExecutor = executor.d
-                    withContext(
-                        lw0.u(mainExecutor),
-                        ib(worker, spec, foregroundUpdater, context, null, 25) as suspend CoroutineScope.() -> Any?
-                    )
-                }
-                m12.e().a(lo4.a, "Starting work for " + spec.c)
-                // Work starts only after the optional foreground step has returned.
-                lo4.a(worker.d(), worker)
-            }
+            // The library's cases (3 to 8, 10, 11, 15 to 22) are in lib-copies; case 1 waits in pending.
+            else -> throw AssertionError(caseIndex)
         }
     }
 }

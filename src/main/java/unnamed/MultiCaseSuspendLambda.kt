@@ -26,21 +26,21 @@ internal suspend fun loadStreams(
         viewModel: SearchViewModel,
         video: VideoItem,
     ) {
-        val memBundle = viewModel.logger.getCachedStreamBundle(video.id)
+        val memBundle = viewModel.searchAnalyticsRepository.getCachedStreamBundle(video.id)
         // A cached bundle is reused only if it has video streams. An empty one is refetched like a
         // miss.
         if (memBundle != null && memBundle.videoStreams.isNotEmpty()) {
-            viewModel.suggestionsState.value = ShowDialog(video, memBundle)
+            viewModel.downloadDialogState.value = ShowDialog(video, memBundle)
             return
         }
 
         // Marks the bundle as missing before the fetch so the state reflects the pending load. A
         // failed fetch becomes ErrorEvent.
-        viewModel.suggestionsState.value = StreamBundleMissing(video)
+        viewModel.downloadDialogState.value = StreamBundleMissing(video)
 
-        viewModel.searchSettings.fetchStreamBundle(video.id, false)
-            .onSuccess { bundle -> viewModel.suggestionsState.value = ShowDialog(video, bundle) }
-            .onFailure { viewModel.suggestionsState.value = ErrorEvent }
+        viewModel.searchSettingsRepository.fetchStreamBundle(video.id, false)
+            .onSuccess { bundle -> viewModel.downloadDialogState.value = ShowDialog(video, bundle) }
+            .onFailure { viewModel.downloadDialogState.value = ErrorEvent }
     }
 
     internal suspend fun applyAppLanguage(
@@ -58,103 +58,6 @@ internal suspend fun loadStreams(
         AppCompatDelegate.setApplicationLocales(locales)
     }
 
-    internal suspend fun drainFlowHolder(holder: FlowHolder) {
-        // Precondition: at least one message must be pending. The loop receives once per counted
-        // message and stops when the counter drops to zero.
-        check(holder.remainingMessages.counter.get() > 0)
-        do {
-            // Stops draining if the holder's scope has been cancelled, before blocking on the next
-            // receive.
-            holder.scope.ensureActive()
-            holder.consumeMessage(holder.messageQueue.receive())
-        } while (holder.remainingMessages.counter.decrementAndGet() != 0)
-    }
-
-    // Counts the timer down once a minute and pauses playback when it reaches zero.
-    internal suspend fun CoroutineScope.pollPlaybackProgress(controller: SleepTimerController) {
-        // A null remaining time counts as zero, so no countdown runs. For example, a value of 3
-        // pauses playback after three one-minute ticks.
-        while ((controller.remainingMinutes.value ?: 0) > 0) {
-            delay(60000L)
-            if (isActive) {
-                val remaining = controller.remainingMinutes
-                remaining.value = (remaining.value ?: 1) - 1
-                if (controller.remainingMinutes.value == 0) {
-                    controller.player.pause()
-                    controller.scope.launch(
-                        block = ControllerCoroutine(controller, null, 20) as suspend CoroutineScope.() -> Unit,
-                    )
-                    controller.finishTimer()
-                }
-            }
-        }
-    }
-
-    internal suspend fun collectAndSetKeys(
-        source: StateSource,
-        target: StateTarget,
-    ) {
-        source.state.collect(ForwardingCollector(target, 2))
-    }
-
-    internal suspend fun toggleLoading(
-        owner: UserInputState,
-        action: MutationAction,
-    ) {
-        owner.isMutating.value = true
-        coroutineScope(
-            MutationBlock(MutationPriority.UserInput, owner.mutex, action, owner.mutationScope, null)
-                as suspend CoroutineScope.() -> Any?,
-        )
-        owner.isMutating.value = false
-    }
-
-    internal suspend fun waitForDismiss(
-        message: TimedMessage?,
-        accessibility: AccessibilityInfo?,
-    ) {
-        if (message == null) return
-        // Duration ordinals map to 4 s, 10 s, and an effectively unbounded wait for the third
-        // kind.
-        val durationMillis = when (message.details.duration.ordinal) {
-            0 -> 4000L
-            1 -> 10000L
-            2 -> Long.MAX_VALUE
-            else -> throw NoWhenBranchMatchedException()
-        }
-        val timeoutMillis = if (accessibility != null) {
-            val manager = (accessibility as PlatformAccessibilityInfo).manager
-            // The accessibility-recommended timeout is requested only when the base duration fits
-            // in an Int and the platform is API 29 or newer. Otherwise the base duration is used
-            // unchanged.
-            if (durationMillis < Int.MAX_VALUE && Build.VERSION.SDK_INT >= 29) {
-                // 3 = icon and text content
-                val recommended = Api29Helper.getRecommendedTimeoutMillis(manager, durationMillis.toInt(), 3)
-                // An Int.MAX_VALUE recommendation is widened to Long.MAX_VALUE so it keeps meaning
-                // "wait indefinitely" rather than about 24.8 days.
-                if (recommended != Int.MAX_VALUE) recommended.toLong() else Long.MAX_VALUE
-            } else {
-                durationMillis
-            }
-        } else {
-            durationMillis
-        }
-        delay(timeoutMillis)
-        val continuation = message.continuation
-        // The message may already have been resumed or cancelled elsewhere, and a continuation may
-        // be resumed only once.
-        if (continuation.isActive) {
-            continuation.resume(MessageResult.Dismissed)
-        }
-    }
-
-    internal suspend fun adjustPlaybackFlag(
-        holder: AnimatedOffsetHolder,
-        spec: AnimationSettings,
-    ) {
-        holder.animatable.animateTo(0f, spec)
-    }
-
     internal suspend fun delayThenRefresh(
         viewModel: SubscriptionsFeedViewModel,
         visible: MutableState<Boolean>,
@@ -165,11 +68,11 @@ internal suspend fun loadStreams(
     }
 
     internal suspend fun resetFeedFlags(
-        state: MutableStateFlow<SubscriptionsFeedUiState>,
+        state: MutableStateFlow<FeedUiState>,
         viewModel: SubscriptionsFeedViewModel,
     ) {
         // Any previous error is cleared when the refresh starts.
-        state.update { it.copy(isRefreshing = true, errorMessage = null) }
+        state.update { it.copy(isRefreshing = true, error = null) }
         viewModel.loadFeed(true)
         state.update { it.copy(isRefreshing = false) }
     }
@@ -178,7 +81,7 @@ internal suspend fun loadStreams(
         viewModel: SubscriptionsFeedViewModel,
         video: VideoItem,
     ) {
-        val memBundle = viewModel.repository.getCachedStreamBundle(video.id)
+        val memBundle = viewModel.channelSource.getCachedStreamBundle(video.id)
         // A cached bundle is reused only if it has video streams. Otherwise the state is marked
         // missing and the bundle is fetched.
         if (memBundle != null && memBundle.videoStreams.isNotEmpty()) {
@@ -191,57 +94,4 @@ internal suspend fun loadStreams(
         viewModel.localStore.fetchStreamBundle(video.id, false)
             .onSuccess { bundle -> viewModel.queryState.value = ShowDialog(video, bundle) }
             .onFailure { viewModel.queryState.value = ErrorEvent }
-    }
-
-    internal suspend fun awaitThenRun(
-        task: AwaitableTask,
-        next: FollowUpTask,
-    ) {
-        task.await()
-        next.execute()
-    }
-
-    internal suspend fun loadEntriesThenNotify(
-        store: EntryStore,
-        onComplete: () -> Unit,
-    ) {
-        // onComplete runs whether loading succeeds, throws or is cancelled.
-        try {
-            store.loadEntries()
-        } finally {
-            onComplete()
-        }
-    }
-
-    internal suspend fun emitValue(
-        collector: FlowCollector<Any?>,
-        value: Any?,
-    ) {
-        collector.emit(value)
-    }
-
-    internal suspend fun setTimedFlag(
-        state: DelayedActionState,
-        onDone: () -> Unit,
-    ) {
-        delay(450L)
-        state.done = true
-        onDone()
-    }
-
-    // Waits for the recomposer to shut down, then detaches it from the view if it is still installed there.
-    internal suspend fun suspendWithCleanup(
-        recomposer: ViewRecomposer,
-        view: View,
-    ) {
-        // The cleanup in finally also runs when this wait is cancelled.
-        try {
-            recomposer.lifecycleState.first(StateMatcher(2, null, 1) as suspend (Any?) -> Boolean)
-        } finally {
-            // Clears the tag only if it still points to this recomposer, so a newer one installed
-            // on the view is left in place.
-            if (compositionContextOf(view) === recomposer) {
-                view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
-            }
-        }
     }

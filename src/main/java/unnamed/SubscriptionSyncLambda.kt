@@ -1,12 +1,8 @@
 package unnamed
 
-import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -36,12 +32,7 @@ internal class SubscriptionSyncLambda(
                 scope.coroutineContext.ensureActive()
 
                 // Fetch details for this chunk
-                // Every channel of the chunk at once (the body of MultiCaseCoroutine's case 14).
-                val enriched = coroutineScope {
-                    chunk.map { subscription ->
-                        async(Dispatchers.IO) { viewModel.fetchChannelVideos(subscription as SubscriptionEntity) }
-                    }.awaitAll().flatten()
-                }
+                val enriched = coroutineScope { MultiCaseCoroutine(14, chunk, viewModel).run(this) } as List<VideoItem>
 
                 // Add to state immediately
                 viewModel.feedState.update { currentState ->

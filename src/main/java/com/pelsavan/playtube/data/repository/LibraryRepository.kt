@@ -5,6 +5,7 @@ import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.FeedCacheEntity
 import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.PlaylistFavoriteEntity
 import com.pelsavan.playtube.data.local.SearchHistoryEntity
 import com.pelsavan.playtube.data.local.SubscriptionEntity
@@ -87,6 +88,10 @@ interface LibraryRepository {
 
     /** Newest first. */
     fun getLocalPlaylists(): Flow<List<LocalPlaylistEntity>>
+
+    suspend fun getLocalPlaylist(playlistId: Int): LocalPlaylistEntity?
+
+    fun getLocalPlaylistVideos(playlistId: Int): Flow<List<LocalPlaylistVideoEntity>>
 
     /** Deletes the playlist with its videos. */
     suspend fun deleteLocalPlaylist(playlistId: Int)

@@ -116,6 +116,10 @@ class LibraryRepositoryImpl @Inject constructor(
 
     override fun getLocalPlaylists() = localPlaylistDao.getAllPlaylists()
 
+    override suspend fun getLocalPlaylist(playlistId: Int) = localPlaylistDao.getPlaylistById(playlistId)
+
+    override fun getLocalPlaylistVideos(playlistId: Int) = localPlaylistDao.getPlaylistVideos(playlistId)
+
     override suspend fun deleteLocalPlaylist(playlistId: Int) = localPlaylistDao.deletePlaylist(playlistId)
 
     override suspend fun addToLocalPlaylist(playlistId: Int, video: VideoItem) = localPlaylistDao.insertPlaylistVideo(

@@ -52,6 +52,7 @@ import unnamed.PlayerUiState
 import unnamed.RemoteRepository
 import unnamed.RepeatMode
 import unnamed.TimerController
+import unnamed.MultiCaseCoroutine
 import unnamed.WatchProgressUpdater
 import unnamed.restorePlayerSettings
 import java.io.File
@@ -307,10 +308,7 @@ class PlayerViewModel(
                 // The resume position is restored once per loaded video, on its first STATE_READY.
                 if (state == Player.STATE_READY && !hasRestoredPosition && videoId != null) {
                     hasRestoredPosition = true
-                    val position = getResumePosition(videoId)
-                    if (position > 0L) {
-                        playbackManager.player.seekTo(position)
-                    }
+                    MultiCaseCoroutine(0, this@PlayerViewModel, videoId).run(null)
                 }
             }
         }
@@ -943,4 +941,7 @@ class PlayerViewModel(
         currentBundle = bundle
         _uiState.value = PlayerUiState.Ready(item.title, item.uploaderName, bundle)
     }
+
+    /** The position MultiCaseCoroutine case 0 seeks [videoId] to on its first STATE_READY. */
+    suspend fun resolveResumePosition(videoId: String) = getResumePosition(videoId)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import unnamed.MultiCaseCoroutine
 import unnamed.PlaylistError
 import unnamed.PlaylistErrorState
 import unnamed.PlaylistLoadedState
@@ -49,6 +50,17 @@ class PlaylistTask(
                         )
                     }
             }
+            LOAD_LOCAL -> {
+                val id = arg as Int
+                vm.historyState.value = PlaylistLoadingState
+                val playlist = vm.mediaRepository.getLocalPlaylist(id)
+                if (playlist == null) {
+                    vm.historyState.value = PlaylistErrorState(PlaylistError.Other("Playlist not found"))
+                    return
+                }
+                // Each change of the playlist's rows (a removal too) rebuilds its details through case 2.
+                vm.mediaRepository.getLocalPlaylistVideos(id).collect { rows -> MultiCaseCoroutine(2, playlist, vm, null, id).run(rows) }
+            }
             REMOVE -> {
                 val video = arg2 as VideoItem
                 vm.downloadSource.dao.removeFromLocalPlaylist(arg as Int, video.id)
@@ -81,5 +93,6 @@ class PlaylistTask(
         const val REMOVE = 1
         const val DOWNLOAD_ALL = 2
         const val TOGGLE_FAVORITE = 3
+        const val LOAD_LOCAL = 4
     }
 }

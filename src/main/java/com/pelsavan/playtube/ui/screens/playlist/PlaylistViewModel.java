@@ -105,11 +105,18 @@ public final class PlaylistViewModel extends ViewModel {
     }
 
     /**
-     * Ids that start with "http" are used as URLs; any other id becomes the list parameter of the
-     * playlist URL. Local ids ("local:12") come with MultiCaseCoroutine case 2, which turns a local
-     * playlist's rows into its details (not built yet).
+     * "local:12" loads local playlist 12 (its rows turn into details in MultiCaseCoroutine case 2);
+     * a non-numeric suffix falls through to the online path. Ids that start with "http" are used
+     * as URLs; any other id becomes the list parameter of the playlist URL.
      */
     public final void loadPlaylist(String playlistId) {
+        if (StringsKt.startsWith(playlistId, "local:", false)) {
+            Integer localId = StringsKt.toIntOrNull(StringsKt.substringAfter(playlistId, "local:", playlistId));
+            if (localId != null) {
+                launch(new PlaylistTask(this, PlaylistTask.LOAD_LOCAL, localId, null));
+                return;
+            }
+        }
         String url = StringsKt.startsWith(playlistId, "http", false)
                 ? playlistId
                 : "https://www.youtube.com/playlist?list=".concat(playlistId);

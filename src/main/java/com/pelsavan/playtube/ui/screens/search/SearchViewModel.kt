@@ -35,6 +35,8 @@ import org.schabi.newpipe.extractor.Page
 import unnamed.ErrorEvent
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
+import unnamed.MultiCaseCoroutine
+import unnamed.loadStreams
 import unnamed.ObjectHolder
 import unnamed.RemoteRepository
 import unnamed.SearchError
@@ -54,18 +56,18 @@ import kotlin.time.Duration.Companion.milliseconds
  * pause before each further page, publishing the results as each page arrives.
  */
 class SearchViewModel(
-    private val streamRepository: ObjectHolder,
+    internal val streamRepository: ObjectHolder,
     private val videoSearchRepository: SearchRepository,
     val libraryRepository: LibraryRepository,
     val preferencesManager: PreferencesManager,
     private val durationFilterRepository: FavoriteDao2,
     private val uploadDateFilterRepository: FavoriteDao2,
-    private val searchSettingsRepository: FavoriteRepository,
+    internal val searchSettingsRepository: FavoriteRepository,
     private val applicationScope: RemoteRepository,
-    private val searchAnalyticsRepository: VideoRepositoryImpl,
+    internal val searchAnalyticsRepository: VideoRepositoryImpl,
 ) : ViewModel() {
 
-    private val _results = MutableStateFlow<SearchResultsResult<SearchItem>>(SearchResultsResult.Idle)
+    internal val _results = MutableStateFlow<SearchResultsResult<SearchItem>>(SearchResultsResult.Idle)
 
     private val _query = MutableStateFlow("")
     val query: StateFlow<String> = _query.asStateFlow()
@@ -73,10 +75,10 @@ class SearchViewModel(
     private val _sort = MutableStateFlow(SearchSort.RELEVANCE)
     val sort: StateFlow<SearchSort> = _sort.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private var nextPage: Page? = null
+    internal var nextPage: Page? = null
 
     private var searchJob: Job? = null
 
@@ -181,23 +183,9 @@ class SearchViewModel(
         val page = nextPage ?: return
         val current = _results.value as? SearchResultsResult.Success ?: return
         if (_isLoading.value) return
-        searchJob = viewModelScope.launch {
-            _isLoading.value = true
-            try {
-                val pageData = streamRepository.fetchNextPage(
-                    _query.value, SearchSort.UPLOAD_DATE, UploadDateFilter.ALL, DurationFilter.ALL, page
-                ).getOrThrow() as PaginatedList<SearchItem>
-                val seen = current.items.mapTo(mutableSetOf()) { it.uniqueKey }
-                nextPage = pageData.nextPage
-                _results.value = SearchResultsResult.Success(
-                    current.items + pageData.items.filter { it.uniqueKey !in seen },
-                    nextPage != null
-                )
-            } catch (e: Exception) {
-                // Keeps what was shown; the page can be asked for again.
-            }
-            _isLoading.value = false
-        }
+        _isLoading.value = true
+        // Case 9 adds the page's new items and clears the loading flag, whether or not it loaded.
+        searchJob = viewModelScope.launch { MultiCaseCoroutine(9, page, _query.value, this@SearchViewModel).run(null) }
     }
 
     fun toggleGridView() {
@@ -226,17 +214,7 @@ class SearchViewModel(
 
     /** Opens the download dialog with the video's streams, from the cache when it holds video streams. */
     fun prepareDownload(video: VideoItem) {
-        viewModelScope.launch {
-            val memBundle = searchAnalyticsRepository.getCachedStreamBundle(video.id)
-            if (memBundle != null && memBundle.videoStreams.isNotEmpty()) {
-                downloadDialogState.value = ShowDialog(video, memBundle)
-                return@launch
-            }
-            downloadDialogState.value = StreamBundleMissing(video)
-            searchSettingsRepository.fetchStreamBundle(video.id, false)
-                .onSuccess { bundle -> downloadDialogState.value = ShowDialog(video, bundle) }
-                .onFailure { downloadDialogState.value = ErrorEvent }
-        }
+        viewModelScope.launch { loadStreams(this@SearchViewModel, video) }
     }
 
     fun dismissDownloadDialog() {

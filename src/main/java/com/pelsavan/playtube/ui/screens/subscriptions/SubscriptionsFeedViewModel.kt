@@ -31,6 +31,10 @@ import unnamed.FavoriteRepository
 import unnamed.FeedUiState
 import unnamed.GenericError
 import unnamed.InteractionType
+import unnamed.MultiCaseCoroutine
+import unnamed.UiEvent
+import unnamed.loadSubscriptionStreams
+import unnamed.resetFeedFlags
 import unnamed.NetworkError
 import unnamed.RateLimitError
 import unnamed.RemoteRepository
@@ -39,7 +43,7 @@ import unnamed.SubscriptionsUiState
 
 class SubscriptionsFeedViewModel(
     val repository: LibraryRepository,
-    private val channelSource: VideoRepositoryImpl,
+    internal val channelSource: VideoRepositoryImpl,
     val favoriteDao: FavoriteDao2,
     val localStore: FavoriteRepository,
     val dispatcher: RemoteRepository,
@@ -137,6 +141,7 @@ class SubscriptionsFeedViewModel(
                 channelJob?.cancel()
                 channelJob = viewModelScope.launch {
                     state.update { it.copy(isLoading = true, error = null) }
+                    MultiCaseCoroutine(13, state, channelId, this@SubscriptionsFeedViewModel).run(null)
                     loadFeed(refresh = true)
                     state.update { it.copy(isLoading = false) }
                 }
@@ -251,6 +256,26 @@ class SubscriptionsFeedViewModel(
             isLoading.value = false
             feedState.update { it.copy(isLoading = false) }
         }
+    }
+
+    /** Pull to refresh: the selected feed reloads from its first page, its error cleared. */
+    fun refresh() {
+        val channelId = selectedChannelId.value
+        val state = if (channelId == null) feedState else channelStates.getOrPut(channelId) { MutableStateFlow(FeedUiState()) }
+        viewModelScope.launch { resetFeedFlags(state, this@SubscriptionsFeedViewModel) }
+    }
+
+    /** The next page of the selected feed, flagged as refreshing while it loads. */
+    fun loadMore() {
+        viewModelScope.launch { MultiCaseCoroutine(12, this@SubscriptionsFeedViewModel, selectedChannelId.value).run(null) }
+    }
+
+    /** The download dialog's state; null while no dialog shows. */
+    val queryState = MutableStateFlow<UiEvent?>(null)
+
+    /** Opens the download dialog with the video's streams. */
+    fun prepareDownload(video: VideoItem) {
+        viewModelScope.launch { loadSubscriptionStreams(this@SubscriptionsFeedViewModel, video) }
     }
 
     /** A subscribed channel's newest videos (the sync's fetch, run for several channels at once). */

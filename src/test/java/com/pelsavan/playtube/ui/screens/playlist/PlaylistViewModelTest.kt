@@ -5,6 +5,8 @@ import com.pelsavan.playtube.data.local.DownloadEntity
 import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.data.repository.ContentData
 import com.pelsavan.playtube.data.repository.ContentData.video
@@ -147,5 +149,37 @@ class PlaylistViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notices.isEmpty())
         assertEquals(2, loaded()!!.videos.size)
+    }
+
+    @Test
+    fun aLocalPlaylistIsReadAsLocalIdWithTheFirstVideosThumbnailAndLosesARemovedVideo() = runBlocking {
+        val dao = db.localPlaylistDao()
+        val id = dao.insertPlaylist(LocalPlaylistEntity(0, "Mine", null, null, 1L)).toInt()
+        dao.insertPlaylistVideo(LocalPlaylistVideoEntity(0, id, "v1", "One", "thumb-1", "Up", 61L, 1L))
+        dao.insertPlaylistVideo(LocalPlaylistVideoEntity(0, id, "v2", "Two", "thumb-2", "Up", 62L, 2L))
+        live(vm.uiState)
+        val notices = messages()
+        vm.loadPlaylist("local:$id")
+        until { loaded()?.videos?.size == 2 }
+        val details = loaded()!!
+        assertEquals(listOf("local:$id", "Mine", "Local Playlist", "thumb-1"), listOf(details.id, details.title, details.uploaderName, details.thumbnailUrl))
+        // Rows are re-read after a removal, so the shown details follow the table.
+        vm.removeFromPlaylist(details.videos.first { it.id == "v1" })
+        until { loaded()?.videos?.map { it.id } == listOf("v2") }
+        assertEquals(listOf("Removed from playlist"), notices)
+    }
+
+    @Test
+    fun anEmptyLocalPlaylistHasNoThumbnailAMissingOneIsAnErrorAndANonNumericOneLoadsOnline() = runBlocking {
+        val id = db.localPlaylistDao().insertPlaylist(LocalPlaylistEntity(0, "Empty", null, null, 1L)).toInt()
+        live(vm.uiState)
+        vm.loadPlaylist("local:$id")
+        until { loaded() != null }
+        assertEquals("" to emptyList<String>(), loaded()!!.thumbnailUrl to loaded()!!.videos.map { it.id })
+        vm.loadPlaylist("local:999")
+        until { vm.uiState.value == PlaylistErrorState(PlaylistError.Other("Playlist not found")) }
+        vm.loadPlaylist("local:x")
+        // A non-numeric suffix is a list id: it goes to the online path, where the stand-in knows no such list.
+        until { vm.uiState.value is PlaylistErrorState && vm.uiState.value != PlaylistErrorState(PlaylistError.Other("Playlist not found")) }
     }
 }

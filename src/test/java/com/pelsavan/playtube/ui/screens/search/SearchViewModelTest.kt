@@ -155,7 +155,7 @@ class SearchViewModelTest {
     }
 
     @Test
-    fun theNextPageAfterTheFirstFiveIsAppended() {
+    fun theNextPageAfterTheFirstFiveGoesInFrontWithoutDuplicates() {
         // Sixty tips: more than the five pages a submitted search loads.
         for (n in 1..60) {
             folder.root.toPath().put(
@@ -168,11 +168,14 @@ class SearchViewModelTest {
         live(vm.uiState)
         vm.onSearchSubmitted("mulch")
         until { !vm.isLoading.value && vm.uiState.value is SearchResultsResult.Success }
-        val loaded = videoIds().size
+        val before = videoIds()
+        val loaded = before.size
         assertTrue(loaded < 60)
         vm.loadNextPage()
         until { !vm.isLoading.value && videoIds().size > loaded }
         assertEquals(videoIds().size, videoIds().toSet().size)
+        // New items go before the ones shown.
+        assertEquals(before, videoIds().takeLast(loaded))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.pelsavan.playtube.ui.screens.settings
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -22,10 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.SetPreferenceContinuation
 import unnamed.SettingsClearTask
+import unnamed.applyAppLanguage
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
@@ -77,5 +81,18 @@ class SettingsViewModelTest {
 
         assertEquals(listOf(0, 0, 0), listOf(db.downloadDao().getAllDownloadsList().size, db.historyDao().getAllHistoryStatic().size,
             db.userInterestDao().getAllInterestsStatic().size))
+    }
+
+    @Test
+    fun aChosenLanguageIsStoredAndAppliedAndNoneFollowsTheSystem() {
+        val vm = appViewModel(SettingsViewModel::class.java)
+        // AppCompat applies app locales through its running delegates, as an activity of the app has.
+        Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup()
+        runBlocking { applyAppLanguage(vm, "de") }
+        vm.appLanguage.reaches("de")
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        runBlocking { applyAppLanguage(vm, null) }
+        vm.appLanguage.reaches(null)
+        assertTrue(AppCompatDelegate.getApplicationLocales().isEmpty)
     }
 }

@@ -32,10 +32,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
+import unnamed.ErrorEvent
+import unnamed.FeedUiState
 import unnamed.GenericError
 import unnamed.NetworkError
 import unnamed.RateLimitError
 import unnamed.SecurityError
+import unnamed.ShowDialog
 import unnamed.SubscriptionSyncLambda
 
 @RunWith(RobolectricTestRunner::class)
@@ -187,5 +190,52 @@ class SubscriptionsFeedViewModelTest {
         assertEquals(RateLimitError, sync.toFeedError(RuntimeException("Too Many Requests")))
         assertEquals(GenericError("gone"), sync.toFeedError(IllegalStateException("gone")))
         assertEquals(GenericError("An unexpected error occurred"), sync.toFeedError(IllegalStateException()))
+    }
+
+    @Test
+    fun aPullToRefreshClearsTheErrorAndPutsNewUploadsInFront() {
+        subscribe(CHANNEL)
+        val vm = appViewModel(SubscriptionsFeedViewModel::class.java)
+        until { vm.feedState.value.items.isNotEmpty() && !vm.feedState.value.isLoading }
+        vm.feedState.value = vm.feedState.value.copy(error = NetworkError)
+        putVideo("freshvid002", CHANNEL, Duration.ofMinutes(1))
+        vm.refresh()
+        until { vm.feedState.value.items.first().id == "freshvid002" && !vm.feedState.value.isRefreshing }
+        assertNull(vm.feedState.value.error)
+    }
+
+    @Test
+    fun aChannelShowsItsCacheFirstAndLoadsMoreWhileFlaggedRefreshing(): Unit = runBlocking {
+        subscribe(CHANNEL)
+        val vm = appViewModel(SubscriptionsFeedViewModel::class.java)
+        val cachedItem = VideoItem("cachedvid01", "Cached", "t", "u", null, null, 0L, duration = 60)
+        vm.repository.updateCachedFeed("subs_channel_$CHANNEL", listOf(cachedItem))
+        server.stop()
+        vm.selectedChannelId.value = CHANNEL
+        vm.maybeLoadFeed()
+        until { vm.channelStates[CHANNEL]?.value?.let { it.error != null && !it.isLoading } == true }
+        // The fetch failed, so what shows is the cache.
+        assertEquals(listOf("cachedvid01"), ids(vm.channelStates.getValue(CHANNEL).value.items))
+        server = startStandIn(data)
+        vm.channelStates.getValue(CHANNEL).value = FeedUiState()
+        vm.maybeLoadFeed()
+        until { vm.channelStates.getValue(CHANNEL).value.let { it.items.size == 10 && !it.isLoading } }
+        val flags = mutableListOf<Boolean>()
+        val watching = CoroutineScope(Dispatchers.Unconfined).launch { vm.channelStates.getValue(CHANNEL).collect { flags += it.isRefreshing } }
+        vm.loadMore()
+        until { vm.channelStates.getValue(CHANNEL).value.let { it.items.size == 12 && !it.isRefreshing } }
+        watching.cancel()
+        assertTrue(true in flags)
+    }
+
+    @Test
+    fun theDownloadDialogGetsAFeedVideosStreamsOrTheFailure() {
+        val vm = appViewModel(SubscriptionsFeedViewModel::class.java)
+        val item = VideoItem(video(3), "Compost lesson 3", "t", "Garden", null, null, 0L, duration = 60)
+        vm.prepareDownload(item)
+        until { vm.queryState.value is ShowDialog }
+        assertTrue((vm.queryState.value as ShowDialog).bundle.videoStreams.isNotEmpty())
+        vm.prepareDownload(item.copy(id = "vidnothere"))
+        until { vm.queryState.value == ErrorEvent }
     }
 }
