@@ -178,10 +178,10 @@ class SearchViewModel(
         }
     }
 
-    /** Appends the page after the last one loaded, skipping items already shown. */
+    /** Loads the page after the last one loaded; only results already showing are loaded on. */
     fun loadNextPage() {
         val page = nextPage ?: return
-        val current = _results.value as? SearchResultsResult.Success ?: return
+        if (_results.value !is SearchResultsResult.Success) return
         if (_isLoading.value) return
         _isLoading.value = true
         // Case 9 adds the page's new items and clears the loading flag, whether or not it loaded.
