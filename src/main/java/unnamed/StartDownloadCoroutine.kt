@@ -150,5 +150,5 @@ suspend fun SubscriptionsFeedViewModel.startDownloadFromSubscriptions(
         audioUrl         = if (preferAudio && audioUrl != null) audioUrl else null
     )
     refreshRequests.emit("Downloading started")
-    downloadDialogState.value = ErrorEvent
+    queryState.value = ErrorEvent
 }

@@ -55,6 +55,7 @@ import unnamed.SubtitleConfigMapper
 import unnamed.TimerController
 import unnamed.ErrorEvent
 import unnamed.UiEvent
+import unnamed.MultiCaseCoroutine
 import unnamed.WatchProgressUpdater
 import unnamed.restorePlayerSettings
 import unnamed.startPlayerDownload
@@ -314,10 +315,7 @@ class PlayerViewModel(
                 // The resume position is restored once per loaded video, on its first STATE_READY.
                 if (state == Player.STATE_READY && !hasRestoredPosition && videoId != null) {
                     hasRestoredPosition = true
-                    val position = getResumePosition(videoId)
-                    if (position > 0L) {
-                        playbackManager.player.seekTo(position)
-                    }
+                    MultiCaseCoroutine(0, this@PlayerViewModel, videoId).run(null)
                 }
             }
         }
@@ -347,13 +345,14 @@ class PlayerViewModel(
         }
     }
 
+    /** The position MultiCaseCoroutine case 0 seeks [videoId] to on its first STATE_READY. */
+    suspend fun resolveResumePosition(videoId: String) = getResumePosition(videoId)
+
     /**
      * Returns the position to resume [videoId] from: the last played position when it
      * was the last played video, otherwise the saved history progress unless it is
      * (nearly) finished.
      */
-    suspend fun resolveResumePosition(videoId: String) = getResumePosition(videoId)
-
     private suspend fun getResumePosition(videoId: String): Long {
         // The last played video always resumes from the stored position, without the 95% check
         // applied to history entries.

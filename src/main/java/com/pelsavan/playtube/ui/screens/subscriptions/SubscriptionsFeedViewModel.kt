@@ -34,6 +34,9 @@ import unnamed.FavoriteToggleAction
 import unnamed.FeedUiState
 import unnamed.GenericError
 import unnamed.InteractionType
+import unnamed.MultiCaseCoroutine
+import unnamed.loadSubscriptionStreams
+import unnamed.resetFeedFlags
 import unnamed.NetworkError
 import unnamed.RateLimitError
 import unnamed.RemoteRepository
@@ -44,7 +47,7 @@ import unnamed.startDownloadFromSubscriptions
 
 class SubscriptionsFeedViewModel(
     val repository: LibraryRepository,
-    private val channelSource: VideoRepositoryImpl,
+    internal val channelSource: VideoRepositoryImpl,
     val favoriteDao: FavoriteDao2,
     val localStore: FavoriteRepository,
     val dispatcher: RemoteRepository,
@@ -142,6 +145,7 @@ class SubscriptionsFeedViewModel(
                 channelJob?.cancel()
                 channelJob = viewModelScope.launch {
                     state.update { it.copy(isLoading = true, error = null) }
+                    MultiCaseCoroutine(13, state, channelId, this@SubscriptionsFeedViewModel).run(null)
                     loadFeed(refresh = true)
                     state.update { it.copy(isLoading = false) }
                 }
@@ -259,7 +263,7 @@ class SubscriptionsFeedViewModel(
     }
 
     /** The download dialog's state; ErrorEvent while no dialog shows. */
-    val downloadDialogState = MutableStateFlow<UiEvent>(ErrorEvent)
+    val queryState = MutableStateFlow<UiEvent>(ErrorEvent)
 
     fun toggleFavorite(video: VideoItem) {
         viewModelScope.launch { FavoriteToggleAction().toggleSubscriptions(this@SubscriptionsFeedViewModel, video) }
@@ -268,6 +272,23 @@ class SubscriptionsFeedViewModel(
     /** Downloads the stream picked in the dialog, as the download dialog hands it over. */
     fun download(video: VideoItem, streams: StreamBundle, videoUrl: String, quality: String, containerFormat: String, audioOnly: Boolean) {
         viewModelScope.launch { startDownloadFromSubscriptions(video, streams, videoUrl, audioOnly, containerFormat, quality) }
+    }
+
+    /** Pull to refresh: the selected feed reloads from its first page, its error cleared. */
+    fun refresh() {
+        val channelId = selectedChannelId.value
+        val state = if (channelId == null) feedState else channelStates.getOrPut(channelId) { MutableStateFlow(FeedUiState()) }
+        viewModelScope.launch { resetFeedFlags(state, this@SubscriptionsFeedViewModel) }
+    }
+
+    /** The next page of the selected feed, flagged as refreshing while it loads. */
+    fun loadMore() {
+        viewModelScope.launch { MultiCaseCoroutine(12, this@SubscriptionsFeedViewModel, selectedChannelId.value).run(null) }
+    }
+
+    /** Opens the download dialog with the video's streams. */
+    fun prepareDownload(video: VideoItem) {
+        viewModelScope.launch { loadSubscriptionStreams(this@SubscriptionsFeedViewModel, video) }
     }
 
     /** A subscribed channel's newest videos (the sync's fetch, run for several channels at once). */

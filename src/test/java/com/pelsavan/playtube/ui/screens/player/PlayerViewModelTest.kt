@@ -17,6 +17,8 @@ import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.screens.player.PlayerData.item
 import com.pelsavan.playtube.ui.screens.player.PlayerData.video
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -78,6 +80,15 @@ class PlayerViewModelTest {
             idle(50)
             Thread.sleep(10)
         }
+    }
+
+    // An edit runs its transform on the caller's thread, and the view model's edits wait for the
+    // main looper: the test edits from another thread while the looper turns, so neither waits
+    // for the other.
+    private fun edit(block: suspend PreferencesManager.() -> Unit) {
+        val done = AtomicBoolean()
+        thread { runBlocking { preferences.block() }; done.set(true) }
+        until { done.get() }
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -175,7 +186,7 @@ class PlayerViewModelTest {
         playToTheEnd()
         until { vm.currentVideoId == video(1) && playing() }
 
-        runBlocking { preferences.setRepeatMode(RepeatMode.OFF.name) }
+        edit { setRepeatMode(RepeatMode.OFF.name) }
         until { vm.repeatModeState.value == RepeatMode.OFF }
         load(3, "PLplayertest1")
         playToTheEnd()
@@ -186,7 +197,7 @@ class PlayerViewModelTest {
 
     @Test
     fun withAutoplayOffTheEndedVideoStays() {
-        runBlocking { preferences.setAutoplayEnabled(false) }
+        edit { setAutoplayEnabled(false) }
         until { !vm.autoplayNext.value }
         load(1)
         playToTheEnd()
@@ -214,7 +225,7 @@ class PlayerViewModelTest {
     @Test
     fun theQualityIsThePreferredHeightElseTheNearestBelowElseTheLowestAbove() {
         fun pick(preference: String, n: Int): String? {
-            runBlocking { preferences.setPreferredQuality(preference) }
+            edit { setPreferredQuality(preference) }
             until { vm.preferredQuality.value == preference }
             load(n)
             return vm.qualityLabel.value
@@ -272,11 +283,11 @@ class PlayerViewModelTest {
     fun restoredSettingsApplyTheStoredSpeedPitchAndSubtitlesButNot2x() {
         // The first view model has restored the defaults to the shared player by then.
         settle()
-        runBlocking {
-            preferences.setPlaybackSpeed(2.0f)
-            preferences.setPlaybackPitch(1.2f)
-            preferences.setSubtitlesEnabled(true)
-            preferences.setPreferredSubtitleLanguage("de")
+        edit {
+            setPlaybackSpeed(2.0f)
+            setPlaybackPitch(1.2f)
+            setSubtitlesEnabled(true)
+            setPreferredSubtitleLanguage("de")
         }
         val restored = appViewModel(PlayerViewModel::class.java)
         until { restored.subtitleLanguageState.value == "de" }
@@ -292,7 +303,7 @@ class PlayerViewModelTest {
     @Test
     fun anotherStoredSpeedComesBackAsItIs() {
         settle()
-        runBlocking { preferences.setPlaybackSpeed(1.25f) }
+        edit { setPlaybackSpeed(1.25f) }
         val restored = appViewModel(PlayerViewModel::class.java)
         until { restored.player.playbackParameters.speed == 1.25f }
         assertEquals(1.25f, restored.playbackSpeedState.value)
@@ -301,7 +312,7 @@ class PlayerViewModelTest {
     @Test
     fun theSleepTimerPausesWhenItsMinutesRunOut() {
         // The video loops, so only the timer stops it.
-        runBlocking { preferences.setRepeatMode(RepeatMode.REPEAT_ONE.name) }
+        edit { setRepeatMode(RepeatMode.REPEAT_ONE.name) }
         until { vm.repeatModeState.value == RepeatMode.REPEAT_ONE }
         load(1)
         val timer = component.serviceProvider.get() as TimerController

@@ -44,82 +44,6 @@ class MultiCaseCoroutine(
 
     suspend fun run(input: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                // Case 0: seeks the player to the stored resume position of a video
-                val model = arg0 as PlayerViewModel
-                val videoId = arg1 as String
-
-                val player: Player = model.playerController.player
-
-                val resumePos = model.resolveResumePosition(videoId)
-                // The seek happens after the resume position is resolved for this videoId.
-                player.seekTo(resumePos)
-                Unit
-            }
-            1 -> {
-                // Case 1: plays a completed download if its file exists, otherwise loads the stream
-                val model = arg0 as PlayerViewModel
-                val item = arg1 as VideoItem
-
-                val download: DownloadEntity? = model.downloadRepository.getDownloadByVideoId(item.id)
-
-                // Only a COMPLETED download is played locally. Any other status falls through to
-                // streaming.
-                if (download != null && download.status == DownloadStatus.COMPLETED) {
-                    val file = File(download.filePath)
-
-                    // If a completed record's file is gone, playback falls back to the stream.
-                    if (file.exists()) {
-                        withContext(Dispatchers.Main) { model.playDownloadedVideo(item, file) }
-
-                        // This returns early, so neither preload nor stream load runs for local
-                        // playback.
-                        return Unit
-                    }
-                }
-                model.streamRepository.preloadStreamBundle(item.id)
-
-                // loadVideo runs on Main only on success. A failed load changes no player state
-                // here.
-                model.streamUseCase.load(item.id, false).onSuccess { bundle: StreamBundle ->
-                    withContext(Dispatchers.Main) { model.loadVideo(item, bundle) }
-                }
-                Unit
-            }
-            2 -> {
-                // Case 2: builds the details of a local playlist from its stored videos
-                val entity = arg0 as LocalPlaylistEntity
-                val rows = input as List<LocalPlaylistVideoEntity>
-                val model = arg1 as PlaylistViewModel
-                val name = entity.name
-                // A missing playlist thumbnail falls back to the first video's thumbnail, and to
-                // orEmpty when there are no rows.
-                val thumbnail = entity.thumbnailUrl ?: rows.firstOrNull()?.thumbnailUrl.orEmpty()
-
-                val videos = rows.map { row ->
-                    VideoItem(
-                        row.videoId,
-                        row.title,
-                        row.thumbnailUrl,
-                        row.uploaderName,
-                        null,
-                        null,
-                        0L,
-                        duration = row.duration
-                    )
-                }
-                model.playlistItems.value = PlaylistLoaded(
-                    PlaylistDetails(
-                        "local:$playlistId",
-                        name,
-                        "Local Playlist",
-                        null,
-                        thumbnail,
-                        videos
-                    )
-                )
-                Unit
-            }
             3 -> {
                 // Case 3: stores the loaded value in the shared holder
                 val holder = arg0 as u73
@@ -175,40 +99,6 @@ class MultiCaseCoroutine(
                 block(node.l)
                 Unit
             }
-            9 -> {
-                // Case 9: loads the next search page and adds results not shown yet
-                val model = arg2 as SearchViewModel
-                val query = arg1 as String
-                val page = arg0 as Page
-
-                model.searchRepository.search(
-                    query,
-                    model.sortOrder.value as SearchSort,
-                    UploadDateFilter.ALL,
-                    DurationFilter.ALL,
-                    page
-                ).onSuccess { result ->
-                    model.uiState.update { state ->
-                        if (state is SearchResults) {
-                            // update may run this lambda more than once under contention.
-                            // Assigning the same nextPage again is harmless.
-                            model.nextPage = result.nextPage
-                            val knownKeys = state.items.map { it.uniqueKey }.toSet()
-                            // Results whose uniqueKey is already shown are dropped, so overlapping
-                            // pages add no duplicates.
-                            val newItems = result.items.filter { it.uniqueKey !in knownKeys }
-                            // New items go before the existing ones, and hasMore is kept from the
-                            // previous state.
-                            SearchResults(newItems + state.items, state.hasMore)
-                        } else {
-                            state
-                        }
-                    }
-                }
-                // The flag is reset whether the search succeeded or failed.
-                model.isLoadingMore.value = false
-                Unit
-            }
             10 -> {
                 // Case 10: collects the snapshot flow into the collector
                 val scope = input as CoroutineScope
@@ -228,46 +118,6 @@ class MultiCaseCoroutine(
                     withContext(context, h01(flow, producer, null, 1) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
-            }
-            12 -> {
-                // Case 12: refreshes the feed while flagging the matching state as refreshing
-                val model = arg0 as SubscriptionsFeedViewModel
-                val channelId = arg1 as String?
-                val state = if (channelId == null) {
-                    model.feedState
-                } else {
-                    // A channelId with no entry in channelFeedStates throws here.
-                    model.channelFeedStates[channelId]!!
-                }
-                state.update { it.copy(isRefreshing = true) }
-                model.loadFeed(false)
-                state.update { it.copy(isRefreshing = false) }
-                Unit
-            }
-            13 -> {
-                // Case 13: fills an empty channel feed from the cache
-                val model = arg2 as SubscriptionsFeedViewModel
-                val channelId = arg1 as String
-                val state = arg0 as MutableStateFlow<FeedUiState>
-                val cached: FeedCacheEntity? =
-                    model.repository.getCachedFeed("subs_channel_$channelId").firstOrNull()
-                // Cached videos are applied only while the state is still empty, so a feed that
-                // has already loaded is not overwritten.
-                if (cached != null && state.value.videos.isEmpty()) {
-                    state.update { it.copy(videos = cached.videos) }
-                }
-                Unit
-            }
-            14 -> {
-                // Case 14: fetches all subscribed channels in parallel and merges the results
-                val scope = input as CoroutineScope
-                val subscriptions = arg0 as List<SubscriptionEntity>
-                val model = arg1 as SubscriptionsFeedViewModel
-                // Each channel is fetched in its own IO coroutine. awaitAll throws as soon as any
-                // fetch fails. An empty subscription list yields an empty list.
-                subscriptions.map { subscription ->
-                    scope.async(Dispatchers.IO) { model.fetchChannelVideos(subscription) }
-                }.awaitAll().flatten()
             }
             15 -> {
                 // Case 15: runs the block with the target and offset

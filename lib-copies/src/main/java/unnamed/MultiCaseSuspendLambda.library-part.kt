@@ -22,42 +22,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 
-internal suspend fun loadStreams(
-        viewModel: SearchViewModel,
-        video: VideoItem,
-    ) {
-        val memBundle = viewModel.logger.getCachedStreamBundle(video.id)
-        // A cached bundle is reused only if it has video streams. An empty one is refetched like a
-        // miss.
-        if (memBundle != null && memBundle.videoStreams.isNotEmpty()) {
-            viewModel.suggestionsState.value = ShowDialog(video, memBundle)
-            return
-        }
-
-        // Marks the bundle as missing before the fetch so the state reflects the pending load. A
-        // failed fetch becomes ErrorEvent.
-        viewModel.suggestionsState.value = StreamBundleMissing(video)
-
-        viewModel.searchSettings.fetchStreamBundle(video.id, false)
-            .onSuccess { bundle -> viewModel.suggestionsState.value = ShowDialog(video, bundle) }
-            .onFailure { viewModel.suggestionsState.value = ErrorEvent }
-    }
-
-    internal suspend fun applyAppLanguage(
-        viewModel: SettingsViewModel,
-        languageTag: String?,
-    ) {
-        viewModel.preferencesManager.setAppLanguage(languageTag)
-        // A null tag applies an empty locale list, which makes AppCompat follow the system
-        // locales.
-        val locales = if (languageTag == null) {
-            LocaleListCompat.getEmptyLocaleList()
-        } else {
-            LocaleListCompat.forLanguageTags(languageTag)
-        }
-        AppCompatDelegate.setApplicationLocales(locales)
-    }
-
     internal suspend fun drainFlowHolder(holder: FlowHolder) {
         // Precondition: at least one message must be pending. The loop receives once per counted
         // message and stops when the counter drops to zero.
@@ -68,26 +32,6 @@ internal suspend fun loadStreams(
             holder.scope.ensureActive()
             holder.consumeMessage(holder.messageQueue.receive())
         } while (holder.remainingMessages.counter.decrementAndGet() != 0)
-    }
-
-    // Counts the timer down once a minute and pauses playback when it reaches zero.
-    internal suspend fun CoroutineScope.pollPlaybackProgress(controller: SleepTimerController) {
-        // A null remaining time counts as zero, so no countdown runs. For example, a value of 3
-        // pauses playback after three one-minute ticks.
-        while ((controller.remainingMinutes.value ?: 0) > 0) {
-            delay(60000L)
-            if (isActive) {
-                val remaining = controller.remainingMinutes
-                remaining.value = (remaining.value ?: 1) - 1
-                if (controller.remainingMinutes.value == 0) {
-                    controller.player.pause()
-                    controller.scope.launch(
-                        block = ControllerCoroutine(controller, null, 20) as suspend CoroutineScope.() -> Unit,
-                    )
-                    controller.finishTimer()
-                }
-            }
-        }
     }
 
     internal suspend fun collectAndSetKeys(
@@ -153,44 +97,6 @@ internal suspend fun loadStreams(
         spec: AnimationSettings,
     ) {
         holder.animatable.animateTo(0f, spec)
-    }
-
-    internal suspend fun delayThenRefresh(
-        viewModel: SubscriptionsFeedViewModel,
-        visible: MutableState<Boolean>,
-    ) {
-        delay(300L)
-        viewModel.maybeLoadFeed()
-        visible.value = true
-    }
-
-    internal suspend fun resetFeedFlags(
-        state: MutableStateFlow<SubscriptionsFeedUiState>,
-        viewModel: SubscriptionsFeedViewModel,
-    ) {
-        // Any previous error is cleared when the refresh starts.
-        state.update { it.copy(isRefreshing = true, errorMessage = null) }
-        viewModel.loadFeed(true)
-        state.update { it.copy(isRefreshing = false) }
-    }
-
-    internal suspend fun loadSubscriptionStreams(
-        viewModel: SubscriptionsFeedViewModel,
-        video: VideoItem,
-    ) {
-        val memBundle = viewModel.repository.getCachedStreamBundle(video.id)
-        // A cached bundle is reused only if it has video streams. Otherwise the state is marked
-        // missing and the bundle is fetched.
-        if (memBundle != null && memBundle.videoStreams.isNotEmpty()) {
-            viewModel.queryState.value = ShowDialog(video, memBundle)
-            return
-        }
-
-        viewModel.queryState.value = StreamBundleMissing(video)
-
-        viewModel.localStore.fetchStreamBundle(video.id, false)
-            .onSuccess { bundle -> viewModel.queryState.value = ShowDialog(video, bundle) }
-            .onFailure { viewModel.queryState.value = ErrorEvent }
     }
 
     internal suspend fun awaitThenRun(
