@@ -71,6 +71,14 @@ class VideoDownloadServiceTest {
         }
     }
 
+    // The download row is written just after the mission's status.
+    private fun awaitRow(videoId: String, status: DownloadStatus) = runBlocking {
+        withTimeout(30_000) {
+            while (rows.getDownloadById(videoId)!!.status != status) delay(20)
+            rows.getDownloadById(videoId)!!
+        }
+    }
+
     private fun awaitStopped(service: VideoDownloadService) = runBlocking {
         withTimeout(30_000) { while (!shadowOf(service).isStoppedBySelf) delay(20) }
     }
@@ -93,8 +101,7 @@ class VideoDownloadServiceTest {
         assertEquals(file.absolutePath, mission.outputFilePath)
         assertEquals(mediaUrl("video.mp4") to mediaUrl("audio.m4a"), mission.videoUrl to mission.audioUrl)
         assertArrayEquals(videoOnly + audio, file.readBytes())
-        val row = runBlocking { rows.getDownloadById(VIDEO)!! }
-        assertEquals(DownloadStatus.COMPLETED, row.status)
+        val row = awaitRow(VIDEO, DownloadStatus.COMPLETED)
         assertEquals(Triple(file.absolutePath, 700_000L, 700_000L), Triple(row.filePath, row.downloadedSize, row.totalSize))
         assertTrue(row.thumbnailUrl.startsWith("https://i.ytimg.com/vi/$VIDEO/"))
 
@@ -117,7 +124,7 @@ class VideoDownloadServiceTest {
         val gone = mission("dlvideo0404", mediaUrl("muxed.mp4") + "&expire=1", "360p", output)
         controller.withIntent(Intent().putExtra(VideoDownloadService.EXTRA_MISSION_ID, gone)).startCommand(0, 2)
         awaitMission(gone, MissionStatus.FAILED)
-        assertEquals(DownloadStatus.FAILED, runBlocking { rows.getDownloadById("dlvideo0404")!!.status })
+        awaitRow("dlvideo0404", DownloadStatus.FAILED)
         awaitStopped(controller.get())
         assertNotNull(shadowOf(controller.get().notificationManager).getNotification("failed", gone.toInt()))
     }
@@ -131,7 +138,7 @@ class VideoDownloadServiceTest {
         controller.withIntent(Intent(VideoDownloadService.ACTION_CANCEL).putExtra(VideoDownloadService.EXTRA_MISSION_ID, id)).startCommand(0, 2)
         setup.gate.open()
         awaitMission(id, MissionStatus.PAUSED)
-        assertEquals(DownloadStatus.PAUSED, runBlocking { rows.getDownloadById(VIDEO)!!.status })
+        awaitRow(VIDEO, DownloadStatus.PAUSED)
         awaitStopped(controller.get())
     }
 }
