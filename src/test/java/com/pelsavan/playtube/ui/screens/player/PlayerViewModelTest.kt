@@ -1,12 +1,15 @@
 package com.pelsavan.playtube.ui.screens.player
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSession
+import com.pelsavan.playtube.data.local.DownloadEntity
+import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
@@ -346,6 +349,19 @@ class PlayerViewModelTest {
         load(2)
         vm.loadVideo(item(1), null, null)
         until { vm.currentVideoId == video(1) && playing() && vm.player.currentPosition >= 15_000L }
+    }
+
+    @Test
+    fun aDownloadedVideoPlaysFromItsFileThoughTheStreamIsNotThere() {
+        val file = folder.newFile("download.wav").apply { writeBytes(PlayerData.wav(30)) }
+        runBlocking {
+            db.downloadDao().insertDownload(DownloadEntity(video(9), "Saved clip", "", "Uploader", file.path, file.length(),
+                file.length(), DownloadStatus.COMPLETED, "360p", "wav", null, null, null, null))
+        }
+        vm.loadVideo(item(9), null, null)
+        until { playing() }
+        assertEquals(Uri.fromFile(file), vm.player.currentMediaItem?.localConfiguration?.uri)
+        assertEquals("Saved clip", (vm.uiState.value as PlayerUiState.Ready).bundle.title)
     }
 
     @Test
