@@ -13,6 +13,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.pelsavan.playtube.data.local.DownloadEntity
 import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.repository.DownloadRepository
 import com.pelsavan.playtube.data.repository.LibraryRepository
@@ -1020,6 +1021,17 @@ class PlayerViewModel(
 
     fun toggleFavorite(video: VideoItem) {
         viewModelScope.launch { unnamed.FavoriteToggleAction().togglePlayer(this@PlayerViewModel, video) }
+    }
+
+    /** Subscribes to the playing video's channel (PlayerSaveSuspend variant 1), or unsubscribes from it. */
+    fun toggleSubscription() {
+        val bundle = currentBundle ?: return
+        val channelUrl = bundle.uploaderUrl ?: return
+        viewModelScope.launch {
+            if (_isSubscribed.value) historyRepository.toggleSubscription(SubscriptionEntity(channelUrl, bundle.uploaderName, null, null))
+            else PlayerSaveSuspend(this@PlayerViewModel, channelUrl, bundle, null, 1).invoke(this, null)
+            _isSubscribed.value = historyRepository.isSubscribed(channelUrl).first()
+        }
     }
 
     /** Downloads the stream picked in the dialog, as the download dialog hands it over. */

@@ -365,6 +365,21 @@ class PlayerViewModelTest {
     }
 
     @Test
+    fun theChannelIsSubscribedFromThePlayerShownSoForItsNextVideoAndUnsubscribed() {
+        load(1)
+        vm.toggleSubscription()
+        until { vm.isSubscribed.value }
+        val channelUrl = item(1).uploaderUrl
+        assertEquals(channelUrl, runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.single().channelId)
+
+        load(2)
+        until { vm.isSubscribed.value }
+        vm.toggleSubscription()
+        until { !vm.isSubscribed.value }
+        assertTrue(runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.isEmpty())
+    }
+
+    @Test
     fun aFailedLoadEndsInTheErrorStateAndARetryPlaysTheVideo() {
         vm.loadVideo(item(9), null, null)
         until { vm.uiState.value is PlayerUiState.Error }
