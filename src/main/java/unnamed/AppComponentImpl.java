@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.pelsavan.playtube.data.local.PreferencesManager_Factory;
 import com.pelsavan.playtube.data.network.NewPipeInitializer_Factory;
 import com.pelsavan.playtube.data.network.PoTokenProvider_Factory;
@@ -144,7 +146,7 @@ public final class AppComponentImpl extends ApplicationComponent {
         // Outlives the view models: progress saved as the player screen closes still gets written.
         this.cacheProvider = DoubleCheck.provider((Provider<Object>) CoroutineScopeKt::MainScope);
         resolverProvider = DoubleCheck.provider((Provider<MiniPlayerController>) MiniPlayerController::new);
-        serviceProvider = DoubleCheck.provider((Provider<TimerController>) TimerController::new);
+        serviceProvider = DoubleCheck.provider((Provider<TimerController>) () -> new TimerController((ExoPlayer) playerFactoryProvider.get()));
         engineProvider = playerControllerProvider;
     }
 

@@ -58,6 +58,26 @@ internal suspend fun loadStreams(
         AppCompatDelegate.setApplicationLocales(locales)
     }
 
+    // Counts the timer down once a minute and pauses playback when it reaches zero.
+    internal suspend fun CoroutineScope.pollPlaybackProgress(controller: TimerController) {
+        // A null remaining time counts as zero, so no countdown runs. For example, a value of 3
+        // pauses playback after three one-minute ticks.
+        while ((controller.remainingMinutes.value ?: 0) > 0) {
+            delay(60000L)
+            if (isActive) {
+                val remaining = controller.remainingMinutes
+                remaining.value = (remaining.value ?: 1) - 1
+                if (controller.remainingMinutes.value == 0) {
+                    controller.player.pause()
+                    controller.scope.launch(
+                        block = ResumableTask(controller, null, 20) as suspend CoroutineScope.() -> Unit,
+                    )
+                    controller.finishTimer()
+                }
+            }
+        }
+    }
+
     internal suspend fun delayThenRefresh(
         viewModel: SubscriptionsFeedViewModel,
         visible: MutableState<Boolean>,

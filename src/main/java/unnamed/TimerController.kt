@@ -1,63 +1,58 @@
 package unnamed
 
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The sleep timer, one for the app: it counts minutes down, or waits for the end of the video;
- * the player view model pauses when it goes from active to inactive.
+ * The sleep timer, one for the app: it counts minutes down, or waits for the end of the playing
+ * video, and pauses the app's player when it runs out.
  */
-class TimerController {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private var job: Job? = null
+class TimerController(@JvmField val player: ExoPlayer) {
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField var timerJob: Job? = null
 
-    private val _remainingMillis = MutableStateFlow(0L)
-    val remainingMillis = _remainingMillis.asStateFlow()
-    private val _isActive = MutableStateFlow(false)
-    val isActive = _isActive.asStateFlow()
-    private val _isEndOfVideo = MutableStateFlow(false)
-    val isEndOfVideo = _isEndOfVideo.asStateFlow()
+    // Minutes left; -1 waits for the end of the video; null (or 0 as the countdown ends) is off.
+    @JvmField val remainingMinutes = MutableStateFlow<Int?>(null)
     // Whether the app closes, not only pauses, when the timer runs out.
     @JvmField val shouldCloseApp = MutableStateFlow(false)
 
-    fun start(minutes: Int) {
-        cancel()
-        _remainingMillis.value = minutes * 60_000L
-        _isActive.value = true
-        job = scope.launch {
-            while (_remainingMillis.value > 0L) {
-                delay(1000L)
-                _remainingMillis.value = (_remainingMillis.value - 1000L).coerceAtLeast(0L)
-            }
-            _isActive.value = false
-        }
+    // The player view model's views of the timer; it pauses when active turns inactive.
+    val remainingMillis = remainingMinutes.map { (it ?: 0).coerceAtLeast(0) * 60_000L }
+        .stateIn(scope, SharingStarted.Eagerly, 0L)
+    val isActive = remainingMinutes.map { it != null && it != 0 }
+        .stateIn(scope, SharingStarted.Eagerly, false)
+
+    init {
+        player.addListener(PlaybackEndListener(this))
     }
 
-    /** Runs until [onVideoEnded] is called. */
-    fun startEndOfVideo() {
-        cancel()
-        _isEndOfVideo.value = true
-        _isActive.value = true
+    fun startTimer(minutes: Int) {
+        cancelTimer()
+        remainingMinutes.value = minutes
+        timerJob = scope.launch(block = TimerJob(this, null, 3))
     }
 
-    fun onVideoEnded() {
-        if (!_isEndOfVideo.value) return
-        _isEndOfVideo.value = false
-        _isActive.value = false
+    fun setEndOfVideo() {
+        cancelTimer()
+        remainingMinutes.value = -1
     }
 
-    /** Stops the timer; the view model sees active turn inactive, as when it runs out. */
-    fun cancel() {
-        job?.cancel()
-        job = null
-        _remainingMillis.value = 0L
-        _isEndOfVideo.value = false
-        _isActive.value = false
+    fun cancelTimer() {
+        timerJob?.cancel()
+        finishTimer()
+    }
+
+    /** Turns the timer off; the countdown calls it as it runs out, so it leaves the job be. */
+    fun finishTimer() {
+        timerJob = null
+        remainingMinutes.value = null
     }
 }

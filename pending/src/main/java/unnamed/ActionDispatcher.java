@@ -331,7 +331,7 @@ public final class ActionDispatcher extends AdaptedFunction implements Function1
                 // The previous timer is cancelled before the new duration is stored, and the
                 // replacement job is kept in timerJob.
                 receiver.cancelTimer();
-                StateHolder timerDuration = receiver.timerDuration;
+                StateHolder timerDuration = receiver.remainingMinutes;
                 Integer boxedDuration = duration;
                 timerDuration.update(null, boxedDuration);
                 receiver.timerJob = CoroutineBuilders.launch(receiver.scope, null, null,

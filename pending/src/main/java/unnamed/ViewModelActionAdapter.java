@@ -336,15 +336,15 @@ public final class ViewModelActionAdapter extends l71 implements j61 {
                 kb4.Q(ViewModelScopes.of(playerViewModel4), null, null, new MultiCaseSuspendLambda2(playerViewModel4, repeatMode, null, 23), 3);
                 return pc4.a;
             case 23:
-                SleepTimer sleepTimer = (SleepTimer) this.receiver;
-                sleepTimer.cancel();
-                qu3 mutableStateFlow8 = sleepTimer.remainingTime;
+                TimerController sleepTimer = (TimerController) this.receiver;
+                sleepTimer.cancelTimer();
+                qu3 mutableStateFlow8 = sleepTimer.remainingMinutes;
                 mutableStateFlow8.getClass();
-                // Case 23 also writes -1 to remainingTime, while case 24 only cancels.
+                // Case 23 also writes -1 to remainingMinutes, while case 24 only cancels.
                 mutableStateFlow8.k(null, -1);
                 return pc4.a;
             case 24:
-                ((SleepTimer) this.receiver).cancel();
+                ((TimerController) this.receiver).cancelTimer();
                 return pc4.a;
             case 25:
                 qu3 mutableStateFlow9 = ((PlayerViewModel) this.receiver).statsForNerdsVisible;
@@ -440,9 +440,9 @@ public final class ViewModelActionAdapter extends l71 implements j61 {
         }
     }
 
-    public ViewModelActionAdapter(SleepTimer sleepTimer, int i) {
+    public ViewModelActionAdapter(TimerController sleepTimer, int i) {
         // Kind 24 names cancelTimer, and every other kind names setEndOfVideo.
-        super(0, 0, SleepTimer.class, sleepTimer, i == 24 ? "cancelTimer" : "setEndOfVideo", i == 24 ? "cancelTimer()V" : "setEndOfVideo()V");
+        super(0, 0, TimerController.class, sleepTimer, i == 24 ? "cancelTimer" : "setEndOfVideo", i == 24 ? "cancelTimer()V" : "setEndOfVideo()V");
         this.kind = i;
     }
 }

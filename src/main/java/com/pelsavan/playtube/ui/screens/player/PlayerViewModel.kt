@@ -249,7 +249,8 @@ class PlayerViewModel(
     init {
         viewModelScope.launch {
             playbackManager.playbackState.collect { state ->
-                if (state == Player.STATE_ENDED && autoplayEnabled.value) {
+                // The end-of-video sleep timer stops playback at this end, so autoplay waits.
+                if (state == Player.STATE_ENDED && autoplayEnabled.value && sleepTimerManager.remainingMinutes.value != -1) {
                     playNext()
                 }
             }

@@ -309,20 +309,85 @@ class PlayerViewModelTest {
         assertEquals(1.25f, restored.playbackSpeedState.value)
     }
 
+    private val timer get() = component.serviceProvider.get() as TimerController
+
     @Test
     fun theSleepTimerPausesWhenItsMinutesRunOut() {
         // The video loops, so only the timer stops it.
         edit { setRepeatMode(RepeatMode.REPEAT_ONE.name) }
         until { vm.repeatModeState.value == RepeatMode.REPEAT_ONE }
         load(1)
-        val timer = component.serviceProvider.get() as TimerController
-        timer.start(1)
+        timer.startTimer(1)
         idle(30_000)
         assertTrue(vm.isSleepTimerActive.value)
         assertTrue(vm.player.playWhenReady)
         idle(31_000)
-        assertFalse(vm.isSleepTimerActive.value)
         assertFalse(vm.player.playWhenReady)
+        assertEquals(null, timer.remainingMinutes.value)
+        assertFalse(vm.isSleepTimerActive.value)
+    }
+
+    @Test
+    fun theEndOfVideoTimerPausesWhenThePlayingVideoEnds() {
+        load(1)
+        timer.setEndOfVideo()
+        idle(5_000)
+        assertTrue(vm.player.playWhenReady)
+        // Autoplay is on, but the next video does not start.
+        playToTheEnd()
+        until { timer.remainingMinutes.value == null }
+        settle()
+        assertFalse(vm.player.playWhenReady)
+        assertEquals(video(1), vm.currentVideoId)
+    }
+
+    @Test
+    fun aVideoEndingWhileTheTimerIsOffOrCountingMinutesIsLeftAlone() {
+        edit { setAutoplayEnabled(false) }
+        until { !vm.autoplayNext.value }
+        load(1)
+        timer.startTimer(5)
+        playToTheEnd()
+        until { vm.player.playbackState == Player.STATE_ENDED }
+        idle(1000)
+        assertTrue(vm.player.playWhenReady)
+        assertEquals(5, timer.remainingMinutes.value)
+
+        timer.cancelTimer()
+        vm.loadVideo(item(2), null, null)
+        until { vm.currentVideoId == video(2) && playing() }
+        playToTheEnd()
+        until { vm.player.playbackState == Player.STATE_ENDED }
+        idle(1000)
+        assertTrue(vm.player.playWhenReady)
+    }
+
+    @Test
+    fun aCancelledTimerStopsCountingDown() {
+        edit { setRepeatMode(RepeatMode.REPEAT_ONE.name) }
+        until { vm.repeatModeState.value == RepeatMode.REPEAT_ONE }
+        load(1)
+        timer.startTimer(1)
+        idle(30_000)
+        timer.cancelTimer()
+        assertFalse(vm.isSleepTimerActive.value)
+        // The view model pauses as the timer turns inactive, as it does when the timer runs out.
+        vm.player.play()
+        idle(61_000)
+        assertTrue(vm.player.playWhenReady)
+        assertEquals(null, timer.remainingMinutes.value)
+    }
+
+    @Test
+    fun whenTheAppShouldCloseTheRunOutTimerAlsoStopsThePlayerAndDropsItsMedia() {
+        edit { setRepeatMode(RepeatMode.REPEAT_ONE.name) }
+        until { vm.repeatModeState.value == RepeatMode.REPEAT_ONE }
+        load(1)
+        timer.shouldCloseApp.value = true
+        timer.startTimer(1)
+        idle(61_000)
+        assertEquals(Player.STATE_IDLE, vm.player.playbackState)
+        assertEquals(0, vm.player.mediaItemCount)
     }
 
     @Test
