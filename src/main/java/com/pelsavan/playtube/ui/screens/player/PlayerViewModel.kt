@@ -249,7 +249,8 @@ class PlayerViewModel(
     init {
         viewModelScope.launch {
             playbackManager.playbackState.collect { state ->
-                // The end-of-video sleep timer stops playback at this end, so autoplay waits.
+                // The end-of-video sleep timer stops playback here, so autoplay does not go on. It
+                // still reads -1: the session's listener, publishing this state, runs before the timer's.
                 if (state == Player.STATE_ENDED && autoplayEnabled.value && sleepTimerManager.remainingMinutes.value != -1) {
                     playNext()
                 }
