@@ -684,11 +684,13 @@ public final class StandInServer {
                 "related", arr(related));
     }
 
-    /** The entries of v[key] as {"url": media URL of file, fields...}. */
+    /** The entries of v[key] as {"url": media URL of file (signed to expire at expire, if given), fields...}. */
     private static JsonArray streams(JsonObject v, String key, String... fields) {
         JsonArray a = new JsonArray();
         for (JsonElement e : list(v, key)) {
-            JsonObject s = e.getAsJsonObject(), o = obj("url", str(s, "file") == null ? null : mediaUrl(str(s, "file")));
+            JsonObject s = e.getAsJsonObject();
+            String expire = str(s, "expire");
+            JsonObject o = obj("url", str(s, "file") == null ? null : mediaUrl(str(s, "file")) + (expire == null ? "" : "&expire=" + expire));
             for (String f : fields) o.add(f, opt(s, f));
             a.add(o);
         }

@@ -5,8 +5,13 @@ import android.content.Context;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.pelsavan.playtube.data.local.PreferencesManager;
+import com.pelsavan.playtube.data.network.NewPipeInitializer;
+import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /** Provides the playback session over the app's player and data source. */
 public final class MediaProviderFactory implements Factory<Object> {
@@ -31,6 +36,9 @@ public final class MediaProviderFactory implements Factory<Object> {
 
     @Override
     public final Object get() {
-        return new PlaybackSession((Context) contextProvider.get(), (ExoPlayer) playerFactoryProvider.get(), (DataSource.Factory) dataSourceProvider.get());
+        // Fresh stream URLs come as the video repository fetches them, through the app's client.
+        Context context = (Context) contextProvider.get();
+        return new PlaybackSession(context, (ExoPlayer) playerFactoryProvider.get(), (DataSource.Factory) dataSourceProvider.get(),
+                new VideoRepositoryImpl(new PreferencesManager(context), new NewPipeInitializer((OkHttpClient) okHttpClientProvider.get())));
     }
 }

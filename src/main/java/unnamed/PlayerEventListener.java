@@ -8,6 +8,11 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.datasource.HttpDataSource;
 
 import com.pelsavan.playtube.domain.model.StreamItem;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns Media3 player callbacks into PlaybackSession state updates and coroutines.
@@ -22,16 +27,15 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         PlaybackSession session = this.owner;
-        qu3 playingState = session.playingFlow;
+        MutableStateFlow playingState = session.playingFlow;
         Boolean playingValue = isPlaying;
         playingState.getClass();
-        playingState.k(null, playingValue);
+        playingState.setValue(playingValue);
         // On pause, the pause time is recorded and the old URL check is cancelled. A new
-        // UrlExpiryTask starts only for a non-null URL that passes the z0 and o0 checks against
-        // googlevideo.com.
+        // UrlExpiryTask starts only for a non-blank URL on googlevideo.com.
         if (!isPlaying) {
             session.pausedAtMs = System.currentTimeMillis();
-            CancellableTask job = session.urlCheckJob;
+            Job job = session.urlCheckJob;
             if (job != null) {
                 // The cancelled job stays in urlCheckJob unless a new one replaces it. Only the
                 // playing path sets it to null.
@@ -40,17 +44,16 @@ public final class PlayerEventListener implements Player.Listener {
             StreamItem item = session.currentStream;
             if (item != null) {
                 String url = item.getUrl();
-                if (url != null && !lv3.z0(url) && lv3.o0(url, "googlevideo.com", false)) {
-                    TaskScope scope = session.scope;
-                    CoroutineDispatcherBase dispatcher = ym0.a;
-                    session.urlCheckJob = BuildersKt2.launch(scope, LaunchMode.IMMEDIATE, null, new UrlExpiryTask(null, session, url), 2);
+                if (url != null && !StringsKt.isBlank(url) && StringsKt.contains(url, "googlevideo.com", false)) {
+                    CoroutineScope scope = session.scope;
+                    session.urlCheckJob = BuildersKt2.launch(scope, CoroutineStart.UNDISPATCHED, null, new UrlExpiryTask(null, session, url), 2);
                 }
             }
             return;
         }
         // Playing again clears the pause time and stops any pending URL check.
         session.pausedAtMs = 0L;
-        CancellableTask job = session.urlCheckJob;
+        Job job = session.urlCheckJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -72,19 +75,19 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
         PlaybackSession session = this.owner;
-        TaskScope scope = session.scope;
-        qu3 bufferingState = session.bufferingFlow;
+        CoroutineScope scope = session.scope;
+        MutableStateFlow bufferingState = session.bufferingFlow;
         // State 2 is Player.STATE_BUFFERING.
         Boolean buffering = playbackState == 2;
         bufferingState.getClass();
-        bufferingState.k(null, buffering);
+        bufferingState.setValue(buffering);
         long duration = session.player.getDuration();
-        qu3 durationState = session.durationFlow;
+        MutableStateFlow durationState = session.durationFlow;
         // An unknown duration (C.TIME_UNSET) or a negative one is reported as 0.
         Long durationMs = duration != -9223372036854775807L ? duration < 0L ? 0L : duration : 0L;
         durationState.getClass();
-        durationState.k(null, durationMs);
-        CancellableTask pending = session.progressJob;
+        durationState.setValue(durationMs);
+        Job pending = session.progressJob;
         // State 3 (STATE_READY) restarts progress tracking. Any other state only cancels it, and
         // progressJob keeps the cancelled job.
         if (playbackState == 3) {
@@ -106,7 +109,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         PlaybackSession session = this.owner;
         Player player = session.player;
-        TaskScope scope = session.scope;
+        CoroutineScope scope = session.scope;
         error.getClass();
         Throwable cause = error.getCause();
         int errorCode = error.errorCode;
@@ -137,11 +140,11 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         oldPosition.getClass();
         newPosition.getClass();
-        qu3 positionState = this.owner.positionFlow;
+        MutableStateFlow positionState = this.owner.positionFlow;
         // Only the new position is published. oldPosition is only null-checked.
         Long position = newPosition.positionMs;
         positionState.getClass();
-        positionState.k(null, position);
+        positionState.setValue(position);
     }
 
     @Override
@@ -149,10 +152,10 @@ public final class PlayerEventListener implements Player.Listener {
         size.getClass();
         // The loop re-reads the current value on every attempt, so a concurrent update is not
         // overwritten.
-        qu3 videoSizeState = this.owner.videoStateFlow;
+        MutableStateFlow videoSizeState = this.owner.videoStateFlow;
         Object current;
         // Retry until the compare-and-set update succeeds.
-        while (!videoSizeState.i(current = videoSizeState.getValue(), VideoState.copy((VideoState) current, size.width, size.height, null, 0, null, 0, 0L, 124))) {
+        while (!videoSizeState.compareAndSet(current = videoSizeState.getValue(), ((VideoState) current).copy(size.width, size.height))) {
         }
     }
 }

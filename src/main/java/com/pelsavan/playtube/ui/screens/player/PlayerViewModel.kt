@@ -262,6 +262,7 @@ class PlayerViewModel(
                 }
             }
         }
+        viewModelScope.launch { playbackManager.errorFlow.collect { _uiState.value = PlayerUiState.Error(it.message ?: "") } }
         viewModelScope.launch {
             _playbackSpeed.collect { speed -> playbackManager.player.setPlaybackSpeed(speed) }
         }
@@ -642,6 +643,7 @@ class PlayerViewModel(
             // For the same video the existing media item is kept, so playback is not restarted
             // from the beginning.
             if (!isSameVideo) {
+                playbackManager.currentStream = stream
                 player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).setSubtitleConfigurations(SubtitleConfigMapper.a(bundle)).build())
                 player.prepare()
                 player.playWhenReady = true
@@ -795,6 +797,7 @@ class PlayerViewModel(
         val position = player.currentPosition
         _qualityLabel.value = stream.quality
         val subtitles = currentBundle?.let { SubtitleConfigMapper.a(it) } ?: emptyList<MediaItem.SubtitleConfiguration>()
+        playbackManager.currentStream = stream
         player.setMediaItem(MediaItem.Builder().setMediaId(id).setUri(stream.url).setSubtitleConfigurations(subtitles).build(), position)
         player.prepare()
         player.playWhenReady = true

@@ -4,18 +4,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.C
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.datasource.HttpDataSource
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSession
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.put
 import com.pelsavan.playtube.services.PlaybackService
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.screens.player.PlayerData.item
 import com.pelsavan.playtube.ui.screens.player.PlayerData.video
+import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
@@ -357,6 +361,77 @@ class PlayerViewModelTest {
         until { vm.uiState.value is PlayerUiState.Ready && playing() }
         assertEquals("Clip 9", (vm.uiState.value as PlayerUiState.Ready).bundle.title)
         assertFalse(vm.isRetrying.value)
+    }
+
+    // Video 5 streams a ten-minute clip, of which the player buffers only the next minute or two,
+    // so a seek further on asks the host again.
+    private fun longClip(expire: Long? = null) {
+        folder.root.toPath().put("media/long.wav", PlayerData.wav(600))
+        PlayerData.writeVideo(folder.root.toPath(), 5, "long.wav", expire)
+    }
+
+    @Test
+    fun aUrlRefusedMidStreamAsExpiredPlaysOnFromItsFreshUrl() {
+        val expire = System.currentTimeMillis() / 1000 + 6
+        longClip(expire)
+        load(5)
+        var refused = false
+        vm.player.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
+                refused = (error.cause as? HttpDataSource.InvalidResponseCodeException)?.responseCode == 403
+            }
+        })
+        // The host's fresh URL for the video no longer expires. The main looper stands still till
+        // the old one has expired, so the player doesn't play on meanwhile.
+        longClip()
+        Thread.sleep((expire + 1) * 1000 - System.currentTimeMillis())
+        val position = vm.player.currentPosition + 200_000L
+        vm.seekTo(position)
+        until { refused && playing() && vm.player.currentPosition > position }
+        assertTrue(vm.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("file=long.wav"))
+        assertTrue(vm.uiState.value is PlayerUiState.Ready)
+    }
+
+    @Test
+    fun aPausedVideoGetsAFreshUrlAtThePausedPositionWhenItsUrlExpires() {
+        longClip(System.currentTimeMillis() / 1000 + 6)
+        load(5)
+        longClip()
+        vm.togglePlayPause()
+        until { !vm.isPlaying.value }
+        idle(200)
+        val paused = vm.player.currentPosition
+        until { vm.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("file=long.wav") && vm.player.playbackState == Player.STATE_READY }
+        assertEquals(paused, vm.player.currentPosition)
+        assertFalse(vm.player.playWhenReady)
+    }
+
+    @Test
+    fun anIoErrorMidStreamPlaysOnFromThePosition() {
+        longClip()
+        load(5)
+        // The host has lost the file (404) until the player gives up on it.
+        val file = folder.root.toPath().resolve("media/long.wav")
+        val away = Files.move(file, file.resolveSibling("away.wav"))
+        var failed = false
+        vm.player.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
+                failed = true
+                if (Files.exists(away)) Files.move(away, file)
+            }
+        })
+        val position = vm.player.currentPosition + 200_000L
+        vm.seekTo(position)
+        until { failed && playing() && vm.player.currentPosition >= position }
+        assertTrue(vm.uiState.value is PlayerUiState.Ready)
+    }
+
+    @Test
+    fun anUndecodableStreamEndsInTheErrorState() {
+        folder.root.toPath().put("media/junk.bin", ByteArray(4096) { (it * 7).toByte() })
+        PlayerData.writeVideo(folder.root.toPath(), 5, "junk.bin")
+        vm.loadVideo(item(5), null, null)
+        until { vm.uiState.value is PlayerUiState.Error }
     }
 
     @Test
