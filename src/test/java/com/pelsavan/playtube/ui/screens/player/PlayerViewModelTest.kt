@@ -79,12 +79,13 @@ class PlayerViewModelTest {
     }
 
     // The player works on its own thread; its callbacks and the view model's delays come through
-    // the main looper, whose clock the test moves on.
+    // the main looper, whose clock the test moves on, no faster than real time, so that a clip
+    // doesn't play to its end while a fetch is slow on a busy machine.
     private fun until(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
-            idle(50)
+            idle(10)
             Thread.sleep(10)
         }
     }
