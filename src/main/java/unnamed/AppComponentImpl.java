@@ -135,7 +135,7 @@ public final class AppComponentImpl extends ApplicationComponent {
         // Depends on seven providers from above, including libraryRepositoryProvider and
         // dataSourceProvider, so it must stay after them.
         mediaProvider = DoubleCheck.provider(new MediaProviderFactory(contextProvider, playerFactoryProvider, libraryRepositoryProvider, storageProvider, downloaderProvider,
-                httpClientProvider, dataSourceProvider));
+                httpClientProvider, dataSourceProvider, videoRepositoryProvider));
         lifecycleProvider = DoubleCheck.provider(ComposeLambdaFactory.LIFECYCLE_FACTORY);
         playerControllerProvider = DoubleCheck.provider(new SingleArgProviderFactory(7, playerFactoryProvider));
         clockProvider = DoubleCheck.provider(ComposeLambdaFactory.CLOCK_FACTORY);

@@ -5,13 +5,10 @@ import android.content.Context;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.pelsavan.playtube.data.local.PreferencesManager;
-import com.pelsavan.playtube.data.network.NewPipeInitializer;
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import okhttp3.OkHttpClient;
 
 /** Provides the playback session over the app's player and data source. */
 public final class MediaProviderFactory implements Factory<Object> {
@@ -22,9 +19,10 @@ public final class MediaProviderFactory implements Factory<Object> {
     public final Provider okHttpClientProvider;
     public final Provider httpClientProvider;
     public final Provider dataSourceProvider;
+    public final Provider videoRepositoryProvider;
 
     public MediaProviderFactory(Provider contextProvider, Provider playerFactoryProvider, Provider libraryRepositoryProvider, Provider storageProvider,
-            Provider okHttpClientProvider, Provider httpClientProvider, Provider dataSourceProvider) {
+            Provider okHttpClientProvider, Provider httpClientProvider, Provider dataSourceProvider, Provider videoRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.playerFactoryProvider = playerFactoryProvider;
         this.libraryRepositoryProvider = libraryRepositoryProvider;
@@ -32,13 +30,13 @@ public final class MediaProviderFactory implements Factory<Object> {
         this.okHttpClientProvider = okHttpClientProvider;
         this.httpClientProvider = httpClientProvider;
         this.dataSourceProvider = dataSourceProvider;
+        this.videoRepositoryProvider = videoRepositoryProvider;
     }
 
     @Override
     public final Object get() {
-        // Fresh stream URLs come as the video repository fetches them, through the app's client.
-        Context context = (Context) contextProvider.get();
-        return new PlaybackSession(context, (ExoPlayer) playerFactoryProvider.get(), (DataSource.Factory) dataSourceProvider.get(),
-                new VideoRepositoryImpl(new PreferencesManager(context), new NewPipeInitializer((OkHttpClient) okHttpClientProvider.get())));
+        // Fresh stream URLs come from the app's video repository.
+        return new PlaybackSession((Context) contextProvider.get(), (ExoPlayer) playerFactoryProvider.get(), (DataSource.Factory) dataSourceProvider.get(),
+                (VideoRepositoryImpl) videoRepositoryProvider.get());
     }
 }
