@@ -362,6 +362,8 @@ class PlayerViewModelTest {
         assertEquals(5, timer.remainingMinutes.value)
 
         timer.cancelTimer()
+        // Cancelling pauses; the next video is loaded once that pause has landed.
+        until { !vm.player.playWhenReady }
         vm.loadVideo(item(2), null, null)
         until { vm.currentVideoId == video(2) && playing() }
         playToTheEnd()
@@ -380,6 +382,7 @@ class PlayerViewModelTest {
         timer.cancelTimer()
         assertFalse(vm.isSleepTimerActive.value)
         // The view model pauses as the timer turns inactive, as it does when the timer runs out.
+        until { !vm.player.playWhenReady }
         vm.player.play()
         idle(61_000)
         assertTrue(vm.player.playWhenReady)
