@@ -111,6 +111,13 @@ class PlayerViewModelTest {
         until { runBlocking { preferences.lastPlayedVideoId.first() } == video(n) }
     }
 
+    // The toggle pauses only while the view model sees the video play, not while it buffers.
+    private fun pause() {
+        until { playing() }
+        vm.togglePlayPause()
+        until { !vm.player.playWhenReady && !vm.isPlaying.value }
+    }
+
     // Plays from near the end so the video ends soon.
     private fun playToTheEnd() {
         vm.seekTo(29_000L)
@@ -123,8 +130,7 @@ class PlayerViewModelTest {
         assertEquals("Clip 1", ready.bundle.title)
         until { vm.currentPosition.value > 1000L }
 
-        vm.togglePlayPause()
-        until { !vm.isPlaying.value }
+        pause()
         idle(200)
         val paused = vm.player.currentPosition
         idle(2000)
@@ -138,7 +144,7 @@ class PlayerViewModelTest {
     @Test
     fun skipsAddUpWithinASecondAndBackwardStopsAtTheStart() {
         load(1)
-        vm.togglePlayPause()
+        pause()
         vm.seekTo(5_000L)
         vm.skipSeconds(true)
         vm.skipSeconds(true)
@@ -250,7 +256,7 @@ class PlayerViewModelTest {
         val hd = (vm.uiState.value as PlayerUiState.Ready).bundle.videoStreams.first { it.quality == "720p" }
         vm.selectQuality(hd)
         until { playing() }
-        assertEquals("720p", vm.displayedQuality.value.also { until { vm.displayedQuality.value == "720p" } })
+        until { vm.displayedQuality.value == "720p" }
         assertTrue(vm.player.currentPosition >= 6_000L)
     }
 
@@ -416,7 +422,7 @@ class PlayerViewModelTest {
         val history = db.historyDao()
         until { runBlocking { history.getAllHistory().first() }.any { it.videoId == video(1) } }
         vm.seekTo(15_000L)
-        vm.togglePlayPause()
+        pause()
         until { runBlocking { history.getAllHistory().first() }.single { it.videoId == video(1) }.progressMs >= 15_000L }
 
         load(2)
@@ -497,8 +503,7 @@ class PlayerViewModelTest {
         longClip(System.currentTimeMillis() / 1000 + 6)
         load(5)
         longClip()
-        vm.togglePlayPause()
-        until { !vm.isPlaying.value }
+        pause()
         idle(200)
         val paused = vm.player.currentPosition
         until { vm.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("file=long.wav") && vm.player.playbackState == Player.STATE_READY }
@@ -567,8 +572,7 @@ class PlayerViewModelTest {
     @Test
     fun thePlaybackServicesMediaSessionControlsTheAppsPlayer() {
         load(1)
-        vm.togglePlayPause()
-        until { !vm.isPlaying.value }
+        pause()
         val service = Robolectric.buildService(PlaybackService::class.java).create()
         val info = MediaSession.ControllerInfo.createTestOnlyControllerInfo("com.example.remote", 0, 0, 0, 0, false, Bundle.EMPTY, false)
         val session = service.get().onGetSession(info)!!
