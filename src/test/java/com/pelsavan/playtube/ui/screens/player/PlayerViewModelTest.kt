@@ -116,6 +116,11 @@ class PlayerViewModelTest {
         until { playing() }
         vm.togglePlayPause()
         until { !vm.player.playWhenReady && !vm.isPlaying.value }
+        // The player's own thread may have played further than the position the app's side shows;
+        // a message through that thread comes back after the position it reports on pausing.
+        var caughtUp = false
+        vm.player.createMessage { _, _ -> caughtUp = true }.setLooper(Looper.getMainLooper()).send()
+        until { caughtUp }
     }
 
     // Plays from near the end so the video ends soon.
@@ -238,6 +243,9 @@ class PlayerViewModelTest {
 
     @Test
     fun theQualityIsThePreferredHeightElseTheNearestBelowElseTheLowestAbove() {
+        // A clip that ends while a setting is saved may not move on to the next one to be loaded.
+        edit { setAutoplayEnabled(false) }
+        until { !vm.autoplayNext.value }
         fun pick(preference: String, n: Int): String? {
             edit { setPreferredQuality(preference) }
             until { vm.preferredQuality.value == preference }
@@ -542,6 +550,8 @@ class PlayerViewModelTest {
     @Test
     fun commentsLoadByPagesAndACommentsRepliesOpenAndClose() {
         load(1)
+        // Paused, so the clip can't end and autoplay can't move on while the pages load.
+        pause()
         vm.loadComments()
         until { !vm.isLoadingComments.value && vm.comments.value.isNotEmpty() }
         assertTrue(vm.nextCommentsPage != null)
