@@ -243,7 +243,8 @@ class PlayerViewModelTest {
 
     @Test
     fun theQualityIsThePreferredHeightElseTheNearestBelowElseTheLowestAbove() {
-        // A clip that ends while a setting is saved may not move on to the next one to be loaded.
+        // Autoplay is off, so a clip that ends while the setting is saved stays, and the next load
+        // is not of a video autoplay is loading already.
         edit { setAutoplayEnabled(false) }
         until { !vm.autoplayNext.value }
         fun pick(preference: String, n: Int): String? {
