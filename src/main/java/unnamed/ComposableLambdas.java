@@ -8,4 +8,9 @@ public final class ComposableLambdas {
     public static final Factory<Object> ERROR_HANDLER_FACTORY = () -> {
         throw new AssertionError("not yet joined");
     };
+
+    // rememberComposableLambda on the Java's composer (JavaLambdas.kt).
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Object composer) {
+        return JavaLambdasKt.rememberJavaLambda(key, block, (z70) composer);
+    }
 }

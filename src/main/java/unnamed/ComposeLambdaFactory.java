@@ -11,4 +11,12 @@ public final class ComposeLambdaFactory {
     public static final Factory<Object> CLOCK_FACTORY = () -> {
         throw new AssertionError("not yet joined");
     };
+
+    // rememberComposableLambda on the Java's composer (JavaLambdas.kt).
+    public static ComposableLambda composableLambda(int key, Object block, Object composer) {
+        return JavaLambdasKt.rememberJavaLambda(key, block, (z70) composer);
+    }
+    public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
+        return JavaLambdasKt.rememberJavaLambda(key, block, (z70) composer);
+    }
 }

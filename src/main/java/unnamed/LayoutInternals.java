@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * What the library publishes only to its own inline Box, Column, Row and Layout (Kotlin can't
+ * call it; the Java spells those inline functions out): measure policies, the layout node's
+ * factory and setters, and the modifier's materialization.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+final class LayoutInternals {
+    private LayoutInternals() {
+    }
+
+    static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    static MeasurePolicy columnPolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer) {
+        return ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
+    }
+
+    static MeasurePolicy rowPolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer) {
+        return RowKt.rowMeasurePolicy(horizontal, vertical, composer, 0);
+    }
+
+    static Modifier boxAlign(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+
+    static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    static Function0<Object> nodeFactory() {
+        return (Function0) ComposeUiNode.Companion.getConstructor();
+    }
+
+    /** The node's setter: 'm' modifier, 'l' resolved locals, 'p' measure policy, 'k' key hash. */
+    static Function2<Object, Object, kotlin.Unit> nodeSetter(char which) {
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        switch (which) {
+            case 'm':
+                return (Function2) node.getSetModifier();
+            case 'l':
+                return (Function2) node.getSetResolvedCompositionLocals();
+            case 'p':
+                return (Function2) node.getSetMeasurePolicy();
+            default:
+                return (Function2) node.getSetCompositeKeyHash();
+        }
+    }
+
+    static Function1<Object, kotlin.Unit> deactivatedNodeAssertion() {
+        return (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    }
+}

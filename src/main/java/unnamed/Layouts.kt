@@ -1,0 +1,146 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Composer as RealComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.layout.MeasurePolicy
+
+// The pieces of the library's inline Layout (Box, Column, Row) that the Java spells out: measure
+// policies, the node's factory and setters, and the Updater calls that apply them.
+
+/** A measure policy as the Java holds it (o62 box, o30 column, ec3 row). */
+interface o62 : MeasurePolicy
+
+interface o30 : MeasurePolicy
+
+interface ec3 : MeasurePolicy
+
+class MeasurePolicyRef(@JvmField val policy: MeasurePolicy) : o62, o30, ec3, MeasurePolicy by policy, LibraryValue {
+    override val unwrapped get() = policy
+
+    override fun equals(other: Any?) = other is MeasurePolicyRef && other.policy == policy
+
+    override fun hashCode() = policy.hashCode()
+}
+
+/** columnMeasurePolicy. */
+object m30 {
+    @JvmStatic
+    fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: z70, changed: Int): o30 =
+        MeasurePolicyRef(LayoutInternals.columnPolicy(vertical, horizontal, composer.real))
+}
+
+/** rowMeasurePolicy. */
+object dc3 {
+    @JvmStatic
+    fun a(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: z70, changed: Int): ec3 =
+        MeasurePolicyRef(LayoutInternals.rowPolicy(horizontal, vertical, composer.real))
+}
+
+/** Box's measure policy for an alignment (the library's cached one where it has it). */
+object fs {
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): o62 =
+        MeasurePolicyRef(LayoutInternals.boxPolicy(alignment.real, propagateMinConstraints))
+}
+
+/** An Alignment as the Java holds it. */
+class tq(@JvmField val alignment: Alignment) : Alignment by alignment, LibraryValue {
+    override val unwrapped get() = alignment
+
+    override fun equals(other: Any?) = other is tq && other.alignment == alignment
+
+    override fun hashCode() = alignment.hashCode()
+}
+
+val Alignment.real: Alignment get() = if (this is tq) alignment else this
+
+/** Alignment.Companion. */
+object ys0 {
+    @JvmField val f = tq(Alignment.TopStart)
+    @JvmField val j = tq(Alignment.Center)
+    @JvmField val m = tq(Alignment.BottomCenter)
+    @JvmField val o = Alignment.CenterVertically
+    @JvmField val r = Alignment.Start
+    @JvmField val s = Alignment.CenterHorizontally
+}
+
+/** Arrangement. */
+object yk {
+    @JvmField val c = Arrangement.Top
+    @JvmField val f = Arrangement.SpaceBetween
+}
+
+/** Composer.materializeModifier. */
+object wg0 {
+    @JvmStatic
+    fun I(composer: z70, modifier: Modifier) = LayoutInternals.materialize(composer.real, modifier.real).ref()
+}
+
+/** The factory of a layout node, as the Java holds it. */
+class o80(private val factory: () -> Any?) : () -> Any? {
+    override fun invoke() = factory()
+}
+
+/** A setter of a layout node (measure policy, locals, key hash, modifier). */
+class ke(@JvmField val setter: (Any?, Any?) -> Unit)
+
+/** A block applied to a layout node each composition. */
+class v8(@JvmField val block: (Any?) -> Unit)
+
+/** ComposeUiNode.Companion. */
+object r70 {
+    @JvmField val b = o80(LayoutInternals.nodeFactory())
+    @JvmField val d = ke(LayoutInternals.nodeSetter('m'))
+    @JvmField val e = ke(LayoutInternals.nodeSetter('l'))
+    @JvmField val f = ke(LayoutInternals.nodeSetter('p'))
+    @JvmField val g = ke(LayoutInternals.nodeSetter('k'))
+    @JvmField val h = v8(LayoutInternals.deactivatedNodeAssertion())
+}
+
+/** Updater.set (i) and Updater.reconcile (h). */
+object b44 {
+    @JvmStatic
+    fun i(composer: z70, setter: ke, value: Any?) = set(composer.real, setter, real(value))
+
+    @JvmStatic
+    fun h(composer: z70, block: v8) = composer.real.apply<Unit, Any?>(Unit) { block.block(this) }
+
+    private fun set(composer: RealComposer, setter: ke, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply<Any?, Any?>(value) { v -> setter.setter(this, v) }
+        }
+    }
+}
+
+/** Outlined helpers: v sets the key hash and reconciles (as b44.i then b44.h); C joins three strings. */
+object c72 {
+    @JvmStatic
+    fun v(hash: Int, composer: z70, setter: ke, composer2: z70, block: v8) {
+        b44.i(composer, setter, hash)
+        b44.h(composer2, block)
+    }
+
+    @JvmStatic
+    fun C(first: String?, second: String?, third: String?) = first + second + third
+}
+
+/** Modifier.zIndex's element, as the Java builds it (new kp4(zIndex)). */
+class kp4(zIndex: Float) : ModifierRef(Modifier.zIndex(zIndex))
+
+/** BoxScope (ks.a), for the Java's Box content. */
+class ks private constructor() {
+    fun align(modifier: Modifier, alignment: Alignment) = LayoutInternals.boxAlign(modifier.real, alignment.real).ref()
+
+    companion object {
+        @JvmField
+        val a = ks()
+    }
+}
+
+/** Fixed window insets, as the Java builds them (new lz0(0): none). */
+class lz0(all: Int) : WindowInsets by WindowInsets(all, all, all, all)

@@ -1,0 +1,143 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
+
+// Library composables the Java calls under R8's names and parameter lists. Default bits keep the
+// library's parameter positions, also where R8 dropped a parameter.
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+private fun Long.color(default: Color) = if (this == 0L) default else Color(toULong())
+
+/** A Java slot lambda as composable content (null: none). */
+val y50?.slot: (@Composable () -> Unit)? get() = this?.content
+
+/** Scaffold (f). */
+object fw0 {
+    @JvmStatic
+    fun f(
+        modifier: Modifier?,
+        topBar: y50?,
+        bottomBar: y50?,
+        snackbarHost: y50?,
+        floatingActionButton: y50?,
+        floatingActionButtonPosition: Int,
+        containerColor: Long,
+        contentColor: Long,
+        contentWindowInsets: WindowInsets?,
+        content: y50,
+        composer: z70,
+        changed: Int,
+        defaults: Int,
+    ) = composer.compose {
+        val container = containerColor.color(MaterialTheme.colorScheme.background)
+        Scaffold(
+            modifier.real,
+            topBar.slot ?: {},
+            bottomBar.slot ?: {},
+            snackbarHost.slot ?: {},
+            floatingActionButton.slot ?: {},
+            if (defaults.isDefault(5)) FabPosition.End else FabPositions[floatingActionButtonPosition],
+            container,
+            contentColor.color(contentColorFor(container)),
+            contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
+        ) { padding -> content.lambda.invoke(padding, currentComposer, 0) }
+    }
+
+    private val FabPositions = listOf(FabPosition.Start, FabPosition.Center, FabPosition.End, FabPosition.EndOverlay)
+}
+
+/** AlertDialog (a, without tonalElevation) and rememberComposableLambda (O). */
+object ra4 {
+    @JvmStatic
+    fun O(key: Int, block: Any, composer: z70) = rememberJavaLambda(key, block, composer)
+
+    @JvmStatic
+    fun a(
+        onDismissRequest: j61,
+        confirmButton: y50,
+        modifier: Modifier?,
+        dismissButton: y50?,
+        icon: y50?,
+        title: y50?,
+        text: y50?,
+        shape: Shape?,
+        containerColor: Long,
+        iconContentColor: Long,
+        titleContentColor: Long,
+        textContentColor: Long,
+        properties: DialogProperties?,
+        composer: z70,
+        changed: Int,
+        defaults: Int,
+    ) = composer.compose {
+        AlertDialog(
+            { onDismissRequest() },
+            confirmButton.content,
+            modifier.real,
+            dismissButton.slot,
+            icon.slot,
+            title.slot,
+            text.slot,
+            shape ?: AlertDialogDefaults.shape,
+            containerColor.color(AlertDialogDefaults.containerColor),
+            iconContentColor.color(AlertDialogDefaults.iconContentColor),
+            titleContentColor.color(AlertDialogDefaults.titleContentColor),
+            textContentColor.color(AlertDialogDefaults.textContentColor),
+            AlertDialogDefaults.TonalElevation,
+            properties ?: DialogProperties(),
+        )
+    }
+}
+
+/** activity-compose's BackHandler (a). */
+object um1 {
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: j61, composer: z70, changed: Int) =
+        composer.compose { BackHandler(enabled) { onBack() } }
+}
+
+/** animateFloatAsState (b); R8 dropped visibilityThreshold, whose default bit (2) stays. */
+object we {
+    @JvmStatic
+    fun b(
+        targetValue: Float,
+        animationSpec: AnimationSpec<Float>?,
+        label: String?,
+        finishedListener: l61?,
+        composer: z70,
+        changed: Int,
+        defaults: Int,
+    ) = composer.compose {
+        animateFloatAsState(
+            targetValue,
+            animationSpec ?: spring(),
+            label = label ?: "FloatAnimation",
+            finishedListener = finishedListener?.let { listener -> { value: Float -> listener(value) } },
+        )
+    }.ref()
+}
+
+/** spring (E). */
+object q9 {
+    @JvmStatic
+    fun E(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
+        spring(dampingRatio, stiffness, visibilityThreshold as Float?)
+}
