@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -30,21 +31,21 @@ class MeasurePolicyRef(@JvmField val policy: MeasurePolicy) : o62, o30, ec3, Mea
 object m30 {
     @JvmStatic
     fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: z70, changed: Int): o30 =
-        MeasurePolicyRef(LayoutInternals.columnPolicy(vertical, horizontal, composer.real))
+        MeasurePolicyRef(LibraryInternals.columnPolicy(vertical, horizontal, composer.real))
 }
 
 /** rowMeasurePolicy. */
 object dc3 {
     @JvmStatic
     fun a(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: z70, changed: Int): ec3 =
-        MeasurePolicyRef(LayoutInternals.rowPolicy(horizontal, vertical, composer.real))
+        MeasurePolicyRef(LibraryInternals.rowPolicy(horizontal, vertical, composer.real))
 }
 
 /** Box's measure policy for an alignment (the library's cached one where it has it). */
 object fs {
     @JvmStatic
     fun d(alignment: Alignment, propagateMinConstraints: Boolean): o62 =
-        MeasurePolicyRef(LayoutInternals.boxPolicy(alignment.real, propagateMinConstraints))
+        MeasurePolicyRef(LibraryInternals.boxPolicy(alignment.real, propagateMinConstraints))
 }
 
 /** An Alignment as the Java holds it. */
@@ -77,7 +78,7 @@ object yk {
 /** Composer.materializeModifier. */
 object wg0 {
     @JvmStatic
-    fun I(composer: z70, modifier: Modifier) = LayoutInternals.materialize(composer.real, modifier.real).ref()
+    fun I(composer: z70, modifier: Modifier) = LibraryInternals.materialize(composer.real, modifier.real).ref()
 }
 
 /** The factory of a layout node, as the Java holds it. */
@@ -93,12 +94,12 @@ class v8(@JvmField val block: (Any?) -> Unit)
 
 /** ComposeUiNode.Companion. */
 object r70 {
-    @JvmField val b = o80(LayoutInternals.nodeFactory())
-    @JvmField val d = ke(LayoutInternals.nodeSetter('m'))
-    @JvmField val e = ke(LayoutInternals.nodeSetter('l'))
-    @JvmField val f = ke(LayoutInternals.nodeSetter('p'))
-    @JvmField val g = ke(LayoutInternals.nodeSetter('k'))
-    @JvmField val h = v8(LayoutInternals.deactivatedNodeAssertion())
+    @JvmField val b = o80(LibraryInternals.nodeFactory())
+    @JvmField val d = ke(LibraryInternals.nodeSetter('m'))
+    @JvmField val e = ke(LibraryInternals.nodeSetter('l'))
+    @JvmField val f = ke(LibraryInternals.nodeSetter('p'))
+    @JvmField val g = ke(LibraryInternals.nodeSetter('k'))
+    @JvmField val h = v8(LibraryInternals.deactivatedNodeAssertion())
 }
 
 /** Updater.set (i) and Updater.reconcile (h). */
@@ -134,7 +135,7 @@ class kp4(zIndex: Float) : ModifierRef(Modifier.zIndex(zIndex))
 
 /** BoxScope (ks.a), for the Java's Box content. */
 class ks private constructor() {
-    fun align(modifier: Modifier, alignment: Alignment) = LayoutInternals.boxAlign(modifier.real, alignment.real).ref()
+    fun align(modifier: Modifier, alignment: Alignment) = LibraryInternals.boxAlign(modifier.real, alignment.real).ref()
 
     companion object {
         @JvmField
@@ -144,3 +145,9 @@ class ks private constructor() {
 
 /** Fixed window insets, as the Java builds them (new lz0(0): none). */
 class lz0(all: Int) : WindowInsets by WindowInsets(all, all, all, all)
+
+/** Arrangement.spacedBy(space), as the Java builds it (new wk(space, new d8())) for a Column or a Row. */
+class wk(space: Float, alignment: d8) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+/** The second argument of the Java's spacedBy (wk); it carries nothing. */
+class d8

@@ -15,6 +15,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
@@ -135,8 +136,11 @@ object we {
     }.ref()
 }
 
-/** spring (E). */
+/** spring (E), Modifier.clip (k). */
 object q9 {
+    @JvmStatic
+    fun k(modifier: Modifier, shape: Shape) = modifier.real.clip(shape).ref()
+
     @JvmStatic
     fun E(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
         spring(dampingRatio, stiffness, visibilityThreshold as Float?)

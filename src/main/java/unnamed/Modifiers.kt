@@ -3,9 +3,11 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** A Modifier as the Java holds it: chaining keeps the Java's type. */
@@ -58,6 +60,13 @@ object wp3 {
 
     @JvmStatic
     fun e(modifier: Modifier, height: Float) = modifier.real.height(height.dp).ref()
+
+    /** heightIn(min, max); defaults bit 0 min, 1 max. */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float, defaults: Int) = modifier.real.heightIn(
+        if (defaults and 1 != 0) Dp.Unspecified else min.dp,
+        if (defaults and 2 != 0) Dp.Unspecified else max.dp,
+    ).ref()
 }
 
 /** Window-insets padding: I applies one of the insets selectors t0 (status bars) or v0 (navigation bars). */

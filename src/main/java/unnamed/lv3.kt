@@ -7,3 +7,6 @@ package unnamed
 fun W0(text: String, delimiter: String): String = text.substringBefore(delimiter)
 
 fun U0(text: String, delimiter: String): String = text.substringAfterLast(delimiter)
+
+// isBlank.
+fun z0(text: CharSequence): Boolean = text.isBlank()

@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -17,13 +20,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * What the library publishes only to its own inline Box, Column, Row and Layout (Kotlin can't
- * call it; the Java spells those inline functions out): measure policies, the layout node's
- * factory and setters, and the modifier's materialization.
+ * What the libraries publish only to their own inline functions or keep internal, which Kotlin
+ * can't call and the Java's adapters need: Box, Column and Row's measure policies, the layout
+ * node's factory and setters, the modifier's materialization (the Java spells the inline Layout
+ * out), and material3's theme locals.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-final class LayoutInternals {
-    private LayoutInternals() {
+final class LibraryInternals {
+    private LibraryInternals() {
     }
 
     static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
@@ -67,5 +71,13 @@ final class LayoutInternals {
 
     static Function1<Object, kotlin.Unit> deactivatedNodeAssertion() {
         return (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    }
+
+    static CompositionLocal<?> colorSchemeLocal() {
+        return ColorSchemeKt.getLocalColorScheme();
+    }
+
+    static CompositionLocal<?> typographyLocal() {
+        return TypographyKt.getLocalTypography();
     }
 }
