@@ -1,3 +1,3 @@
 package unnamed
 
-enum class PlayerSheetState { Expanded, Minimized }
+enum class PlayerSheetState { Expanded, Minimized, Hidden }

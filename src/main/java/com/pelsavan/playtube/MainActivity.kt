@@ -1,15 +1,136 @@
 package com.pelsavan.playtube
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.stringResource
-import com.harshguruji.play.R
+import androidx.activity.viewModels
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.ui.navigation.AppNavHost
+import com.pelsavan.playtube.ui.navigation.BottomBar
+import com.pelsavan.playtube.ui.navigation.Destination
+import com.pelsavan.playtube.ui.navigation.toDestination
+import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel
+import com.pelsavan.playtube.ui.screens.home.HomeViewModel
+import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
+import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
+import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel
+import com.pelsavan.playtube.ui.screens.search.SearchViewModel
+import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel
+import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel
+import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel
+import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedViewModel
+import com.pelsavan.playtube.ui.theme.AppTheme
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.AppComponentImpl
+import unnamed.MiniPlayerController
+import unnamed.PlayApp
+import unnamed.ViewModelComponentBuilderImpl
 
 class MainActivity : ComponentActivity() {
+    private val component get() = (application as PlayApp).generatedComponent() as AppComponentImpl
+
+    // As Hilt's activity does: the app's view models come from the view-model component, built from
+    // the app component through the activity-retained one.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
+        val retained = component.retainedComponentBuilder()
+            .savedStateHandleHolder(SavedStateHandleHolder(defaultViewModelCreationExtras)).build()
+        val keys = listOf(
+            MainViewModel::class, PlayerViewModel::class, UpdateViewModel::class, DataManagementViewModel::class,
+            SettingsViewModel::class, SearchViewModel::class, LibraryViewModel::class, PlaylistViewModel::class,
+            OnboardingViewModel::class, ChannelViewModel::class, HomeViewModel::class, SubscriptionsFeedViewModel::class,
+        ).associate<_, Class<*>, Boolean> { it.java to true }
+        HiltViewModelFactory(keys, super.defaultViewModelProviderFactory, ViewModelComponentBuilderImpl(component, retained))
+    }
+
+    private val mainModel: MainViewModel by viewModels()
+    private val playerModel: PlayerViewModel by viewModels()
+    private val updateModel: UpdateViewModel by viewModels()
+    private val importModel: DataManagementViewModel by viewModels()
+
+    // The view models under the names the screens call them by.
+    fun mainViewModel() = mainModel
+    fun getMainViewModel() = mainModel
+    fun getViewModel() = mainModel
+    fun playerViewModel() = playerModel
+    fun getVideoLoader() = playerModel
+    fun updateViewModel() = updateModel
+    fun getUpdateViewModel() = updateModel
+    fun importViewModel() = importModel
+
+    /** The player sheet's state, one for the app. */
+    fun playerSheetViewModel() = component.resolverProvider.get() as MiniPlayerController
+    fun getPlayerController() = playerSheetViewModel()
+
+    /** The intent the root has still to route (a link, or opening the player). */
+    @JvmField val pendingIntent: MutableState<Intent?> = mutableStateOf(null)
+
+    // Onboarding until it is complete, else home; null until the settings are read.
+    private val startDestination = mutableStateOf<Destination?>(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text(stringResource(R.string.app_name)) }
+        pendingIntent.value = intent
+        val preferences = component.preferencesManagerProvider.get() as PreferencesManager
+        lifecycleScope.launch {
+            val completed = preferences.isOnboardingCompleted.first()
+            startDestination.value = if (completed) Destination.Home else Destination.Onboarding
+        }
+        setContent {
+            val dynamicColor by preferences.isDynamicColorEnabled.collectAsState(false)
+            AppTheme(dynamicColor) { startDestination.value?.let { InterimRoot(it) } }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        pendingIntent.value = intent
+    }
+
+    // Stands in for the root content (ComposeLambda case 0) until that is built: the Scaffold with
+    // the bottom bar and the navigation content, the bars shown on top-level destinations.
+    @Composable
+    private fun InterimRoot(start: Destination) {
+        val navController = rememberNavController()
+        val route = navController.currentBackStackEntryAsState().value?.destination?.route
+        val destination = toDestination(route)
+        val barsState = mainModel.barsState.collectAsState()
+        val showBars = rememberUpdatedState(destination?.isTopLevel() == true && barsState.value.barsEnabled)
+        val barsLayout = rememberUpdatedState(showBars.value && destination !is Destination.Search)
+        val barsProgress = animateFloatAsState(if (showBars.value && barsState.value.barsVisible) 1f else 0f, label = "BarsVisibility")
+        val noticeTrigger = mainModel.noticeTrigger.collectAsState()
+        val playerFlag = mainModel.playerFlag.collectAsState()
+        Scaffold(bottomBar = { BottomBar(barsLayout, barsProgress, noticeTrigger, barsState, route, navController, this, playerFlag) }) {
+            AppNavHost(it, barsProgress, navController, start, this, showBars)
+        }
+    }
+
+    companion object {
+        // The Compose stability flag under the names the screens read it by.
+        const val stable = 0
+        const val stability = 0
+        const val STABILITY = 0
+        const val O = 0
+
+        @JvmStatic fun isFlagSet(state: State<Boolean>) = state.value
+
+        @JvmStatic fun isPermissionSatisfied(state: MutableState<Boolean>) = state.value
     }
 }

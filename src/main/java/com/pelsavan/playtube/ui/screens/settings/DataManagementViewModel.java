@@ -8,9 +8,11 @@ import com.pelsavan.playtube.data.repository.ImportManager;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DataManagementViewModel extends ViewModel {
 
@@ -27,6 +29,9 @@ public final class DataManagementViewModel extends ViewModel {
     public final SharedFlow snackbarMessage;
 
     public final StateFlow processing;
+
+    // The import dialog's flag; the shell clears it once the storage permission is settled.
+    public final MutableStateFlow showImportDialog = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public DataManagementViewModel(DataManagerRepository repository, ImportManager importManager) {
         this.repository = repository;

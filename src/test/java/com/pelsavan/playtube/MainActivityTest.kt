@@ -1,0 +1,62 @@
+package com.pelsavan.playtube
+
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso.pressBack
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.ui.appComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    // A first start: no settings yet.
+    @get:Rule(order = 0)
+    val firstStart = object : ExternalResource() {
+        override fun before() = runBlocking { clearSettings() }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun shows(tag: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun aFirstStartShowsOnboardingAndALaterOneHomeWhoseBarSwitchesDestinations() {
+        shows("Onboarding")
+        rule.onNodeWithText("Home").assertDoesNotExist()
+
+        runBlocking { (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true) }
+        rule.activityRule.scenario.close()
+        ActivityScenario.launch(MainActivity::class.java)
+        shows("Home")
+        rule.onNodeWithText("Home").assertIsSelected()
+        for ((label, tag) in listOf("Subscriptions" to "SubscriptionsFeed", "Library" to "Library", "Home" to "Home")) {
+            rule.onNodeWithText(label).performClick()
+            shows(tag)
+            rule.onNodeWithText(label).assertIsSelected()
+        }
+        // Search hides the bar; back leads home.
+        rule.onNodeWithText("Search").performClick()
+        shows("Search")
+        rule.onNodeWithText("Home").assertDoesNotExist()
+        pressBack()
+        shows("Home")
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Downloads").performClick()
+        shows("Downloads")
+        rule.onNodeWithTag("Home").assertDoesNotExist()
+    }
+}
