@@ -14,9 +14,10 @@ class MiniPlayerController {
     val isVisible = MutableStateFlow(false)
     @JvmField val sheetState = MutableStateFlow(PlayerSheetState.Minimized)
 
-    // The names the shell's callbacks use.
+    // The names the shell's callbacks and the mini player use.
     @JvmField val visible = isVisible
     @JvmField val panelState = sheetState
+    @JvmField val state = sheetState
     @JvmField val expanded = MutableStateFlow(false)
 
     /** The sheet's work; closing the sheet cancels it. */
