@@ -194,7 +194,7 @@ class yc0(@JvmField val context: kotlin.coroutines.CoroutineContext) : LibraryVa
 }
 
 /** The CompositionLocal values at a point of the composition, as the Java holds them. */
-open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue {
+open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap {
     override val unwrapped get() = map
 }
 
@@ -204,7 +204,7 @@ open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue {
  */
 open class wv internal constructor()
 
-class ComposerEmptyValue private constructor() : wv() {
+class ComposerEmptyValue private constructor() : wv(), EmptyValue {
     companion object {
         @JvmField
         val INSTANCE = ComposerEmptyValue()

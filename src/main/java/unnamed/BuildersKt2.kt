@@ -15,4 +15,10 @@ object BuildersKt2 {
     @JvmStatic
     fun launch(scope: CoroutineScope, start: CoroutineStart?, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    @JvmStatic
+    fun singletonList(element: Any?) = listOf(element)
+
+    @JvmStatic
+    fun listOf(vararg elements: Any?) = elements.toList()
 }

@@ -13,4 +13,11 @@ public final class ComposableLambdas {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Object composer) {
         return JavaLambdasKt.rememberJavaLambda(key, block, (z70) composer);
     }
+
+    // BoxWithConstraints with the Java's content, and the cards' icons (VideoListAdapters.kt, VideoListLambdas.kt).
+    public static void BoxWithConstraints(Object modifier, Object alignment, boolean propagate, ComposableLambda content, Object composer, int changed, int defaults) {
+        ConstraintBoxes.BoxWithConstraints((androidx.compose.ui.Modifier) modifier, (androidx.compose.ui.Alignment) alignment, propagate, content, (z70) composer, changed, defaults);
+    }
+    public static final ComposableLambda iconLambda = VideoCardIcons.iconLambda;
+    public static final ComposableLambda menuLambda = VideoCardIcons.menuLambda;
 }

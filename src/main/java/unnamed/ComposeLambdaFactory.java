@@ -19,4 +19,9 @@ public final class ComposeLambdaFactory {
     public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return JavaLambdasKt.rememberJavaLambda(key, block, (z70) composer);
     }
+
+    // Modifier.graphicsLayer with the Java's block (VideoListAdapters.kt).
+    public static Modifier2 graphicsLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return ConstraintBoxes.graphicsLayer(modifier, block);
+    }
 }

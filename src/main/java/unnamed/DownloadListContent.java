@@ -2,6 +2,11 @@ package unnamed;
 
 import com.harshguruji.play.R;
 
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Set;
 
@@ -134,7 +139,7 @@ public final class DownloadListContent implements ComposeLambda4 {
                     // The column layout is recomputed from the current progress value, converted
                     // to dp through density.
                     GridSize gridSize = CardLayouts.computeGrid(this.$density.toDp(progress), 100.0f, 5);
-                    VideoItemComposables.videoGrid(list, this.$selectedIds, this.$downloadingIds, this.$downloadedIds, onRetryDownload, this.$onVideoClick, this.$onVideoLongClick, this.$onDownloadClick, this.$onShareClick, this.$onDeleteClick, this.$onLoadMore, isLoadingMore, composableLambda, null, gridSize, composerImpl, 0, 3072);
+                    VideoItemComposables.GridVideos(list, this.$selectedIds, this.$downloadingIds, this.$downloadedIds, onRetryDownload, this.$onVideoClick, this.$onVideoLongClick, this.$onDownloadClick, this.$onShareClick, this.$onDeleteClick, this.$onLoadMore, isLoadingMore, composableLambda, null, gridSize, composerImpl, 0, 3072);
                     composerImpl.endGroup(false);
                 }
             }

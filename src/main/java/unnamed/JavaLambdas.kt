@@ -66,7 +66,7 @@ open class ComposableBlock(lambda: RealComposableLambda) : y50(lambda)
 
 open class ComposableLambdaImpl(lambda: RealComposableLambda) : ComposableBlock(lambda)
 
-class ComposableLambda(lambda: RealComposableLambda) : ComposableLambdaImpl(lambda)
+class ComposableLambda(lambda: RealComposableLambda) : ComposableLambdaImpl(lambda), SuspendFunction2
 
 /** rememberComposableLambda(key, tracked = true, block) on the Java's composer. */
 fun rememberJavaLambda(key: Int, block: Any, composer: z70): ComposableLambda =

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
  * A CompositionLocal as the Java holds it; the composer's consume (j) hands the Java the value
  * under its own name for the type ([view]).
  */
-class zu3(@JvmField val local: CompositionLocal<*>, private val view: (Any?) -> Any? = { it }) : LibraryValue {
+open class zu3(@JvmField val local: CompositionLocal<*>, private val view: (Any?) -> Any? = { it }) : LibraryValue {
     override val unwrapped get() = local
 
     fun javaValue(value: Any?) = view(value)

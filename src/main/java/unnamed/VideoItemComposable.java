@@ -2,6 +2,14 @@ package unnamed;
 
 import com.pelsavan.playtube.domain.model.VideoItem;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Set;
 
@@ -82,7 +90,7 @@ public final class VideoItemComposable implements ComposeLambda4 {
                         VideoItem videoItem = (VideoItem) items.get(index);
                         // Each branch opens its restart group under its own fixed key. The key
                         // must not change between compositions.
-                        composerImpl.startRestartGroup(-1511047668);
+                        composerImpl.startReplaceGroup(-1511047668);
                         Modifier padding = CardLayouts.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                         MeasurePolicy measurePolicy = BoxComposables.boxMeasurePolicy(Alignments.defaultAlignment, false);
                         int hashCodeForCompositeHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -90,7 +98,7 @@ public final class VideoItemComposable implements ComposeLambda4 {
                         Modifier materializeModifier = LayoutNodeHelper.materializeModifier(composerImpl, padding);
                         LayoutNodeDefaults.companion.getClass();
                         ComposeFactory composeFactory = ComposerNodeKeys.constructorKey;
-                        composerImpl.endDefaults();
+                        composerImpl.startReusableNode();
                         // A new layout node is created on first insertion and the existing one is
                         // reused afterwards. The property sets below apply to whichever node is
                         // current.
@@ -181,7 +189,7 @@ public final class VideoItemComposable implements ComposeLambda4 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         VideoItem videoItem = (VideoItem) items.get(index);
-                        composerImpl.startRestartGroup(1754674151);
+                        composerImpl.startReplaceGroup(1754674151);
                         // No extra-set lookup is made here, so the fourth card flag is always
                         // false.
                         boolean contains = watchedIds.contains(videoItem.getId());

@@ -5,6 +5,12 @@ import android.content.res.Configuration;
 
 import com.pelsavan.playtube.domain.model.VideoItem;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.Set;
 
