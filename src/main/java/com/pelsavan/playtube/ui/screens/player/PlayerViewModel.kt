@@ -514,9 +514,10 @@ class PlayerViewModel(
         val id = videoItem.id
         if (id.isBlank()) return
 
-        // Counts as the same video only if the player still holds media, so a cleared player
-        // reloads even when the id matches.
-        val isSameVideo = currentVideoId == id && playbackManager.player.mediaItemCount > 0
+        // Counts as the same video only if the player still holds its media, so a cleared player,
+        // or one holding only the placeholder of a load still at work, reloads even when the id matches.
+        val isSameVideo = currentVideoId == id && playbackManager.player.mediaItemCount > 0 &&
+            playbackManager.player.currentMediaItem?.localConfiguration?.uri != Uri.EMPTY
         if (isSameVideo && _uiState.value is PlayerUiState.Ready) {
             val state = uiState.value as PlayerUiState.Ready
             // Preview and downloaded bundles have no video streams, so for them the shortcut is

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -26,6 +27,7 @@ import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -186,6 +188,12 @@ class PlayerViewModelTest {
     }
 
     @Test
+    fun theVideoStillLoadingOpenedAgainPlays() {
+        vm.loadVideo(item(1), null, null)
+        load(1)
+    }
+
+    @Test
     fun withoutAPlaylistNextIsTheFirstRelatedVideoNotPlayedLately() {
         load(1)
         vm.playNext()
@@ -304,8 +312,8 @@ class PlayerViewModelTest {
 
     @Test
     fun restoredSettingsApplyTheStoredSpeedPitchAndSubtitlesButNot2x() {
-        // The first view model has restored the defaults to the shared player by then.
-        settle()
+        // The first view model goes, as on a new start, so its own restore can't land after this one's.
+        vm.viewModelScope.cancel()
         edit {
             setPlaybackSpeed(2.0f)
             setPlaybackPitch(1.2f)
@@ -325,7 +333,7 @@ class PlayerViewModelTest {
 
     @Test
     fun anotherStoredSpeedComesBackAsItIs() {
-        settle()
+        vm.viewModelScope.cancel()
         edit { setPlaybackSpeed(1.25f) }
         val restored = appViewModel(PlayerViewModel::class.java)
         until { restored.player.playbackParameters.speed == 1.25f }
