@@ -125,3 +125,26 @@ suspend fun PlayerViewModel.startPlayerDownload(
     messageChannel.emit(context.getString(R.string.downloading_started))
     downloadDialogState.value = ErrorEvent
 }
+
+/**
+ * The download a download dialog's pick starts (DownloadFunctionAdapter's variants): 0 channel,
+ * 1 home, 2 player. It takes the streams before the item and the container before the URL and
+ * the quality.
+ */
+class DownloadStarter(
+    private val variant: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val owner: Any,
+    private val streams: StreamBundle,
+    private val video: VideoItem,
+    private val containerFormat: String?,
+    private val videoUrl: String,
+    private val quality: String,
+    private val audioOnly: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = when (variant) {
+        0 -> (owner as ChannelViewModel).startChannelDownload(video, streams, videoUrl, quality, containerFormat, audioOnly)
+        1 -> (owner as HomeViewModel).startHomeDownload(video, streams, videoUrl, quality, containerFormat, audioOnly)
+        else -> (owner as PlayerViewModel).startPlayerDownload(video, streams, videoUrl, quality, containerFormat, audioOnly)
+    }
+}

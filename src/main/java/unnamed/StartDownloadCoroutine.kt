@@ -152,3 +152,25 @@ suspend fun SubscriptionsFeedViewModel.startDownloadFromSubscriptions(
     refreshRequests.emit("Downloading started")
     queryState.value = ErrorEvent
 }
+
+/**
+ * The download a download dialog's pick starts in the playlist (variant 0) and search (1) screens,
+ * as DownloadFunctionAdapter launches it: the streams before the item, the container before the
+ * URL and the quality.
+ */
+class StartDownloadCoroutine(
+    private val variant: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val owner: Any,
+    private val streams: StreamBundle,
+    private val video: VideoItem,
+    private val containerFormat: String,
+    private val videoUrl: String,
+    private val quality: String,
+    private val audioOnly: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = when (variant) {
+        0 -> (owner as PlaylistViewModel).startDownloadFromPlaylist(video, streams, videoUrl, audioOnly, containerFormat, quality)
+        else -> (owner as SearchViewModel).startDownloadFromSearch(video, streams, videoUrl, audioOnly, containerFormat, quality)
+    }
+}

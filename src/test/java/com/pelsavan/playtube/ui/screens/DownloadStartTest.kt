@@ -12,6 +12,7 @@ import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel
+import com.pelsavan.playtube.ui.screens.home.HomeViewModel
 import com.pelsavan.playtube.ui.screens.playlist.PlaylistViewModel
 import com.pelsavan.playtube.ui.until
 import kotlinx.coroutines.CoroutineScope
@@ -26,10 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.DownloadFunctionAdapter
 import unnamed.ErrorEvent
 import unnamed.ShowDialog
 
-/** A download started from the dialog's pick: DownloadStarter (channel) and StartDownloadCoroutine (playlist). */
+/** A download started from the dialog's pick: DownloadStarter (channel, and home through the bound reference the screen gets) and StartDownloadCoroutine (playlist). */
 @RunWith(RobolectricTestRunner::class)
 class DownloadStartTest {
     private val component = appComponent()
@@ -84,6 +86,16 @@ class DownloadStartTest {
         assertEquals(listOf("https://v.example/720.mp4", "https://a.example/m4a", "720p", "mp4"), listOf(row.videoUrl, row.audioUrl, row.quality, row.format))
         until { seen == listOf("Downloading started") }
         assertEquals(ErrorEvent, vm.sortState.value)
+    }
+
+    @Test
+    fun theHomeScreensDialogQueuesThroughItsBoundDownload() {
+        val vm = appViewModel(HomeViewModel::class.java)
+        val streams = bundle(listOf(audio("m4a", "128kbps", "m4a", original = true)))
+        val download = DownloadFunctionAdapter(6, vm, HomeViewModel::class.java, "download", "", 0, 1)
+        download.invoke(item("hmdl0000001"), streams, "https://v.example/480.mp4", "480p", "mp4", true)
+        val row = queued("hmdl0000001")
+        assertEquals(listOf("https://v.example/480.mp4", "https://a.example/m4a", "480p", "mp4"), listOf(row.videoUrl, row.audioUrl, row.quality, row.format))
     }
 
     @Test
