@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Names the UI's merged callback classes (DownloadFunctionAdapter, ActionDispatcher, ...) give
 // Kotlin's function types, Unit, launch and viewModelScope.
@@ -39,3 +41,46 @@ object ViewModelScopes {
     fun of(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
 }
 
+/** launch in the defaults form, under ActionDispatcher's name. */
+object CoroutineBuilders {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        RuntimeHelpers.launch(scope, context, start, block, mask)
+}
+
+/** Kotlin's == for two objects (Intrinsics.areEqual). */
+object ObjectChecks {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** Kotlin's startsWith and toIntOrNull for strings. */
+object StringChecks {
+    @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun toIntOrNull(text: String): Int? = text.toIntOrNull()
+}
+
+/** Kotlin's substringAfter (with the value for a missing delimiter). */
+object StringSlices {
+    @JvmStatic
+    fun substringAfter(text: String, delimiter: String, missing: String): String = text.substringAfter(delimiter, missing)
+}
+
+/**
+ * A MutableStateFlow that the callbacks set through StateFlowImpl's own entry, update(expected,
+ * value): a null expected value sets it, another sets it only while the flow holds that value.
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+open class StateHolder<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+    fun update(expected: Any?, value: T): Boolean {
+        if (expected == null) {
+            this.value = value
+            return true
+        }
+        @Suppress("UNCHECKED_CAST")
+        return compareAndSet(expected as T, value)
+    }
+}

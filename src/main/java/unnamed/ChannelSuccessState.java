@@ -3,7 +3,7 @@ package unnamed;
 import com.pelsavan.playtube.domain.model.ChannelDetails;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelSuccessState implements ChannelUiState {
+public final class ChannelSuccessState implements ChannelContentState {
     public final ChannelDetails details;
     public final boolean isFetchingNextPage;
 

@@ -6,3 +6,6 @@ interface ChannelUiState
 object ChannelLoadingState : ChannelUiState
 
 data class ChannelErrorState(val message: String) : ChannelUiState
+
+/** The channel's content shown (ChannelSuccessState), as the screen's callbacks test for it. */
+interface ChannelContentState : ChannelUiState

@@ -7,7 +7,7 @@ sealed class PlaylistUiState
 
 object PlaylistLoadingState : PlaylistUiState()
 
-data class PlaylistLoadedState(val details: PlaylistDetails) : PlaylistUiState()
+data class PlaylistLoadedState(@JvmField val details: PlaylistDetails) : PlaylistUiState()
 
 data class PlaylistErrorState(val error: PlaylistError) : PlaylistUiState()
 

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -20,9 +19,9 @@ class TimerController(@JvmField val player: ExoPlayer) {
     @JvmField var timerJob: Job? = null
 
     // Minutes left; -1 waits for the end of the video; null (or 0 as the countdown ends) is off.
-    @JvmField val remainingMinutes = MutableStateFlow<Int?>(null)
+    @JvmField val remainingMinutes = StateHolder<Int?>(null)
     // Whether the app closes, not only pauses, when the timer runs out.
-    @JvmField val shouldCloseApp = MutableStateFlow(false)
+    @JvmField val shouldCloseApp = StateHolder(false)
 
     // The player view model's views of the timer; it pauses when active turns inactive.
     val remainingMillis = remainingMinutes.map { (it ?: 0).coerceAtLeast(0) * 60_000L }

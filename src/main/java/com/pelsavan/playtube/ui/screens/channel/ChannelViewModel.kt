@@ -29,9 +29,11 @@ import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
 import unnamed.FavoriteToggleAction
 import unnamed.RemoteRepository
+import unnamed.RequestJob
 import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
 import unnamed.UiEvent
+import unnamed.VideoActionJob
 import unnamed.startChannelDownload
 
 /**
@@ -50,15 +52,15 @@ class ChannelViewModel(
     val scope: RemoteRepository,
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow<ChannelUiState>(ChannelLoadingState)
+    @JvmField val uiState = MutableStateFlow<ChannelUiState>(ChannelLoadingState)
 
     /** The id loadChannel was last given, as the screen's route has it. */
-    var channelId: String? = null
+    @JvmField var channelId: String? = null
 
     /** What the next page is loaded from: the id the channel was loaded by. */
     var channelUrl: String? = null
 
-    var nextPage: Page? = null
+    @JvmField var nextPage: Page? = null
 
     var isLoadingMore = false
 
@@ -83,18 +85,21 @@ class ChannelViewModel(
         this.channelId = channelId
         // Paging restarts from the beginning for the new load.
         nextPage = null
-        viewModelScope.launch {
-            uiState.value = ChannelLoadingState
-            channelLoader.fetchChannelDetails(channelId)
-                .onSuccess { details ->
-                    channelDetails = details
-                    channelUrl = channelId
-                    nextPage = details.nextPageUrl
-                    loadedId.value = details.id
-                    uiState.value = ChannelSuccessState(details, false)
-                }
-                .onFailure { uiState.value = ChannelErrorState(it.message ?: "Could not load the channel") }
-        }
+        viewModelScope.launch(block = RequestJob(this, channelId, null, 9))
+    }
+
+    /** Loads the channel and its first page (RequestJob 9, which the screen's callback launches too). */
+    suspend fun fetchChannel(channelId: String) {
+        uiState.value = ChannelLoadingState
+        channelLoader.fetchChannelDetails(channelId)
+            .onSuccess { details ->
+                channelDetails = details
+                channelUrl = channelId
+                nextPage = details.nextPageUrl
+                loadedId.value = details.id
+                uiState.value = ChannelSuccessState(details, false)
+            }
+            .onFailure { uiState.value = ChannelErrorState(it.message ?: "Could not load the channel") }
     }
 
     /** Appends the next page of videos; one page at a time, and only once the channel shows. */
@@ -130,17 +135,20 @@ class ChannelViewModel(
 
     /** Opens the download dialog with the video's streams, from the cache when it holds video streams. */
     fun prepareDownload(video: VideoItem) {
-        viewModelScope.launch {
-            val cached = repository.getCachedStreamBundle(video.id)
-            if (cached != null && cached.videoStreams.isNotEmpty()) {
-                downloadDialogState.value = ShowDialog(video, cached)
-                return@launch
-            }
-            downloadDialogState.value = StreamBundleMissing(video)
-            streamBundleLoader.fetchStreamBundle(video.id, false)
-                .onSuccess { downloadDialogState.value = ShowDialog(video, it) }
-                .onFailure { downloadDialogState.value = ErrorEvent }
+        viewModelScope.launch(block = VideoActionJob(this, video, null, 13))
+    }
+
+    /** The download dialog's streams for [video] (VideoActionJob 13). */
+    suspend fun loadDownloadStreams(video: VideoItem) {
+        val cached = repository.getCachedStreamBundle(video.id)
+        if (cached != null && cached.videoStreams.isNotEmpty()) {
+            downloadDialogState.value = ShowDialog(video, cached)
+            return
         }
+        downloadDialogState.value = StreamBundleMissing(video)
+        streamBundleLoader.fetchStreamBundle(video.id, false)
+            .onSuccess { downloadDialogState.value = ShowDialog(video, it) }
+            .onFailure { downloadDialogState.value = ErrorEvent }
     }
 
     fun dismissDownloadDialog() {

@@ -30,7 +30,10 @@ import unnamed.NetworkError
 import unnamed.RateLimitError
 import unnamed.RemoteRepository
 import unnamed.SecurityError
+import unnamed.ShowDialog
+import unnamed.StreamBundleMissing
 import unnamed.TimeAgoParser2
+import unnamed.UiEvent
 import unnamed.copy
 import unnamed.startHomeDownload
 
@@ -65,8 +68,8 @@ class HomeViewModel(
     /** The screen's one-off notices. */
     val messages = MutableSharedFlow<String>()
     private val pageRequests = messages.asSharedFlow()
-    // ErrorEvent itself is "no error": dismissing goes back to it.
-    val errorEvent = MutableStateFlow<ErrorEvent?>(ErrorEvent)
+    // The download dialog's state: ErrorEvent while no dialog shows, so dismissing goes back to it.
+    val errorEvent = MutableStateFlow<UiEvent?>(ErrorEvent)
     val errorMessage = errorEvent.asStateFlow()
 
     private var feedJob: Job? = null
@@ -161,6 +164,19 @@ class HomeViewModel(
 
     fun dismissError() {
         errorEvent.value = ErrorEvent
+    }
+
+    /** Opens the download dialog with the video's streams (HomeJob 0), from the cache when it holds video streams. */
+    suspend fun loadDownloadStreams(video: VideoItem) {
+        val cached = stateHolder.getCachedStreamBundle(video.id)
+        if (cached != null && cached.videoStreams.isNotEmpty()) {
+            errorEvent.value = ShowDialog(video, cached)
+            return
+        }
+        errorEvent.value = StreamBundleMissing(video)
+        firstPageMapper.fetchStreamBundle(video.id, false)
+            .onSuccess { errorEvent.value = ShowDialog(video, it) }
+            .onFailure { errorEvent.value = ErrorEvent }
     }
 
     fun toggleFavorite(video: VideoItem) {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.FavoriteDao2
 import unnamed.LibraryActionContinuation
+import unnamed.LibraryEntityJob
 import unnamed.PageFlowAdapter
 import unnamed.RemoteRepository
 import unnamed.SubscriptionToggle
@@ -30,7 +31,7 @@ import unnamed.SubscriptionToggle
 @Suppress("UNCHECKED_CAST")
 class LibraryViewModel(
     val cancelDownloadUseCase: RemoteRepository,
-    private val favoritesUseCase: FavoriteDao2,
+    val favoritesUseCase: FavoriteDao2,
     private val subscriptionsUseCase: FavoriteDao2,
     private val historyUseCase: FavoriteDao2,
     val deleteDownloadUseCase: RemoteRepository,
@@ -103,11 +104,17 @@ class LibraryViewModel(
     }
 
     fun deleteLocalPlaylist(playlist: LocalPlaylistEntity) {
-        viewModelScope.launch { libraryRepository.deleteLocalPlaylist(playlist.id) }
+        viewModelScope.launch(block = LibraryEntityJob(this, playlist, null, 3))
     }
 
-    // The favourites use case toggles, so a listed favourite is removed.
     fun removeFavorite(favorite: FavoriteEntity) {
-        viewModelScope.launch { favoritesUseCase.insert(favorite) }
+        viewModelScope.launch(block = LibraryEntityJob(this, favorite, null, 4))
     }
+
+    // The downloads list's row actions under the names its callbacks call.
+    fun openEntry(videoId: String) = pauseDownload(videoId)
+
+    fun selectEntry(videoId: String) = resumeDownload(videoId)
+
+    fun removeEntry(videoId: String) = cancelDownload(videoId)
 }

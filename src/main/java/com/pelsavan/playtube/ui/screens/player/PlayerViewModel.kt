@@ -52,6 +52,7 @@ import unnamed.PlayerSheetState
 import unnamed.PlayerUiState
 import unnamed.RemoteRepository
 import unnamed.RepeatMode
+import unnamed.StateHolder
 import unnamed.SubtitleConfigMapper
 import unnamed.TimerController
 import unnamed.ErrorEvent
@@ -92,12 +93,12 @@ class PlayerViewModel(
     private val appScope: CoroutineScope,
     val miniPlayerController: MiniPlayerController,
     private val sleepTimerManager: TimerController,
-    val playerController: PlayerController
+    @JvmField val playerController: PlayerController
 ) : ViewModel() {
 
     @JvmField var nextCommentsPage: Page? = null
     private var repliesNextPage: Page? = null
-    private var currentBundle: StreamBundle? = null
+    private var currentBundle: StreamBundle? get() = streamBundle; set(value) { streamBundle = value }
     private var currentVideo: VideoItem? = null
     @JvmField var currentVideoId: String? = null
     private var loadJob: Job? = null
@@ -191,7 +192,7 @@ class PlayerViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "Auto")
 
     // --- Playback speed & volume ---
-    private val _playbackSpeed = MutableStateFlow(1f)
+    private val _playbackSpeed = StateHolder(1f)
     @JvmField val playbackSpeed = _playbackSpeed
     private val _volume = MutableStateFlow(1f)
     val volume = _volume.asStateFlow()
@@ -217,10 +218,10 @@ class PlayerViewModel(
     @JvmField val playbackSpeedState = _playbackSpeed
     @JvmField val repeatModeState = _autoplayMode
     @JvmField val autoplayNext = autoplayEnabled
-    @JvmField val pitch = MutableStateFlow(1f)
+    @JvmField val pitch = StateHolder(1f)
     @JvmField val volumeState = pitch
     @JvmField val statsForNerdsVisible = MutableStateFlow(false)
-    val streamBundle: StreamBundle? get() = currentBundle
+    @JvmField var streamBundle: StreamBundle? = null
 
     // --- Comments ---
     private val _commentsState = MutableStateFlow<CommentsState>(CommentsState.Idle)

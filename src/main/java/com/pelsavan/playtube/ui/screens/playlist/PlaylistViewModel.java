@@ -130,7 +130,7 @@ public final class PlaylistViewModel extends ViewModel {
     public final void removeFromPlaylist(VideoItem video) {
         Object state = historyState.getValue();
         if (state instanceof PlaylistLoadedState) {
-            String id = ((PlaylistLoadedState) state).getDetails().getId();
+            String id = ((PlaylistLoadedState) state).details.getId();
             if (StringsKt.startsWith(id, "local:", false)) {
                 Integer localId = StringsKt.toIntOrNull(StringsKt.substringAfter(id, "local:", id));
                 if (localId != null) {
@@ -152,14 +152,14 @@ public final class PlaylistViewModel extends ViewModel {
     public final void downloadPlaylist(String quality) {
         Object state = historyState.getValue();
         if (state instanceof PlaylistLoadedState) {
-            launch(new PlaylistTask(this, PlaylistTask.DOWNLOAD_ALL, quality, ((PlaylistLoadedState) state).getDetails()));
+            launch(new PlaylistTask(this, PlaylistTask.DOWNLOAD_ALL, quality, ((PlaylistLoadedState) state).details));
         }
     }
 
     public final void togglePlaylistFavorite() {
         Object state = historyState.getValue();
         if (state instanceof PlaylistLoadedState) {
-            launch(new PlaylistTask(this, PlaylistTask.TOGGLE_FAVORITE, ((PlaylistLoadedState) state).getDetails(), null));
+            launch(new PlaylistTask(this, PlaylistTask.TOGGLE_FAVORITE, ((PlaylistLoadedState) state).details, null));
         }
     }
 

@@ -31,9 +31,11 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActionDispatcher
 import unnamed.ErrorEvent
 import unnamed.GenericError
 import unnamed.HomeState
+import unnamed.ShowDialog
 import unnamed.TimeAgoParser2
 import unnamed.TripleProvider
 
@@ -160,5 +162,14 @@ class HomeViewModelTest {
         vm.errorEvent.value = null
         vm.dismissError()
         assertEquals(ErrorEvent, vm.errorMessage.value)
+    }
+
+    @Test
+    fun aVideosDownloadDialogGetsItsStreamsThroughTheScreensCallback() {
+        val vm = appViewModel(HomeViewModel::class.java)
+        val video = loaded(vm).trendingVideos.first() as VideoItem
+        ActionDispatcher(1, vm, HomeViewModel::class.java, "prepareDownload", "prepareDownload(Lcom/pelsavan/playtube/domain/model/VideoItem;)V", 0, 7).invoke(video)
+        until { vm.errorEvent.value is ShowDialog }
+        assertTrue((vm.errorEvent.value as ShowDialog).bundle.videoStreams.isNotEmpty())
     }
 }
