@@ -84,3 +84,17 @@ open class StateHolder<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(
         return compareAndSet(expected as T, value)
     }
 }
+
+/**
+ * The StateHolder under R8's name, with StateFlowImpl's members as the UI calls them: k(expected,
+ * value) updateState, i(expected, value) compareAndSet, j(value) the value set.
+ */
+open class qu3<T>(initial: T) : StateHolder<T>(initial) {
+    fun k(expected: Any?, value: T): Boolean = update(expected, value)
+
+    fun i(expected: T, value: T): Boolean = compareAndSet(expected, value)
+
+    fun j(value: T) {
+        this.value = value
+    }
+}

@@ -8,3 +8,11 @@ sealed class SearchResultsResult<out T> {
 
     data class Error(val error: SearchError) : SearchResultsResult<Nothing>()
 }
+
+/** No results (Idle), as the search's sort callback resets them. */
+class SearchResultsReset private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: SearchResultsResult<Nothing> = SearchResultsResult.Idle
+    }
+}

@@ -22,7 +22,9 @@ import unnamed.LibraryActionContinuation
 import unnamed.LibraryEntityJob
 import unnamed.PageFlowAdapter
 import unnamed.RemoteRepository
+import unnamed.SubscriptionCoroutine
 import unnamed.SubscriptionToggle
+import unnamed.qu3
 
 /**
  * The library: subscriptions with their search, local playlists, favourites, history and
@@ -41,13 +43,13 @@ class LibraryViewModel(
     private val downloadedIdsUseCase: RemoteRepository,
     private val playlistsUseCase: FavoriteDao2,
     private val savedIdsUseCase: FavoriteDao2,
-    private val subscriptionToggle: SubscriptionToggle,
+    val subscriptionToggle: SubscriptionToggle,
     private val playlistFavoriteDao: PlaylistFavoriteDao,
     val libraryRepository: LibraryRepository,
 ) : ViewModel() {
 
     // One query for the subscriptions' search and the downloads' search field.
-    val searchQuery = MutableStateFlow("")
+    @JvmField val searchQuery = qu3("")
     val subscriptionSearchQuery: StateFlow<String> = searchQuery.asStateFlow()
 
     /** Subscriptions whose name holds the query, ignoring case; all of them for a blank query. */
@@ -100,7 +102,7 @@ class LibraryViewModel(
     }
 
     fun toggleSubscription(subscription: SubscriptionEntity) {
-        viewModelScope.launch { subscriptionToggle.toggle(subscription) }
+        viewModelScope.launch(block = SubscriptionCoroutine(this, subscription, null, 5))
     }
 
     fun deleteLocalPlaylist(playlist: LocalPlaylistEntity) {

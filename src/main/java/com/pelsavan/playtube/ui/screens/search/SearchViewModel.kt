@@ -46,6 +46,7 @@ import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
 import unnamed.UiEvent
 import unnamed.startDownloadFromSearch
+import unnamed.qu3
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlin.time.Duration.Companion.milliseconds
@@ -68,16 +69,22 @@ class SearchViewModel(
     internal val searchAnalyticsRepository: VideoRepositoryImpl,
 ) : ViewModel() {
 
-    internal val _results = MutableStateFlow<SearchResultsResult<SearchItem>>(SearchResultsResult.Idle)
+    internal val _results = qu3<SearchResultsResult<SearchItem>>(SearchResultsResult.Idle)
 
-    private val _query = MutableStateFlow("")
+    private val _query = qu3("")
     val query: StateFlow<String> = _query.asStateFlow()
 
-    private val _sort = MutableStateFlow(SearchSort.RELEVANCE)
+    private val _sort = qu3(SearchSort.RELEVANCE)
     val sort: StateFlow<SearchSort> = _sort.asStateFlow()
 
-    internal val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = qu3(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    // The flows under the names the screen's callbacks read them by.
+    @JvmField val resultsState = _results
+    @JvmField val queryState = _query
+    @JvmField val sortState = _sort
+    @JvmField val loadingState = _isLoading
 
     internal var nextPage: Page? = null
 

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.SetPreferenceContinuation
 import unnamed.SettingsClearTask
+import unnamed.ViewModelEventDispatcher
 import unnamed.applyAppLanguage
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +54,11 @@ class SettingsViewModelTest {
             runBlocking { SetPreferenceContinuation(vm, value, action).invoke(this) }
             (flow as StateFlow<Any?>).reaches(value)
         }
-        runBlocking { vm.preferencesManager.setSubtitleFontSize(20f) }
+        // The sliders, through the screen's callbacks.
+        ViewModelEventDispatcher(1, vm, SettingsViewModel::class.java, "setSubtitleFontSize", "setSubtitleFontSize(F)V", 0, 15).invoke(20f)
+        ViewModelEventDispatcher(1, vm, SettingsViewModel::class.java, "setSubtitleBackgroundOpacity", "setSubtitleBackgroundOpacity(F)V", 0, 16).invoke(0.3f)
         vm.subtitleFontSize.reaches(20f)
+        vm.subtitleBackgroundOpacity.reaches(0.3f)
     }
 
     @Test
