@@ -19,9 +19,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.FavoriteDao2
 import unnamed.LibraryActionContinuation
+import unnamed.LibraryEntityJob
 import unnamed.PageFlowAdapter
 import unnamed.RemoteRepository
+import unnamed.SubscriptionCoroutine
 import unnamed.SubscriptionToggle
+import unnamed.qu3
 
 /**
  * The library: subscriptions with their search, local playlists, favourites, history and
@@ -30,7 +33,7 @@ import unnamed.SubscriptionToggle
 @Suppress("UNCHECKED_CAST")
 class LibraryViewModel(
     val cancelDownloadUseCase: RemoteRepository,
-    private val favoritesUseCase: FavoriteDao2,
+    val favoritesUseCase: FavoriteDao2,
     private val subscriptionsUseCase: FavoriteDao2,
     private val historyUseCase: FavoriteDao2,
     val deleteDownloadUseCase: RemoteRepository,
@@ -40,13 +43,13 @@ class LibraryViewModel(
     private val downloadedIdsUseCase: RemoteRepository,
     private val playlistsUseCase: FavoriteDao2,
     private val savedIdsUseCase: FavoriteDao2,
-    private val subscriptionToggle: SubscriptionToggle,
+    val subscriptionToggle: SubscriptionToggle,
     private val playlistFavoriteDao: PlaylistFavoriteDao,
     val libraryRepository: LibraryRepository,
 ) : ViewModel() {
 
     // One query for the subscriptions' search and the downloads' search field.
-    val searchQuery = MutableStateFlow("")
+    @JvmField val searchQuery = qu3("")
     val subscriptionSearchQuery: StateFlow<String> = searchQuery.asStateFlow()
 
     /** Subscriptions whose name holds the query, ignoring case; all of them for a blank query. */
@@ -99,15 +102,21 @@ class LibraryViewModel(
     }
 
     fun toggleSubscription(subscription: SubscriptionEntity) {
-        viewModelScope.launch { subscriptionToggle.toggle(subscription) }
+        viewModelScope.launch(block = SubscriptionCoroutine(this, subscription, null, 5))
     }
 
     fun deleteLocalPlaylist(playlist: LocalPlaylistEntity) {
-        viewModelScope.launch { libraryRepository.deleteLocalPlaylist(playlist.id) }
+        viewModelScope.launch(block = LibraryEntityJob(this, playlist, null, 3))
     }
 
-    // The favourites use case toggles, so a listed favourite is removed.
     fun removeFavorite(favorite: FavoriteEntity) {
-        viewModelScope.launch { favoritesUseCase.insert(favorite) }
+        viewModelScope.launch(block = LibraryEntityJob(this, favorite, null, 4))
     }
+
+    // The downloads list's row actions under the names its callbacks call.
+    fun openEntry(videoId: String) = pauseDownload(videoId)
+
+    fun selectEntry(videoId: String) = resumeDownload(videoId)
+
+    fun removeEntry(videoId: String) = cancelDownload(videoId)
 }
