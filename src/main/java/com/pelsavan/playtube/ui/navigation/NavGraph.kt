@@ -14,6 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.ui.screens.home.HomeRoute
 
 /**
  * The root's navigation content (the Scaffold's body): every route, from [startDestination], kept
@@ -32,7 +33,7 @@ fun AppNavHost(
     NavHost(navController, startDestination, Modifier.padding(top = padding.calculateTopPadding(), bottom = bottom)) {
         // The screens join here as they are built; until then each route shows an empty box.
         composable<Destination.Onboarding> { ScreenPlaceholder(it) }
-        composable<Destination.Home> { ScreenPlaceholder(it) }
+        composable<Destination.Home> { ScreenPlaceholder(it) { HomeRoute(activity, navController) } }
         composable<Destination.Search> { ScreenPlaceholder(it) }
         composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) }
         composable<Destination.Library> { ScreenPlaceholder(it) }
@@ -44,7 +45,7 @@ fun AppNavHost(
     }
 }
 
-// Tagged with its destination's name until the screen comes.
+// Tagged with its destination's name; empty until the screen comes.
 @Composable
-private fun ScreenPlaceholder(entry: NavBackStackEntry) =
-    Box(Modifier.fillMaxSize().testTag(toDestination(entry.destination.route)?.javaClass?.simpleName.orEmpty()))
+private fun ScreenPlaceholder(entry: NavBackStackEntry, screen: @Composable () -> Unit = {}) =
+    Box(Modifier.fillMaxSize().testTag(toDestination(entry.destination.route)?.javaClass?.simpleName.orEmpty())) { screen() }
