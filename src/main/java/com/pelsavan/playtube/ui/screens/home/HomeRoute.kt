@@ -29,6 +29,6 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
         onDownload = {}, // ActionDispatcher 7/8 (HomeJob 0/1) with the download dialog: not joined yet
         onShare = {},
         onSave = {},
-        onChannelClick = {},
+        onChannelClick = { video -> video.uploaderUrl?.let { navController.navigate(Destination.Channel(it)) } },
     )
 }
