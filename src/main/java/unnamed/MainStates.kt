@@ -3,10 +3,10 @@ package unnamed
 import com.pelsavan.playtube.domain.model.VideoItem
 
 /** The app bars: whether the screen has them, and whether they are shown now. */
-data class ChromeState(val barsEnabled: Boolean = true, val barsVisible: Boolean = true)
+data class ChromeState(@JvmField val barsEnabled: Boolean = true, @JvmField val barsVisible: Boolean = true)
 
 /** The player's queue sheet: shown for [video] with the videos that follow it. */
 data class PlayerQueueState(val visible: Boolean = false, val video: VideoItem? = null, val items: List<VideoItem> = emptyList())
 
 /** The add-to-playlist picker for [selectedVideo]; [selected] holds the playlists it was added to. */
-data class PickerState(val visible: Boolean = false, val selectedVideo: VideoItem? = null, val selected: Set<Int> = emptySet())
+data class PickerState(@JvmField val visible: Boolean = false, @JvmField val selectedVideo: VideoItem? = null, @JvmField val selected: Set<Int> = emptySet())

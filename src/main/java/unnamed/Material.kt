@@ -7,10 +7,14 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -18,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.window.DialogProperties
 
 // Library composables the Java calls under R8's names and parameter lists. Default bits keep the
@@ -113,6 +118,10 @@ object um1 {
     @JvmStatic
     fun a(enabled: Boolean, onBack: j61, composer: z70, changed: Int) =
         composer.compose { BackHandler(enabled) { onBack() } }
+
+    /** Modifier.onSizeChanged (w). */
+    @JvmStatic
+    fun w(modifier: Modifier, onSizeChanged: l61) = modifier.real.onSizeChanged { onSizeChanged(it) }.ref()
 }
 
 /** animateFloatAsState (b); R8 dropped visibilityThreshold, whose default bit (2) stays. */
@@ -144,4 +153,21 @@ object q9 {
     @JvmStatic
     fun E(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
         spring(dampingRatio, stiffness, visibilityThreshold as Float?)
+
+    /**
+     * TextButton (e); R8 dropped border, contentPadding and interactionSource, whose default bits
+     * (6 to 8) stay.
+     */
+    @JvmStatic
+    fun e(onClick: j61, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose {
+            TextButton(
+                { onClick() },
+                modifier.real,
+                defaults.isDefault(2) || enabled,
+                shape ?: ButtonDefaults.textShape,
+                real(colors) as ButtonColors? ?: ButtonDefaults.textButtonColors(),
+                real(elevation) as ButtonElevation?,
+            ) { content.lambda.invoke(this, currentComposer, 0) }
+        }
 }

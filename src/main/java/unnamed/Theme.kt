@@ -132,7 +132,7 @@ object v44 {
         modifier: Modifier?,
         color: Long,
         fontSize: Long,
-        fontWeight: FontWeight?,
+        fontWeight: Any?,
         letterSpacing: Long,
         textDecoration: TextDecoration?,
         lineHeight: Long,
@@ -151,7 +151,7 @@ object v44 {
             modifier.real,
             if (defaults.isDefault(2)) Color.Unspecified else color.toColor(),
             fontSize = if (defaults.isDefault(4)) TextUnit.Unspecified else fontSize.toTextUnit(),
-            fontWeight = fontWeight,
+            fontWeight = real(fontWeight) as FontWeight?,
             letterSpacing = if (defaults.isDefault(8)) TextUnit.Unspecified else letterSpacing.toTextUnit(),
             textDecoration = textDecoration,
             lineHeight = if (defaults.isDefault(11)) TextUnit.Unspecified else lineHeight.toTextUnit(),
@@ -238,5 +238,14 @@ class w20(@JvmField val value: Long) : LibraryValue {
 
         @JvmStatic
         fun b(color: Long, alpha: Float) = color.toColor().copy(alpha = alpha).toLong()
+    }
+}
+
+/** A FontWeight as the Java holds it: j Medium (the update's status and percentage). */
+class j41(@JvmField val weight: FontWeight) : LibraryValue {
+    override val unwrapped get() = weight
+
+    companion object {
+        @JvmField val j = j41(FontWeight.Medium)
     }
 }

@@ -11,6 +11,10 @@ data class UpdateInfo(
     @JvmField val releaseNotes: String = "",
     @JvmField val releaseUrl: String = "",
     @JvmField val downloadUrl: String = "",
-    @JvmField val status: UpdateStatus = UpdateStatus.IDLE,
+    @JvmField val status: UpdateCheckStatus = UpdateCheckStatus.IDLE,
     @JvmField val apkSizeBytes: Long = 0L
-)
+) {
+    // The names the update dialog reads them by.
+    @JvmField val available = isUpdateAvailable
+    @JvmField val version = latestVersion
+}

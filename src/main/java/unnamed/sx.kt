@@ -1,13 +1,24 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.harshguruji.play.R
 
 /**
  * R8's merged holder of library composables and app ones: f HorizontalDivider, g LaunchedEffect,
@@ -44,4 +55,26 @@ object sx {
     @JvmStatic
     fun N(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         modifier.real.padding(start.dp, top.dp, end.dp, bottom.dp).ref()
+
+    // The root's dialog parts (R8's ComposableSingletons): k, l, m the offline dialog's icon, title
+    // and text; p the new-playlist dialog's title, n its create button's label; w the update
+    // dialog's icon. The icons are plain placeholder shapes.
+    @JvmField val k = singleton(-1) { DialogIcon(MaterialTheme.colorScheme.error) }
+
+    @JvmField val l = singleton(-2) { Text(stringResource(R.string.no_internet)) }
+
+    @JvmField val m = singleton(-3) { Text("You can still watch your downloads.") }
+
+    @JvmField val p = singleton(-4) { Text("New playlist") }
+
+    @JvmField val n = y50(composableLambdaInstance(-5, false, rowContent { Text("Create") }))
+
+    @JvmField val w = singleton(-6) { DialogIcon(MaterialTheme.colorScheme.primary) }
+
+    private fun singleton(key: Int, content: @Composable () -> Unit) = y50(composableLambdaInstance(key, false, content))
+
+    private fun rowContent(content: @Composable RowScope.() -> Unit) = content
+
+    @Composable
+    private fun DialogIcon(color: Color) = Box(Modifier.size(24.dp).background(color, CircleShape))
 }

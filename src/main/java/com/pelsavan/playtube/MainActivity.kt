@@ -5,24 +5,15 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.compose.rememberNavController
 import com.pelsavan.playtube.data.local.PreferencesManager
-import com.pelsavan.playtube.ui.navigation.AppNavHost
-import com.pelsavan.playtube.ui.navigation.BottomBar
 import com.pelsavan.playtube.ui.navigation.Destination
-import com.pelsavan.playtube.ui.navigation.toDestination
 import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel
 import com.pelsavan.playtube.ui.screens.home.HomeViewModel
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
@@ -40,9 +31,12 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppComponentImpl
+import unnamed.ComposeLambda
+import unnamed.JavaContent
 import unnamed.MiniPlayerController
 import unnamed.PlayApp
 import unnamed.ViewModelComponentBuilderImpl
+import unnamed.ref
 
 class MainActivity : ComponentActivity() {
     private val component get() = (application as PlayApp).generatedComponent() as AppComponentImpl
@@ -85,6 +79,9 @@ class MainActivity : ComponentActivity() {
     // Onboarding until it is complete, else home; null until the settings are read.
     private val startDestination = mutableStateOf<Destination?>(null)
 
+    /** Whether the root routes the intents it is handed (pendingIntent): once the start is known. */
+    private val routing = mutableStateOf(false)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pendingIntent.value = intent
@@ -92,33 +89,14 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch {
             val completed = preferences.isOnboardingCompleted.first()
             startDestination.value = if (completed) Destination.Home else Destination.Onboarding
+            routing.value = true
         }
         setContent {
             val dynamicColor by preferences.isDynamicColorEnabled.collectAsState(false)
-            AppTheme(dynamicColor) { startDestination.value?.let { InterimRoot(it) } }
-        }
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        pendingIntent.value = intent
-    }
-
-    // Stands in for the root content (ComposeLambda case 0) until that is built: the Scaffold with
-    // the bottom bar and the navigation content, the bars shown on top-level destinations.
-    @Composable
-    private fun InterimRoot(start: Destination) {
-        val navController = rememberNavController()
-        val route = navController.currentBackStackEntryAsState().value?.destination?.route
-        val destination = toDestination(route)
-        val barsState = mainModel.barsState.collectAsState()
-        val showBars = rememberUpdatedState(destination?.isTopLevel() == true && barsState.value.barsEnabled)
-        val barsLayout = rememberUpdatedState(showBars.value && destination !is Destination.Search)
-        val barsProgress = animateFloatAsState(if (showBars.value && barsState.value.barsVisible) 1f else 0f, label = "BarsVisibility")
-        val noticeTrigger = mainModel.noticeTrigger.collectAsState()
-        val playerFlag = mainModel.playerFlag.collectAsState()
-        Scaffold(bottomBar = { BottomBar(barsLayout, barsProgress, noticeTrigger, barsState, route, navController, this, playerFlag) }) {
-            AppNavHost(it, barsProgress, navController, start, this, showBars)
+            AppTheme(dynamicColor) {
+                // The root (ComposeLambda case 0): the bars, the navigation, the player sheet and the dialogs.
+                startDestination.value?.let { JavaContent(-1, ComposeLambda(this, routing.ref(), it, 0)) }
+            }
         }
     }
 
@@ -129,7 +107,7 @@ class MainActivity : ComponentActivity() {
         const val STABILITY = 0
         const val O = 0
 
-        @JvmStatic fun isFlagSet(state: State<Boolean>) = state.value
+        @JvmStatic fun isFlagSet(state: State<*>) = state.value == true
 
         @JvmStatic fun isPermissionSatisfied(state: MutableState<Boolean>) = state.value
     }

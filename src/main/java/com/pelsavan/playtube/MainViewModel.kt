@@ -34,30 +34,30 @@ class MainViewModel(
     private val libraryRepository: LibraryRepository,
 ) : ViewModel() {
 
-    val barsState = MutableStateFlow(ChromeState())
+    @JvmField val barsState = MutableStateFlow(ChromeState())
 
-    val playerFlag = MutableStateFlow(false)
+    @JvmField val playerFlag = MutableStateFlow(false)
 
     /** True while the device is offline; its change back shows the "back online" notice. */
-    val noticeTrigger: StateFlow<Boolean> =
+    @JvmField val noticeTrigger: StateFlow<Boolean> =
         (flow<Any?> { networkMonitor.status.collect(DownloadFlowMapper(this, 5)) } as Flow<Boolean>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val menuVisible = MutableStateFlow(false)
+    @JvmField val menuVisible = MutableStateFlow(false)
 
-    val dialogVisible = MutableStateFlow(false)
+    @JvmField val dialogVisible = MutableStateFlow(false)
 
-    val playerQueueState = MutableStateFlow(PlayerQueueState())
+    @JvmField val playerQueueState = MutableStateFlow(PlayerQueueState())
 
     /** Incognito mode, which the top bar's toggle switches. */
     val toggleState: StateFlow<Boolean> = preferences.isIncognitoMode
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val pickerItems: StateFlow<List<LocalPlaylistEntity>> = libraryRepository.getLocalPlaylists()
+    @JvmField val pickerItems: StateFlow<List<LocalPlaylistEntity>> = libraryRepository.getLocalPlaylists()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val _pickerState = MutableStateFlow(PickerState())
-    val pickerState: StateFlow<PickerState> = _pickerState.asStateFlow()
+    @JvmField val pickerState: StateFlow<PickerState> = _pickerState.asStateFlow()
 
     fun toggleIncognito() {
         viewModelScope.launch { preferences.setIncognitoMode(!preferences.isIncognitoMode.first()) }

@@ -37,6 +37,7 @@ class MainActivityTest {
     fun aFirstStartShowsOnboardingAndALaterOneHomeWhoseBarSwitchesDestinations() {
         shows("Onboarding")
         rule.onNodeWithText("Home").assertDoesNotExist()
+        rule.onNodeWithText("More").assertDoesNotExist()
 
         runBlocking { (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true) }
         rule.activityRule.scenario.close()
@@ -48,12 +49,14 @@ class MainActivityTest {
             shows(tag)
             rule.onNodeWithText(label).assertIsSelected()
         }
-        // Search hides the bar; back leads home.
+        // Search hides the top bar (it has its own field) and keeps the bottom one; back leads home.
         rule.onNodeWithText("Search").performClick()
         shows("Search")
-        rule.onNodeWithText("Home").assertDoesNotExist()
+        rule.onNodeWithText("More").assertDoesNotExist()
+        rule.onNodeWithText("Search").assertIsSelected()
         pressBack()
         shows("Home")
+        // Downloads is in the top bar's overflow menu.
         rule.onNodeWithText("More").performClick()
         rule.onNodeWithText("Downloads").performClick()
         shows("Downloads")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.UpdateChecker
 import unnamed.UpdateInfo
-import unnamed.UpdateStatus
+import unnamed.UpdateCheckStatus
 
 class UpdateRepositoryImpl(
     private val client: HttpClient
@@ -29,7 +29,7 @@ class UpdateRepositoryImpl(
         // Marks CHECKING before any request. Fields not set here keep their previous values until
         // a source overwrites them.
         _updateInfo.value = _updateInfo.value.copy(
-            status = UpdateStatus.CHECKING,
+            status = UpdateCheckStatus.CHECKING,
             isUpdateAvailable = true,
             releaseNotes = ""
         )
@@ -54,7 +54,7 @@ class UpdateRepositoryImpl(
                 releaseNotes = config.releaseNotes,
                 releaseUrl = RELEASE_URL,
                 downloadUrl = config.downloadUrl.ifBlank { DEFAULT_DOWNLOAD_URL },
-                status = if (hasUpdate) UpdateStatus.UPDATE_AVAILABLE else UpdateStatus.UP_TO_DATE,
+                status = if (hasUpdate) UpdateCheckStatus.UPDATE_AVAILABLE else UpdateCheckStatus.UP_TO_DATE,
                 apkSizeBytes = config.apkSize
             )
             // Only a positive result stops here. An up-to-date config or a failed fetch falls
@@ -90,7 +90,7 @@ class UpdateRepositoryImpl(
                     releaseNotes = release.body.orEmpty(),
                     releaseUrl = release.htmlUrl,
                     downloadUrl = apkUrl,
-                    status = UpdateStatus.UPDATE_AVAILABLE,
+                    status = UpdateCheckStatus.UPDATE_AVAILABLE,
                     apkSizeBytes = apkSize
                 )
                 return
@@ -112,14 +112,14 @@ class UpdateRepositoryImpl(
                 releaseNotes = message,
                 releaseUrl = commit.htmlUrl,
                 downloadUrl = DEFAULT_DOWNLOAD_URL,
-                status = if (hasUpdate) UpdateStatus.UPDATE_AVAILABLE else UpdateStatus.UP_TO_DATE,
+                status = if (hasUpdate) UpdateCheckStatus.UPDATE_AVAILABLE else UpdateCheckStatus.UP_TO_DATE,
                 apkSizeBytes = 0L
             )
         } catch (e: Exception) {
             // Only the error is recorded, and latestVersion keeps whatever the last write left.
             _updateInfo.value = _updateInfo.value.copy(
                 isUpdateAvailable = false,
-                status = UpdateStatus.ERROR,
+                status = UpdateCheckStatus.ERROR,
                 releaseNotes = e.localizedMessage ?: "Failed to check for updates"
             )
         }

@@ -3,9 +3,12 @@ package com.pelsavan.playtube.ui.navigation
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -18,15 +21,16 @@ import com.harshguruji.play.R
 import com.pelsavan.playtube.MainActivity
 import unnamed.ChromeState
 
-/** The bottom bar's height when fully shown. */
+/** The bars' height when fully shown (the root offsets the mini player by it). */
 val BarHeight = 64.dp
 
 /**
- * The bottom bar: the top-level destinations, and an overflow menu (downloads, settings). Shown
- * while [barsLayout] holds, at [barsProgress] of its height.
+ * The top bar (the root Scaffold's topBar): the app's name and the overflow menu (downloads,
+ * settings). Shown while [barsLayout] holds, at [barsProgress] of its height.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun BottomBar(
+fun TopBar(
     barsLayout: State<Boolean>,
     barsProgress: State<Float>,
     noticeTrigger: State<Boolean>,
@@ -37,6 +41,32 @@ fun BottomBar(
     playerFlag: State<Boolean>,
 ) {
     if (!barsLayout.value) return
+    val menuVisible = activity.mainViewModel().menuVisible
+    TopAppBar(
+        title = { Text(stringResource(R.string.app_name)) },
+        modifier = Modifier.height(BarHeight * barsProgress.value),
+        actions = {
+            TextButton({ menuVisible.value = true }) { Text("More") }
+            DropdownMenu(menuVisible.collectAsState().value, { menuVisible.value = false }) {
+                DropdownMenuItem({ Text(stringResource(R.string.downloads)) }, {
+                    // The menu is hidden before navigating.
+                    menuVisible.value = false
+                    navController.navigate(Destination.Downloads) { launchSingleTop = true }
+                })
+                DropdownMenuItem({ Text("Settings") }, {
+                    menuVisible.value = false
+                    navController.navigateTopLevel(Destination.Settings)
+                })
+            }
+        },
+    )
+}
+
+/** The bottom bar: the top-level destinations, shown with the bars at [barsProgress] of its height. */
+@Composable
+fun BottomBar(showBars: State<Boolean>, barsProgress: State<Float>, navController: NavHostController, modifier: Modifier = Modifier) {
+    if (!showBars.value) return
+    val route = navController.currentBackStackEntryFlow.collectAsState(null).value?.destination?.route
     val current = toDestination(route)
     val items = listOf(
         Destination.Home to "Home",
@@ -44,8 +74,7 @@ fun BottomBar(
         Destination.SubscriptionsFeed to stringResource(R.string.subscriptions),
         Destination.Library to "Library",
     )
-    val menuVisible = activity.mainViewModel().menuVisible
-    NavigationBar(Modifier.height(BarHeight * barsProgress.value)) {
+    NavigationBar(modifier.height(BarHeight * barsProgress.value)) {
         for ((destination, label) in items) {
             NavigationBarItem(
                 selected = current != null && current::class == destination::class,
@@ -54,24 +83,6 @@ fun BottomBar(
                 label = { Text(label) },
             )
         }
-        NavigationBarItem(
-            selected = false,
-            onClick = { menuVisible.value = true },
-            icon = {
-                DropdownMenu(menuVisible.collectAsState().value, { menuVisible.value = false }) {
-                    DropdownMenuItem({ Text(stringResource(R.string.downloads)) }, {
-                        // The menu is hidden before navigating.
-                        menuVisible.value = false
-                        navController.navigate(Destination.Downloads) { launchSingleTop = true }
-                    })
-                    DropdownMenuItem({ Text("Settings") }, {
-                        menuVisible.value = false
-                        navController.navigateTopLevel(Destination.Settings)
-                    })
-                }
-            },
-            label = { Text("More") },
-        )
     }
 }
 

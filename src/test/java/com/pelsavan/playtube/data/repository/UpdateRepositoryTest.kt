@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UpdateInfo
-import unnamed.UpdateStatus
+import unnamed.UpdateCheckStatus
 
 // The app's GitHub repository on the stand-in (UpdateRepositoryImpl asks for example-owner/example-app).
 const val APP_REPO = "github/example-owner/example-app"
@@ -84,7 +84,7 @@ class UpdateRepositoryTest {
                 releaseNotes = "Faster search",
                 releaseUrl = "$APP_WEB/releases/tag/v1.1.0",
                 downloadUrl = "$APP_WEB/releases/download/v1.1.0/Example-App.APK",
-                status = UpdateStatus.UPDATE_AVAILABLE,
+                status = UpdateCheckStatus.UPDATE_AVAILABLE,
                 apkSizeBytes = 3000L,
             ),
             check(),
@@ -105,7 +105,7 @@ class UpdateRepositoryTest {
                 releaseNotes = "Release work",
                 releaseUrl = "$APP_WEB/commit/3f9c2e7d41a08b5c6e2f1a9d0b7c4e8f2a6d1c35",
                 downloadUrl = "https://raw.githubusercontent.com/example-owner/example-app/main/example-app.apk",
-                status = UpdateStatus.UPDATE_AVAILABLE,
+                status = UpdateCheckStatus.UPDATE_AVAILABLE,
                 apkSizeBytes = 0L,
             ),
             check(),
@@ -115,7 +115,7 @@ class UpdateRepositoryTest {
         data.release("v1.0.1", "Current")
         data.latestCommit("\"BAF38A0123\"", "Placeholder")
         val upToDate = check()
-        assertEquals(listOf(false, "1.0.1", UpdateStatus.UP_TO_DATE), listOf(upToDate.isUpdateAvailable, upToDate.latestVersion, upToDate.status))
+        assertEquals(listOf(false, "1.0.1", UpdateCheckStatus.UP_TO_DATE), listOf(upToDate.isUpdateAvailable, upToDate.latestVersion, upToDate.status))
     }
 
     @Test
@@ -140,7 +140,7 @@ class UpdateRepositoryTest {
     fun unreachableHostsEndInAnError() = runBlocking {
         preferences.proxyToNowhere(okHttp)
         val info = check()
-        assertEquals(UpdateStatus.ERROR, info.status)
+        assertEquals(UpdateCheckStatus.ERROR, info.status)
         assertFalse(info.isUpdateAvailable)
         // The error takes the release notes' place; the version is the one from before the check.
         assertTrue(info.releaseNotes, info.releaseNotes.isNotBlank())
@@ -152,6 +152,6 @@ class UpdateRepositoryTest {
         data.release("v1.0.0", "Old")
         data.latestCommit("12345", "Not a string sha")
         val info = check()
-        assertEquals(listOf(UpdateStatus.ERROR, false), listOf(info.status, info.isUpdateAvailable))
+        assertEquals(listOf(UpdateCheckStatus.ERROR, false), listOf(info.status, info.isUpdateAvailable))
     }
 }

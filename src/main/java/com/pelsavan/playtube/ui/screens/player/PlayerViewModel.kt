@@ -113,7 +113,7 @@ class PlayerViewModel(
     private var pendingSeekPosition: Long? = null
     private var seekJob: Job? = null
 
-    val player: ExoPlayer = playbackManager.player
+    @JvmField val player: ExoPlayer = playbackManager.player
     // The names the screens use.
     @JvmField val playbackSession: PlaybackSession = playbackManager
     val preferences: PreferencesManager get() = preferencesManager

@@ -80,6 +80,9 @@ public final class UpdateViewModel extends ViewModel {
         MutableStateFlow createState3 = StateFlowKt.MutableStateFlow(null);
         this.downloadedFile = createState3;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(this, null, 0));
+        this.updateStatus = downloadStateFlow;
+        this.downloadComplete = installingFlow;
+        this.updateEvents = autoUpdateEnabled;
     }
 
     public static final String formatSpeed(UpdateViewModel model, double bytesPerSecond) {
@@ -152,4 +155,11 @@ public final class UpdateViewModel extends ViewModel {
         this.downloadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDownloadCoroutine(context, this, downloadUrl, null));
     }
 
+    // The names the root's update dialog reads: the download's status, whether the APK is downloaded
+    // and waits to be installed, and whether automatic updates are on.
+    public final StateFlow updateStatus;
+
+    public final StateFlow downloadComplete;
+
+    public final StateFlow updateEvents;
 }

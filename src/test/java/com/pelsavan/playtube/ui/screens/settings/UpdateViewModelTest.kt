@@ -39,7 +39,7 @@ import unnamed.UpdateDownloaded
 import unnamed.UpdateDownloading
 import unnamed.UpdateIdle
 import unnamed.UpdateInfo
-import unnamed.UpdateStatus
+import unnamed.UpdateCheckStatus
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateViewModelTest {
@@ -85,7 +85,7 @@ class UpdateViewModelTest {
     private fun checkedViewModel(client: OkHttpClient? = null): UpdateViewModel {
         val vm = if (client == null) appViewModel(UpdateViewModel::class.java) else UpdateViewModel(repository, preferences, client)
         vm.viewModelScope.launch { vm.updateInfo.collect {} }
-        until { (vm.updateInfo.value as UpdateInfo).status == UpdateStatus.UPDATE_AVAILABLE }
+        until { (vm.updateInfo.value as UpdateInfo).status == UpdateCheckStatus.UPDATE_AVAILABLE }
         return vm
     }
 
@@ -136,9 +136,9 @@ class UpdateViewModelTest {
         val vm = UpdateViewModel(repository, preferences, okHttp)
         val settle = System.currentTimeMillis() + 500
         until { System.currentTimeMillis() > settle }
-        assertEquals(UpdateStatus.IDLE, repository.updateInfo.value.status)
+        assertEquals(UpdateCheckStatus.IDLE, repository.updateInfo.value.status)
         vm.checkForUpdates()
-        until { repository.updateInfo.value.status == UpdateStatus.UPDATE_AVAILABLE }
+        until { repository.updateInfo.value.status == UpdateCheckStatus.UPDATE_AVAILABLE }
     }
 
     @Test
