@@ -2,7 +2,7 @@ package com.pelsavan.playtube
 
 import android.graphics.Bitmap
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import java.io.File
 import java.nio.file.Path
@@ -28,7 +28,8 @@ class StartApp {
     @Test
     fun start() {
         rule.waitForIdle()
-        println("=== Screen\n" + rule.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
+        // The activity's root, then any dialog over it (the update dialog when the server offers one).
+        println("=== Screen\n" + rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
         val view = rule.activity.window.decorView
         val png = File(System.getProperty("start.screenshot", "target/start/screen.png"))
         try {
