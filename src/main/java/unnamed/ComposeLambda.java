@@ -720,6 +720,98 @@ public final class ComposeLambda implements z61 {
                     }
                     return unit;
                 }
+            case 4:
+                {
+                    LibraryViewModel model = (LibraryViewModel) first;
+                    nu3 searchActive = (vd2) second;
+                    nu3 queryState = (nu3) third;
+                    z70 composerParam = (z70) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    w71 composer = (w71) composerParam;
+                    if (composer.P(forceFlag, shouldCompose)) {
+                        // When search is active, a query field bound to the model is shown.
+                        // Otherwise the downloads title is shown.
+                        if ((Boolean) searchActive.getValue()) {
+                            composer.Y(1069393357);
+                            String query = (String) queryState.getValue();
+                            ta2 fieldModifier = wp3.d(modifier, 1.0F);
+                            long fieldColor = w20.h;
+                            n24 colors = ys0.k(fieldColor, fieldColor, 0L, 0L, fieldColor, fieldColor, composer,
+                                    2147477455);
+                            q54 fieldStyle = ((lb4) composer.j(nb4.a)).j;
+                            boolean modelChanged = composer.h(model);
+                            Object onQueryChange = composer.M();
+                            if (modelChanged || onQueryChange == empty) {
+                                onQueryChange = new y(17, model);
+                                composer.i0(onQueryChange);
+                            }
+                            f34.a(query, (l61) onQueryChange, fieldModifier, false, fieldStyle, qp4.l, null, null,
+                                    null, null, null, true, 0, 0, null, colors, composer, 12583296, 12582912, 4063064);
+                            composer.p(false);
+                        } else {
+                            composer.Y(1070388798);
+                            String title = fw0.N(composer, R.string.downloads);
+                            q54 titleStyle = ((lb4) composer.j(nb4.a)).g;
+                            v44.b(title, null, 0L, 0L, j41.l, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                                    1572864, 0, 131006);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.S();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    LibraryViewModel model = (LibraryViewModel) first;
+                    j61 action = (j61) third;
+                    vd2 state = (vd2) second;
+                    z70 composerParam = (z70) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    w71 composer = (w71) composerParam;
+                    if (composer.P(forceFlag, shouldCompose)) {
+                        // Only model and action are keys. The click handler keeps the state it
+                        // captured when it was first created.
+                        boolean keysChanged = composer.h(model) | composer.f(action);
+                        Object onClick = composer.M();
+                        if (keysChanged || onClick == empty) {
+                            onClick = new gn(model, action, state, 6);
+                            composer.i0(onClick);
+                        }
+                        qp4.f((j61) onClick, null, false, null, null, qp4.m, composer, 1572864, 62);
+                    } else {
+                        composer.S();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    l61 callback = (l61) first;
+                    vd2 state = (vd2) second;
+                    vd2 otherState = (vd2) third;
+                    z70 composerParam = (z70) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    w71 composer = (w71) composerParam;
+                    if (composer.P(forceFlag, shouldCompose)) {
+                        // Only callback is a key. Both states stay as captured at first creation.
+                        boolean callbackChanged = composer.f(callback);
+                        Object onClick = composer.M();
+                        if (callbackChanged || onClick == empty) {
+                            onClick = new gn(callback, state, otherState, 11);
+                            composer.i0(onClick);
+                        }
+                        q9.e((j61) onClick, null, false, null, null, null, g72.k, composer, 805306368, 510);
+                    } else {
+                        composer.S();
+                    }
+                    return unit;
+                }
             case 8:
                 {
                     MainActivity activity = (MainActivity) first;

@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.layout.MeasurePolicy
@@ -67,6 +69,21 @@ object ys0 {
     @JvmField val o = Alignment.CenterVertically
     @JvmField val r = Alignment.Start
     @JvmField val s = Alignment.CenterHorizontally
+
+    /**
+     * TextFieldDefaults.colors (k) with the colours the Java gives: the focused and unfocused
+     * container (library positions 4, 5) and indicator (11, 12); the two between are left default.
+     */
+    @JvmStatic
+    fun k(focusedContainer: Long, unfocusedContainer: Long, unused1: Long, unused2: Long, focusedIndicator: Long, unfocusedIndicator: Long, composer: z70, defaults: Int) =
+        n24(composer.compose {
+            TextFieldDefaults.colors(
+                focusedContainerColor = Color(focusedContainer.toULong()),
+                unfocusedContainerColor = Color(unfocusedContainer.toULong()),
+                focusedIndicatorColor = Color(focusedIndicator.toULong()),
+                unfocusedIndicatorColor = Color(unfocusedIndicator.toULong()),
+            )
+        })
 }
 
 /** Arrangement. */

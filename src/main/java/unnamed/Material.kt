@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 
 // Library composables the Java calls under R8's names and parameter lists. Default bits keep the
@@ -68,6 +69,10 @@ object fw0 {
     }
 
     private val FabPositions = listOf(FabPosition.Start, FabPosition.Center, FabPosition.End, FabPosition.EndOverlay)
+
+    /** stringResource (N). */
+    @JvmStatic
+    fun N(composer: z70, id: Int) = composer.compose { stringResource(id) }
 }
 
 /** AlertDialog (a, without tonalElevation) and rememberComposableLambda (O). */

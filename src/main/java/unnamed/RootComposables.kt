@@ -2,11 +2,21 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda as RealComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.domain.model.VideoItem
@@ -23,6 +33,9 @@ import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> Any?.state() = this as State<T>
+
+/** A composable singleton as the Java holds it (the compiler already makes capture-free content one). */
+fun singletonLambda(key: Int, content: Any) = y50(content as? RealComposableLambda ?: composableLambdaInstance(key, false, content))
 
 /** The root Scaffold's top bar. */
 class c32(
@@ -93,4 +106,75 @@ object g72 {
     @JvmStatic
     fun a(changed: Int, composer: z70, onClick: j61, modifier: Modifier?, visible: Boolean) =
         composer.compose { BackOnlineNotice(visible, { onClick() }, modifier.real) }
+
+    /** A name dialog's confirm label (k). */
+    @JvmField val k = singletonLambda(-9, rowContent { Text("Create") })
+
+    private fun rowContent(content: @Composable RowScope.() -> Unit) = content
+}
+
+/** A TextFieldColors as the Java holds it. */
+class n24(@JvmField val colors: TextFieldColors) : LibraryValue {
+    override val unwrapped get() = colors
+}
+
+/**
+ * material3 TextField (a) with R8's parameters (it dropped enabled or readOnly, label, isError, the
+ * visual transformation, keyboard options and actions, and shape; their default bits stay).
+ */
+object f34 {
+    @JvmStatic
+    fun a(
+        value: String,
+        onValueChange: l61,
+        modifier: Modifier?,
+        readOnly: Boolean,
+        textStyle: Any?,
+        placeholder: y50?,
+        leadingIcon: y50?,
+        trailingIcon: y50?,
+        prefix: y50?,
+        suffix: y50?,
+        supportingText: y50?,
+        singleLine: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        interactionSource: Any?,
+        colors: n24?,
+        composer: z70,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = composer.compose {
+        TextField(
+            value,
+            { onValueChange(it) },
+            modifier.real,
+            readOnly = readOnly,
+            textStyle = real(textStyle) as TextStyle? ?: LocalTextStyle.current,
+            placeholder = placeholder.slot,
+            leadingIcon = leadingIcon.slot,
+            trailingIcon = trailingIcon.slot,
+            prefix = prefix.slot,
+            suffix = suffix.slot,
+            supportingText = supportingText.slot,
+            singleLine = singleLine,
+            maxLines = if (defaults and (1 shl 18) != 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (defaults and (1 shl 19) != 0) 1 else minLines,
+            colors = colors?.colors ?: TextFieldDefaults.colors(),
+        )
+    }
+}
+
+/** IconButton (f) and the downloads' top bar parts: l the search field's placeholder, m the back button's label. */
+object qp4 {
+    @JvmStatic
+    fun f(onClick: j61, modifier: Modifier?, enabled: Boolean, colors: Any?, source: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { IconButton({ onClick() }, modifier.real, enabled || defaults and 4 != 0, content = content.content) }
+
+    @JvmField val l = singletonLambda(-7, content { Text("Search downloads") })
+
+    @JvmField val m = singletonLambda(-8, content { Text("Back") })
+
+    private fun content(content: @Composable () -> Unit) = content
 }

@@ -25,6 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.navigation.Destination
+import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
@@ -53,9 +54,10 @@ private fun Any?.flag(): MutableState<Boolean> = this as MutableState<Boolean>
 
 private val MainActivity.playerState get() = getPlayerController()
 
-/** Hides the player sheet: its work stops and it closes. */
+/** Hides the player sheet: its work stops, it closes and lets its video go. */
 private fun MainActivity.hidePlayer() = playerState.run {
     job.cancel()
+    currentVideo.value = null
     visible.value = false
     expanded.value = false
     panelState.value = PlayerSheetState.Hidden
@@ -286,12 +288,42 @@ class kb(private val state: nu3, private val case: Int) : RootContent() {
     }
 }
 
-/** ActionSwitchTask 13: creates the playlist under a name that isn't blank; the dialog closes. */
-class gn(private val activity: MainActivity, private val name: nu3, private val visible: nu3, case: Int) : j61 {
+/**
+ * ActionSwitchTask's cases: 6 the downloads' back (closes the search and clears its query, else
+ * leaves); 11 a name dialog's confirm (passes a name that isn't blank on, closes); 13 the
+ * new-playlist confirm (creates the playlist under a name that isn't blank, closes).
+ */
+class gn(private val first: Any?, private val second: Any?, private val third: Any?, private val case: Int) : j61 {
     override fun invoke(): Any? {
-        val text = name.value as String
-        if (text.isNotBlank()) activity.mainViewModel().createPlaylist(text)
-        visible.flag().value = false
+        when (case) {
+            6 -> {
+                val searchActive = third.flag()
+                if (searchActive.value) {
+                    searchActive.value = false
+                    (first as LibraryViewModel).searchQuery.value = ""
+                } else {
+                    (second as j61)()
+                }
+            }
+            11 -> {
+                val text = (second as State<*>).value as String
+                if (text.isNotBlank()) (first as l61)(text)
+                third.flag().value = false
+            }
+            else -> {
+                val text = (second as State<*>).value as String
+                if (text.isNotBlank()) (first as MainActivity).mainViewModel().createPlaylist(text)
+                third.flag().value = false
+            }
+        }
+        return pc4.a
+    }
+}
+
+/** The downloads' search query's change (17). */
+class y(case: Int, private val model: LibraryViewModel) : l61 {
+    override fun invoke(query: Any?): Any? {
+        model.searchQuery.value = query as String
         return pc4.a
     }
 }

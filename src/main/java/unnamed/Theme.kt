@@ -241,11 +241,12 @@ class w20(@JvmField val value: Long) : LibraryValue {
     }
 }
 
-/** A FontWeight as the Java holds it: j Medium (the update's status and percentage). */
+/** A FontWeight as the Java holds it: j Medium (the update's status and percentage), l SemiBold (titles). */
 class j41(@JvmField val weight: FontWeight) : LibraryValue {
     override val unwrapped get() = weight
 
     companion object {
         @JvmField val j = j41(FontWeight.Medium)
+        @JvmField val l = j41(FontWeight.SemiBold)
     }
 }

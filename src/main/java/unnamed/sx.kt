@@ -13,7 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -67,11 +66,11 @@ object sx {
 
     @JvmField val p = singleton(-4) { Text("New playlist") }
 
-    @JvmField val n = y50(composableLambdaInstance(-5, false, rowContent { Text("Create") }))
+    @JvmField val n = singletonLambda(-5, rowContent { Text("Create") })
 
     @JvmField val w = singleton(-6) { DialogIcon(MaterialTheme.colorScheme.primary) }
 
-    private fun singleton(key: Int, content: @Composable () -> Unit) = y50(composableLambdaInstance(key, false, content))
+    private fun singleton(key: Int, content: @Composable () -> Unit) = singletonLambda(key, content)
 
     private fun rowContent(content: @Composable RowScope.() -> Unit) = content
 
