@@ -720,24 +720,6 @@ public final class ComposeLambda implements z61 {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    y50 content = (y50) first;
-                    ta2 modifierArg = (ta2) second;
-                    y50 otherContent = (y50) third;
-                    z70 composer = (z70) o;
-                    ra4.d(content, modifierArg, otherContent, composer, gx0.d0(391));
-                    return unit;
-                }
-            case 3:
-                {
-                    ta2 modifierArg = (ta2) first;
-                    y34 textData = (y34) second;
-                    y50 content = (y50) third;
-                    z70 composer = (z70) o;
-                    wg0.d(modifierArg, textData, content, composer, gx0.d0(385));
-                    return unit;
-                }
             case 4:
                 {
                     LibraryViewModel model = (LibraryViewModel) first;
@@ -806,15 +788,6 @@ public final class ComposeLambda implements z61 {
                     }
                     return unit;
                 }
-            case 6:
-                {
-                    SearchItem.Channel channel = (SearchItem.Channel) first;
-                    j61 onClick = (j61) second;
-                    j61 onSecondaryClick = (j61) third;
-                    z70 composer = (z70) o;
-                    iw1.e(channel, onClick, onSecondaryClick, composer, gx0.d0(1));
-                    return unit;
-                }
             case 7:
                 {
                     l61 callback = (l61) first;
@@ -867,113 +840,8 @@ public final class ComposeLambda implements z61 {
                 }
             case 9:
                 return renderUpdateDialog(o, o1);
-            case 10:
-                {
-                    te2 entry = (te2) first;
-                    yc3 scope = (yc3) second;
-                    y50 content = (y50) third;
-                    z70 composer = (z70) o;
-                    vu0.e(entry, scope, content, composer, gx0.d0(385));
-                    return unit;
-                }
-            case 11:
-                {
-                    kd0 coroutineScope = (kd0) first;
-                    fi3 target = (fi3) second;
-                    te2 entry = (te2) third;
-                    // Here o is a Float, not a composer. Each call launches a new coroutine
-                    // carrying the value, target and entry.
-                    float value = (Float) o;
-                    kb4.Q(coroutineScope, null, null, new ig2(value, target, entry, null), 3);
-                    return unit;
-                }
-            case 12:
-                {
-                    tb1 haptics = (tb1) first;
-                    l61 onValueChange = (l61) second;
-                    yz2 layout = (yz2) third;
-                    uz2 change = (uz2) o;
-                    im2 offset = (im2) o1;
-                    // The high 32 bits of change.c hold the x position as float bits, and the high
-                    // 32 bits of layout.n hold the width as an int. For example, x 150 over width
-                    // 300 gives 0.5 and x -20 clamps to 0. A width of 0 makes the quotient
-                    // infinite or NaN before clamping.
-                    change.a();
-                    ((qt2) haptics).a(9);
-                    // Horizontal pointer position as a fraction of the width, clamped to [0, 1].
-                    onValueChange.invoke(tw0.t(Float.intBitsToFloat((int) (change.c >> 32))
-                            / (int) (((bz3) layout).n >> 32), 0.0F, 1.0F));
-                    return unit;
-                }
-            case 13:
-                {
-                    vf1 icon = (vf1) first;
-                    String label = (String) second;
-                    nu3 colorState = (nu3) third;
-                    z70 composerParam = (z70) o;
-                    int changed = (Integer) o1;
-                    boolean shouldCompose = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    w71 composer = (w71) composerParam;
-                    if (composer.P(forceFlag, shouldCompose)) {
-                        ta2 padded = sx.L(modifier, 14.0F, 0.0F, 2);
-                        sq verticalAlignment = ys0.p;
-                        ec3 rowPolicy = dc3.a(yk.e, verticalAlignment, composer, 54);
-                        int keyHashCode = Long.hashCode(composer.T);
-                        us2 localMap = composer.l();
-                        ta2 materialized = wg0.I(composer, padded);
-                        o80 nodeFactory = r70.b;
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
-                        } else {
-                            composer.l0();
-                        }
-                        b44.i(composer, r70.f, rowPolicy);
-                        b44.i(composer, r70.e, localMap);
-                        Integer keyHash = keyHashCode;
-                        b44.i(composer, r70.g, keyHash);
-                        b44.h(composer, r70.h);
-                        b44.i(composer, r70.d, materialized);
-                        // An 18-unit icon, an 8-unit spacer and a label, all colored from
-                        // colorState, sit inside the row node.
-                        nf1.a(icon, null, wp3.i(modifier, 18.0F), ((w20) colorState.getValue()).a, composer, 432, 0);
-                        h52.h(composer, wp3.m(modifier, 8.0F));
-                        q54 labelStyle = ((lb4) composer.j(nb4.a)).n;
-                        j41 weight = j41.j;
-                        v44.b(label, null, ((w20) colorState.getValue()).a, 0L, weight, 0L, null, 0L, 0, false, 1, 0,
-                                labelStyle, composer, 1572864, 24576, 114618);
-                        composer.p(true);
-                    } else {
-                        composer.S();
-                    }
-                    return unit;
-                }
-            case 14:
-                {
-                    r73 scrollState = (r73) first;
-                    bg3 scrollLogic = (bg3) second;
-                    zf3 scrollScope = (zf3) third;
-                    float value = (Float) o;
-                    // e holds the position already consumed, so only the remainder is requested.
-                    // For example, e = 10 and value = 25 ask for 15. If 12 is consumed, e becomes
-                    // 22 and the next call asks again from 22.
-                    long delta = scrollLogic.h(scrollLogic.d(value - scrollState.e));
-                    bg3 scopeLogic = scrollScope.a;
-                    float consumed = scrollLogic.d(scrollLogic.g(scopeLogic.c(scopeLogic.k, delta, 1)));
-                    scrollState.e += consumed;
-                    return unit;
-                }
             default:
-                {
-                    // Taken for every caseId outside 0 to 14.
-                    List list = (List) first;
-                    j61 onClick = (j61) second;
-                    l61 onItemClick = (l61) third;
-                    z70 composer = (z70) o;
-                    gx0.b(list, onClick, onItemClick, composer, gx0.d0(1));
-                    return unit;
-                }
+                return unit;
         }
     }
 }
