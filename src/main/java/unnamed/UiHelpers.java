@@ -81,4 +81,68 @@ public abstract class UiHelpers {
         // The duplicates are removed before the shuffle, so every name returned is distinct.
         return CollectionsKt.take(uniqueTopics, 3);
     }
+
+    public static final void onboardingScreen(OnboardingViewModel onboardingState, Function0 onNavigateToHome, Composer z, int i) {
+        ComposerImpl impl = (ComposerImpl) z;
+        impl.Z(1514083364);
+        int i2 = (impl.h(onboardingState) ? 4 : 2) | i | (impl.h(onNavigateToHome) ? 32 : 16);
+        if (impl.P(i2 & 1, (i2 & 19) != 18)) {
+            Object M = impl.M();
+            EmptyMarker empty = Composers.EMPTY;
+            if (M == empty) {
+                M = MutableStates.mutableStateOf(Boolean.FALSE);
+                impl.i0(M);
+            }
+            MutableState vdVar = (MutableState) M;
+            BooleanState completionEvents = onboardingState.completionEvents;
+            // The effect is rebuilt when the onNavigateToHome slot reads 32 or the view model is
+            // reported as different. Its key is completionEvents, so a new event value restarts
+            // it.
+            int i3 = ((i2 & 112) == 32 ? 1 : 0) | ((i2 & 14) != 4 && !impl.h(onboardingState) ? 0 : 1);
+            Object M2 = impl.M();
+            if (i3 != 0 || M2 == empty) {
+                M2 = new OnboardingEffect(onboardingState, onNavigateToHome, null, 1);
+                impl.i0(M2);
+            }
+            SurfaceLifecycleTask.launchedEffect(impl, (Function2) M2, completionEvents);
+            Object M3 = impl.M();
+            // The category map depends on no parameter, so it is built once and never rebuilt.
+            if (M3 == empty) {
+                Pair[] jqsArr = new Pair[5];
+                List w = UtilsKt.listOf(new String[]{"Technology", "Programming", "Coding", "AI", "Machine Learning", "Linux",
+                        "Software", "Cybersecurity", "Android", "App development"});
+                jqsArr[0] = new Pair("Technology", w);
+                List w2 = UtilsKt.listOf(new String[]{"English", "Spanish", "Study tips", "College", "Tutorials",
+                        "Philosophy", "University", "Finance", "Economics", "Marketing", "Business", "History"});
+                jqsArr[1] = new Pair("Education", w2);
+                List w3 = UtilsKt.listOf(new String[]{"Mental Health", "Meditation", "Self Improvement", "Productivity",
+                        "Motivation", "Sports", "Football", "Soccer", "Fitness", "Gym"});
+                jqsArr[2] = new Pair("Health", w3);
+                List w4 = UtilsKt.listOf(new String[]{"Animals", "Astronomy", "Nature", "Climate", "Geology", "Engineering",
+                        "Inventions"});
+                jqsArr[3] = new Pair("Science & Nature", w4);
+                List w5 = UtilsKt.listOf(new String[]{"World News", "Tech news", "Sports News", "Entertainment News",
+                        "Current events", "Debates", "Politics News"});
+                jqsArr[4] = new Pair("News", w5);
+                M3 = SpacerHelpers.mapOf(jqsArr);
+                impl.i0(M3);
+            }
+            Map map = (Map) M3;
+            Object M4 = impl.M();
+            if (M4 == empty) {
+                M4 = new SelectionList();
+                impl.i0(M4);
+            }
+            SelectionList selection = (SelectionList) M4;
+            MapUtilsKt.scaffold(null, ComposableLambdas.rememberComposableLambda(-1304928288, new OnboardingTopBar(onboardingState, vdVar, 0), impl),
+                    ComposableLambdas.rememberComposableLambda(-1019792385, new OnboardingBottomBar(onboardingState, selection, vdVar, 0), impl), null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.rememberComposableLambda(1957924981, new OnboardingContent(map, selection, 0), impl), impl, 805306800, 505);
+        } else {
+            impl.S();
+        }
+        RecomposeScopeImpl e = impl.s();
+        if (e != null) {
+            e.d = new ScreenRecompose(i, 16, onboardingState, onNavigateToHome);
+        }
+    }
 }
