@@ -4,8 +4,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
+
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * R8's merged static holder of UI composables, library copies and app helpers. Its members join

@@ -482,7 +482,7 @@ class AnimatedState(state: State<Float>) : State<Any?>, LibraryValue {
 }
 
 /** mutableStateOf as the Java holds it (BooleanState, whatever the value). */
-class BooleanState(state: MutableState<Any?>) : MutableState<Any?> by state, LibraryValue {
+open class BooleanState(state: MutableState<Any?>) : MutableState<Any?> by state, LibraryValue {
     override val unwrapped = state
 }
 
@@ -520,6 +520,11 @@ object MessageViews {
 
 object MapUtilsKt {
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
+
+    /** Scaffold, as fw0.f. */
+    @JvmStatic
+    fun scaffold(modifier: UiModifier?, topBar: y50?, bottomBar: y50?, snackbarHost: y50?, fab: y50?, fabPosition: Int, containerColor: Long, contentColor: Long, insets: androidx.compose.foundation.layout.WindowInsets?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        fw0.f(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets, content, composer, changed, defaults)
 }
 
 object ValueFormatter {

@@ -1,5 +1,6 @@
 package com.pelsavan.playtube
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -8,9 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso.pressBack
-import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
-import com.pelsavan.playtube.ui.appComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -38,8 +37,15 @@ class MainActivityTest {
         shows("Onboarding")
         rule.onNodeWithText("Home").assertDoesNotExist()
         rule.onNodeWithText("More").assertDoesNotExist()
+        // Its topic chips: Continue waits for a pick; picking and continuing goes home.
+        rule.onNodeWithText("Continue").assertIsNotEnabled()
+        rule.onNodeWithText("Linux").performClick()
+        rule.onNodeWithText("Android").performClick()
+        rule.onNodeWithText("Linux").assertIsSelected()
+        rule.onNodeWithText("Continue").performClick()
+        shows("Home")
+        rule.onNodeWithTag("Onboarding").assertDoesNotExist()
 
-        runBlocking { (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true) }
         rule.activityRule.scenario.close()
         ActivityScenario.launch(MainActivity::class.java)
         shows("Home")

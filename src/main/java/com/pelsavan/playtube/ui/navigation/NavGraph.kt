@@ -15,6 +15,19 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.ui.screens.home.HomeRoute
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import unnamed.NavGraphLambda
+import unnamed.UiHelpers
+import unnamed.cg2
+import unnamed.ff
+import unnamed.pc4
+import unnamed.te2
+import unnamed.withJavaComposer
+import unnamed.z70
+import unnamed.compose
 
 /**
  * The root's navigation content (the Scaffold's body): every route, from [startDestination], kept
@@ -32,7 +45,7 @@ fun AppNavHost(
     val bottom = if (showBars.value) BarHeight * barsProgress.value else 0.dp
     NavHost(navController, startDestination, Modifier.padding(top = padding.calculateTopPadding(), bottom = bottom)) {
         // The screens join here as they are built; until then each route shows an empty box.
-        composable<Destination.Onboarding> { ScreenPlaceholder(it) }
+        composable<Destination.Onboarding> { ScreenPlaceholder(it) { withJavaComposer { c -> NavGraphLambda(cg2(navController), 0).invoke(ff(this), te2(it), c, 0) } } }
         composable<Destination.Home> { ScreenPlaceholder(it) { HomeRoute(activity, navController) } }
         composable<Destination.Search> { ScreenPlaceholder(it) }
         composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) }
@@ -49,3 +62,16 @@ fun AppNavHost(
 @Composable
 private fun ScreenPlaceholder(entry: NavBackStackEntry, screen: @Composable () -> Unit = {}) =
     Box(Modifier.fillMaxSize().testTag(toDestination(entry.destination.route)?.javaClass?.simpleName.orEmpty())) { screen() }
+
+/** The onboarding route's content (NavGraphLambda kind 0): the first commit's onboarding screen on the activity's view model; its end goes home. */
+fun onboardingScreen(navController: cg2, scope: ff, entry: te2, composer: z70, changed: Int): Any? = composer.compose {
+    val onboarding = viewModel<OnboardingViewModel>(LocalContext.current as MainActivity)
+    val toHome = remember(navController) {
+        { navController.controller.navigate(Destination.Home) { popUpTo<Destination.Onboarding> { inclusive = true } } }
+    }
+    withJavaComposer { c -> UiHelpers.onboardingScreen(onboarding, toHome, c, 0) }
+    pc4.a
+}
+
+/** The data-management route's content (NavGraphLambda's other kinds): nothing yet, its screen isn't built. */
+fun dataManagementScreen(navController: cg2, scope: ff, entry: te2, composer: z70, changed: Int): Any? = pc4.a

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import unnamed.CompletionEvents;
 import unnamed.WatchProgressUpdater;
 
 public final class OnboardingViewModel extends ViewModel {
@@ -25,7 +25,7 @@ public final class OnboardingViewModel extends ViewModel {
 
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final SharedFlow completionEvents = FlowKt.asSharedFlow(events);
+    public final CompletionEvents completionEvents = new CompletionEvents(FlowKt.asSharedFlow(events));
 
     public OnboardingViewModel(PreferencesManager preferences, WatchProgressUpdater repository) {
         this.preferences = preferences;

@@ -1,0 +1,108 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingBottomBar
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTopBar
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTopics
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.SharedFlow
+
+// The names UiHelpers.onboardingScreen uses, and the lambda classes it builds.
+
+/** The Java's name for Density (only as EmptyMarker's super type so far). */
+interface jl0
+
+/** The composer's empty sentinel, under the Java's marker type. */
+object Composers {
+    @JvmField val EMPTY: EmptyMarker = ComposerEmptyValue.INSTANCE
+}
+
+object MutableStates {
+    @JvmStatic fun mutableStateOf(value: Any?) = BooleanState(androidx.compose.runtime.mutableStateOf(value))
+}
+
+/** LaunchedEffect(key) with a Java suspend body (scope, continuation). */
+object SurfaceLifecycleTask {
+    @JvmStatic
+    fun launchedEffect(composer: z70, block: (Any?, Any?) -> Any?, key: Any?) =
+        composer.compose { LaunchedEffect(real(key)) { suspendJava(block) } }
+}
+
+private suspend fun kotlinx.coroutines.CoroutineScope.suspendJava(block: (Any?, Any?) -> Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { block(this, it) }
+
+object UtilsKt {
+    @JvmStatic fun listOf(elements: Array<String>) = elements.toList()
+}
+
+object SpacerHelpers {
+    @JvmStatic fun mapOf(pairs: Array<Pair<Any?, Any?>>) = pairs.toMap()
+}
+
+/** The picked topics: a snapshot list, so the chips follow it. */
+class SelectionList(list: SnapshotStateList<String> = mutableStateListOf()) : MutableList<String> by list
+
+/** The onboarding view model's completion events, under the Java's state type (the screen's effect key). */
+class CompletionEvents(flow: SharedFlow<Any?>) : BooleanState(mutableStateOf(null)), SharedFlow<Any?> by flow
+
+/** onboardingScreen's effect: each completion goes home. */
+class OnboardingEffect(private val vm: OnboardingViewModel, private val onNavigateToHome: () -> Any?, unused: Any?, kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = { vm.completionEvents.collect { onNavigateToHome() } }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private val Any?.completing get() = this as MutableState<Any?>
+
+/** The top bar; Skip is LambdaDispatcher case 20: completing, then the view model's completeOnboarding (OnboardingTask). */
+class OnboardingTopBar(private val vm: OnboardingViewModel, private val completing: MutableState<*>, kind: Int) : RootContent() {
+    @Composable
+    override fun Content() = OnboardingTopBar(completing.value == true) {
+        completing.completing.value = true
+        vm.completeOnboarding()
+    }
+}
+
+/** The bottom bar; Continue is ActionSwitchTask case 9: completing, then the picked topics saved as interests. */
+class OnboardingBottomBar(private val vm: OnboardingViewModel, private val selection: SelectionList, private val completing: MutableState<*>, kind: Int) : RootContent() {
+    @Composable
+    override fun Content() = OnboardingBottomBar(selection.isNotEmpty() && completing.value != true) {
+        completing.completing.value = true
+        vm.saveInterests(selection.toList())
+    }
+}
+
+/** The Scaffold's body: the topic chips. */
+class OnboardingContent(private val categories: Map<*, *>, private val selection: SelectionList, kind: Int) : (Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? =
+        (composer as z70).compose { OnboardingTopics(categories as Map<String, List<String>>, selection, real(padding) as PaddingValues); pc4.a }
+}
+
+/** Restart blocks of UiHelpers' screens (16: onboardingScreen). */
+class ScreenRecompose(private val changed: Int, private val kind: Int, private val a: Any?, private val b: Any?) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        when (kind) {
+            16 -> UiHelpers.onboardingScreen(a as OnboardingViewModel, b as () -> Any?, composer as Composer, updateChangedFlags(changed or 1))
+        }
+        return pc4.a
+    }
+}
+
+/** AnimatedContentScope (a navigation route's content scope), under the Java's name. */
+class ff(scope: AnimatedContentScope) : LibraryValue {
+    override val unwrapped = scope
+}
