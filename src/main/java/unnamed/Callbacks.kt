@@ -74,8 +74,8 @@ object StringSlices {
  * value): a null expected value sets it, another sets it only while the flow holds that value.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-open class StateHolder<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
-    fun update(expected: Any?, value: T): Boolean {
+open class StateHolder<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial), ValueFlow<T> {
+    override fun update(expected: Any?, value: T): Boolean {
         if (expected == null) {
             this.value = value
             return true
@@ -97,4 +97,9 @@ open class qu3<T>(initial: T) : StateHolder<T>(initial) {
     fun j(value: T) {
         this.value = value
     }
+}
+
+/** A StateHolder as the UI's Java holds it (MainViewModel.menuVisible, the player sheet's flows). */
+interface ValueFlow<T> : MutableStateFlow<T> {
+    fun update(expected: Any?, value: T): Boolean
 }

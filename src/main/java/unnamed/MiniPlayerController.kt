@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class MiniPlayerController {
     @JvmField val currentVideo = MutableStateFlow<VideoItem?>(null)
     val isDismissed = MutableStateFlow(false)
-    val isVisible = MutableStateFlow(false)
-    @JvmField val sheetState = MutableStateFlow(PlayerSheetState.Minimized)
+    val isVisible = StateHolder(false)
+    @JvmField val sheetState = StateHolder(PlayerSheetState.Minimized)
 
     // The names the shell's callbacks and the mini player use.
     @JvmField val visible = isVisible
     @JvmField val panelState = sheetState
     @JvmField val state = sheetState
-    @JvmField val expanded = MutableStateFlow(false)
+    @JvmField val expanded = StateHolder(false)
 
     /** The sheet's work; closing the sheet cancels it. */
     @JvmField var job: Job = Job()

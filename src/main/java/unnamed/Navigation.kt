@@ -6,6 +6,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * navigators, as navigation-compose's rememberNavController does; b.z is its current back-stack
  * entry flow.
  */
-class cg2(@JvmField val controller: NavHostController) : LibraryValue {
+class cg2(@JvmField val controller: NavHostController) : AppNavigator, LibraryValue {
     constructor(context: Context) : this(
         NavHostController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
@@ -27,6 +28,8 @@ class cg2(@JvmField val controller: NavHostController) : LibraryValue {
     val b = BackStackFlows(yn3(controller.currentBackStackEntryFlow))
 
     override val unwrapped get() = controller
+
+    override fun navigate(options: NavOptionsBlock, destination: Any) = controller.navigate(destination, options)
 
     override fun equals(other: Any?) = other is cg2 && other.controller === controller
 
@@ -84,4 +87,16 @@ object ew0 {
     @JvmStatic
     fun b0(inputs: Array<Any?>, init: j61, composer: z70, changed: Int): Any? =
         javaView(composer.compose { rememberSaveable(*inputs) { real(init())!! } })
+}
+
+/** The nav controller as the Java's callbacks hold it: navigate(options, route). */
+interface AppNavigator {
+    fun navigate(options: NavOptionsBlock, destination: Any)
+}
+
+/** Navigation options as a callback sets them (7: a single copy of the destination on top). */
+class NavOptionsBlock(case: Int) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
 }

@@ -1,3 +1,11 @@
 package unnamed
 
-enum class PlayerSheetState { Expanded, Minimized, Hidden }
+enum class PlayerSheetState : PanelState { Expanded, Minimized, Hidden }
+
+/** The player sheet's state as the Java names it (PanelState.Hidden). */
+interface PanelState {
+    companion object {
+        @JvmField
+        val Hidden: PanelState = PlayerSheetState.Hidden
+    }
+}

@@ -140,24 +140,11 @@ class m32(private val expanded: Boolean, private val focusManager: l21, private 
     }
 }
 
-/**
- * LambdaDispatcher's root cases: 25 whether the top bar shows (the bars, except on Search), 26 play
- * the sheet's video, 28 back from the expanded player (play on minimized, or hide the sheet).
- */
-class ed(private val first: Any?, private val second: Any?, private val case: Int) : j61 {
-    override fun invoke(): Any? = when (case) {
-        25 -> (second as State<*>).value == true && first !is Destination.Search
-        26 -> {
-            ((first as State<*>).value as VideoItem?)?.let { (second as MainActivity).getPlayerController().play(it) }
-            pc4.a
-        }
-        else -> {
-            val activity = first as MainActivity
-            val video = (second as State<*>).value as VideoItem?
-            if (video != null) activity.getPlayerController().play(video) else activity.hidePlayer()
-            pc4.a
-        }
-    }
+/** The root's callbacks (25 bars shown, 26 play the sheet's video, 28 back): LambdaDispatcher's cases under R8's name. */
+class ed(first: Any?, second: Any?, case: Int) : j61 {
+    private val dispatcher = LambdaDispatcher(first, second, case)
+
+    override fun invoke(): Any? = dispatcher.invoke()
 }
 
 /** The route effect: a new screen shows the bars again and closes the overflow menu. */

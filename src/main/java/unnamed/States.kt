@@ -14,7 +14,7 @@ interface nu3 : State<Any?>
 
 /** A State or MutableState as the Java holds it: reads and writes go to the library's [state]. */
 @Suppress("UNCHECKED_CAST")
-class vd2(@JvmField val state: State<*>) : nu3, MutableState<Any?>, LibraryValue {
+class vd2(@JvmField val state: State<*>) : nu3, MutableState<Any?>, BooleanState, LibraryValue {
     override val unwrapped get() = state
 
     override var value: Any?

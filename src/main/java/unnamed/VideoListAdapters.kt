@@ -481,13 +481,14 @@ class AnimatedState(state: State<Float>) : State<Any?>, LibraryValue {
     override val value: Any? get() = (unwrapped as State<*>).value
 }
 
-/** mutableStateOf as the Java holds it (BooleanState, whatever the value). */
-class BooleanState(state: MutableState<Any?>) : MutableState<Any?> by state, LibraryValue {
-    override val unwrapped = state
-}
+/** mutableStateOf as the Java holds it (BooleanState, whatever the value): a vd2. */
+interface BooleanState : MutableState<Any?>, ObservableValue
+
+/** A State as the Java reads it (ObservableValue). */
+interface ObservableValue : State<Any?>
 
 object SnapshotStateFactory {
-    @JvmStatic fun mutableStateOf(value: Any?) = BooleanState(androidx.compose.runtime.mutableStateOf(value))
+    @JvmStatic fun mutableStateOf(value: Any?): BooleanState = androidx.compose.runtime.mutableStateOf(value).ref()
 
     @JvmStatic fun errorIcon() = ErrorIcon(solidIcon("Error") { moveTo(12f, 2f); lineTo(22f, 20f); lineTo(2f, 20f); close() })
 }

@@ -21,6 +21,7 @@ import unnamed.ChromeState
 import unnamed.DownloadFlowMapper
 import unnamed.NetworkMonitor
 import unnamed.PickerState
+import unnamed.StateHolder
 import unnamed.PlayerQueueState
 
 /**
@@ -43,7 +44,7 @@ class MainViewModel(
         (flow<Any?> { networkMonitor.status.collect(DownloadFlowMapper(this, 5)) } as Flow<Boolean>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    @JvmField val menuVisible = MutableStateFlow(false)
+    @JvmField val menuVisible = StateHolder(false)
 
     @JvmField val dialogVisible = MutableStateFlow(false)
 

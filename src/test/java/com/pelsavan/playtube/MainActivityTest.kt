@@ -10,13 +10,17 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso.pressBack
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.appComponent
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.PlayerSheetState
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -61,5 +65,20 @@ class MainActivityTest {
         rule.onNodeWithText("Downloads").performClick()
         shows("Downloads")
         rule.onNodeWithTag("Home").assertDoesNotExist()
+    }
+
+    @Test
+    fun backFromTheExpandedPlayerMinimizesIt() {
+        shows("Onboarding")
+        val sheet = rule.activity.getPlayerController()
+        val video = VideoItem("v1", "Tomatoes", "t", "Garden Notes", null, viewCount = 5, duration = 60)
+        rule.runOnUiThread { sheet.play(video); sheet.openPlayer() }
+        // The root's back handler is on while the player is expanded.
+        rule.waitUntil(5_000) { rule.activity.onBackPressedDispatcher.hasEnabledCallbacks() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertEquals(PlayerSheetState.Minimized, sheet.sheetState.value)
+        assertFalse(sheet.expanded.value)
+        assertEquals(video, sheet.currentVideo.value)
     }
 }

@@ -20,6 +20,8 @@ import androidx.navigation.NavHostController
 import com.harshguruji.play.R
 import com.pelsavan.playtube.MainActivity
 import unnamed.ChromeState
+import unnamed.LambdaDispatcher
+import unnamed.cg2
 
 /** The bars' height when fully shown (the root offsets the mini player by it). */
 val BarHeight = 64.dp
@@ -49,9 +51,7 @@ fun TopBar(
             TextButton({ menuVisible.value = true }) { Text("More") }
             DropdownMenu(menuVisible.collectAsState().value, { menuVisible.value = false }) {
                 DropdownMenuItem({ Text(stringResource(R.string.downloads)) }, {
-                    // The menu is hidden before navigating.
-                    menuVisible.value = false
-                    navController.navigate(Destination.Downloads) { launchSingleTop = true }
+                    LambdaDispatcher(activity, cg2(navController), 27).invoke()
                 })
                 DropdownMenuItem({ Text("Settings") }, {
                     menuVisible.value = false
