@@ -27,7 +27,7 @@ object Composers {
 }
 
 object MutableStates {
-    @JvmStatic fun mutableStateOf(value: Any?) = BooleanState(androidx.compose.runtime.mutableStateOf(value))
+    @JvmStatic fun mutableStateOf(value: Any?): BooleanState = androidx.compose.runtime.mutableStateOf(value).ref()
 }
 
 /** LaunchedEffect(key) with a Java suspend body (scope, continuation). */
@@ -52,7 +52,7 @@ object SpacerHelpers {
 class SelectionList(list: SnapshotStateList<String> = mutableStateListOf()) : MutableList<String> by list
 
 /** The onboarding view model's completion events, under the Java's state type (the screen's effect key). */
-class CompletionEvents(flow: SharedFlow<Any?>) : BooleanState(mutableStateOf(null)), SharedFlow<Any?> by flow
+class CompletionEvents(flow: SharedFlow<Any?>) : BooleanState, MutableState<Any?> by mutableStateOf(null), SharedFlow<Any?> by flow
 
 /** onboardingScreen's effect: each completion goes home. */
 class OnboardingEffect(private val vm: OnboardingViewModel, private val onNavigateToHome: () -> Any?, unused: Any?, kind: Int) : (Any?, Any?) -> Any? {
@@ -66,12 +66,11 @@ class OnboardingEffect(private val vm: OnboardingViewModel, private val onNaviga
 @Suppress("UNCHECKED_CAST")
 private val Any?.completing get() = this as MutableState<Any?>
 
-/** The top bar; Skip is LambdaDispatcher case 20: completing, then the view model's completeOnboarding (OnboardingTask). */
+/** The top bar; Skip runs LambdaDispatcher case 20: completing, then the view model's completeOnboarding (OnboardingTask). */
 class OnboardingTopBar(private val vm: OnboardingViewModel, private val completing: MutableState<*>, kind: Int) : RootContent() {
     @Composable
     override fun Content() = OnboardingTopBar(completing.value == true) {
-        completing.completing.value = true
-        vm.completeOnboarding()
+        LambdaDispatcher(vm, completing, 20).invoke()
     }
 }
 

@@ -1,39 +1,12 @@
-package unnamed;
-
-import androidx.work.impl.WorkDatabase;
-
-import coil3.ComponentRegistry;
-import coil3.fetch.Fetcher;
-import coil3.network.DeDupeConcurrentRequestStrategy;
-
-import com.pelsavan.playtube.MainActivity;
-import com.pelsavan.playtube.domain.model.VideoItem;
-import com.pelsavan.playtube.ui.navigation.Destination;
-import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.EnumSerializer;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonNamingStrategy;
-import kotlinx.serialization.json.internal.JsonNamesMapKt;
-
-import okhttp3.internal.http2.Http2Connection;
-import okhttp3.internal.http2.Http2Stream;
-
-/**
- * A single Function0 serves many small callbacks. The kind decides the branch and what first and
- * second must hold. A mismatched pairing fails with ClassCastException only when invoked. Any kind
- * other than 0 to 28 falls through to the sheet branch.
- */
-public final class LambdaDispatcher implements Function0 {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-
+// Library cases of the merged unnamed.LambdaDispatcher (verbatim; not built): the constructor and
+// case 19 of OkHttp's Http2Connection.ReaderRunnable, 18 of the same; 0 and 17 a state box's value
+// (derived state, runBlocking); 1-3, 5, 6, 11, 13-15 compose-ui/foundation/runtime internals
+// (channel send, callback holder, shape outline, text field value, transforms, composition trace,
+// layout mapping, change events, detach); 4 a subscriber registry; 7 and the default
+// compose-material3's sheet (animate, partially expand); 8 and 9 androidx.work's transactions; 10,
+// 12, 23 and 24 coil3 (fetcher factory, request de-dupe, loaders); 16, 21 and 22
+// kotlinx.serialization (enum serializer, JSON names). Its app cases (20 onboarding's complete,
+// 25-28 the root's bars, play, Downloads and back) are built in src/main/java/unnamed/LambdaDispatcher.java.
     // 19 - ReaderRunnable.a
     public LambdaDispatcher(Http2Connection http2Connection, StateBox stateBox) {
         this.kind = 19;
@@ -41,9 +14,6 @@ public final class LambdaDispatcher implements Function0 {
         this.first = stateBox;
     }
 
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
             case 0: {
                 StateBox stateBox = (StateBox) this.first;
                 // The function runs again on every invoke, and the box holds the latest result.
@@ -250,13 +220,6 @@ public final class LambdaDispatcher implements Function0 {
             case 19: {
                 return Http2Connection.ReaderRunnable.a((Http2Connection) this.second, (StateBox) this.first);
             }
-            case 20: {
-                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.first;
-                BooleanState mutableState = (BooleanState) this.second;
-                mutableState.setValue(Boolean.TRUE);
-                BuildersKt2.launch(ViewModelScopes.scopeOf(onboardingViewModel), null, null, new ScopedTask(onboardingViewModel, null, 15), 3);
-                return Unit.a;
-            }
             case 21: {
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
                 Json json = (Json) this.second;
@@ -279,59 +242,6 @@ public final class LambdaDispatcher implements Function0 {
                 LoaderSettings loaderSettings = (LoaderSettings) this.second;
                 return new SourceLoader(loaderSource, EmptyMap.e, loaderSettings);
             }
-            case 25: {
-                Destination destination = (Destination) this.first;
-                ObservableValue observableValue = (ObservableValue) this.second;
-                int stability = MainActivity.stability;
-                // A Search destination always gives false, whatever the flag holds.
-                return ((Boolean) observableValue.getValue()).booleanValue() && !(destination instanceof Destination.Search);
-            }
-            case 26: {
-                ObservableValue selectedItem = (BooleanState) this.first;
-                MainActivity mainActivity = (MainActivity) this.second;
-                int stability = MainActivity.stability;
-                VideoItem videoItem = (VideoItem) selectedItem.getValue();
-                if (videoItem != null) {
-                    mainActivity.getPlayerController().play(videoItem);
-                }
-                return Unit.a;
-            }
-            case 27: {
-                MainActivity mainActivity = (MainActivity) this.first;
-                AppNavigator appNavigator = (AppNavigator) this.second;
-                int stability = MainActivity.stability;
-                ValueFlow menuVisible = mainActivity.getMainViewModel().menuVisible;
-                Boolean bl = Boolean.FALSE;
-                menuVisible.getClass();
-                // The menu is hidden before navigating.
-                menuVisible.update(null, bl);
-                Destination.Downloads downloads = Destination.Downloads.INSTANCE;
-                appNavigator.navigate(new NavOptionsBlock(7), downloads);
-                return Unit.a;
-            }
-            case 28: {
-                MainActivity mainActivity = (MainActivity) this.first;
-                ObservableValue observableValue = (ObservableValue) this.second;
-                int stability = MainActivity.stability;
-                VideoItem videoItem = (VideoItem) observableValue.getValue();
-                if (videoItem != null) {
-                    mainActivity.getPlayerController().play(videoItem);
-                } else {
-                    PlayerController playerController = mainActivity.getPlayerController();
-                    playerController.job.cancel(null);
-                    ValueFlow visible = playerController.visible;
-                    Boolean bl = Boolean.FALSE;
-                    visible.getClass();
-                    visible.update(null, bl);
-                    playerController.expanded.update(null, bl);
-                    ValueFlow panelState = playerController.panelState;
-                    PanelState hidden = PanelState.Hidden;
-                    panelState.getClass();
-                    panelState.update(null, hidden);
-                }
-                return Unit.a;
-            }
-        }
         SheetController sheetController = (SheetController) this.first;
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.second;
         // The sheet task is launched only when confirmChange accepts PartiallyExpanded. TRUE is
@@ -341,11 +251,3 @@ public final class LambdaDispatcher implements Function0 {
             return Boolean.TRUE;
         }
         return Boolean.TRUE;
-    }
-
-    public LambdaDispatcher(Object first, Object second, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-    }
-}
