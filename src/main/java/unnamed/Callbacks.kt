@@ -97,4 +97,6 @@ open class qu3<T>(initial: T) : StateHolder<T>(initial) {
     fun j(value: T) {
         this.value = value
     }
+
+    fun updateState(expected: Any?, value: T): Boolean = update(expected, value)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * navigators, as navigation-compose's rememberNavController does; b.z is its current back-stack
  * entry flow.
  */
-class cg2(@JvmField val controller: NavHostController) : LibraryValue {
+class cg2(@JvmField val controller: NavHostController) : LibraryValue, NavigationController {
     constructor(context: Context) : this(
         NavHostController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
@@ -31,6 +31,8 @@ class cg2(@JvmField val controller: NavHostController) : LibraryValue {
     override fun equals(other: Any?) = other is cg2 && other.controller === controller
 
     override fun hashCode() = System.identityHashCode(controller)
+
+    override fun navigate(options: l61, route: Any) = controller.navigate(route) { options(this) }
 }
 
 /** A NavHostController's flows, as the Java reads them (z: the current back-stack entry). */

@@ -31,6 +31,9 @@ class PlaybackSession(
 ) {
     @JvmField val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
 
+    // Builds a stream's subtitle tracks (MediaPlaybackCoroutine's next item).
+    @JvmField val subtitleConfigMapper = SubtitleConfigMapper()
+
     // PlayerEventListener and the tasks it starts publish the player's state; the view model
     // reads each flow through the read-only view after it.
     private val _playbackState = MutableStateFlow(player.playbackState)

@@ -99,6 +99,10 @@ object gx0 {
     @Suppress("UNCHECKED_CAST")
     fun a(items: List<*>, selected: Set<*>, onDismiss: j61, onToggle: l61, onCreate: j61, composer: z70, changed: Int) =
         composer.compose { PlaylistPicker(items as List<LocalPlaylistEntity>, selected, { onDismiss() }, { onToggle(it) }, { onCreate() }) }
+
+    /** A suspend lambda's result: throws the failure it carries. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = LambdaBase.throwOnFailure(result)
 }
 
 /** The "back online" notice (a). */

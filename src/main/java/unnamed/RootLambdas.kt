@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.compose.foundation.layout.heightIn
@@ -28,6 +27,7 @@ import com.pelsavan.playtube.ui.navigation.Destination
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -93,38 +93,10 @@ class ib(
     override fun invoke(scope: Any?, continuation: Any?) = startJava(continuation) {
         if (trigger.value != true) return@startJava
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            snapshotFlow { activity.pendingIntent.value }.collect { intent -> if (intent != null) route(intent) }
-        }
-    }
-
-    private fun route(intent: Intent) {
-        if (intent.getBooleanExtra("OPEN_PLAYER", false)) {
-            activity.getPlayerController().openPlayer()
-            intent.removeExtra("OPEN_PLAYER")
-        }
-        val data = intent.data
-        if (data != null && intent.action == Intent.ACTION_VIEW) {
-            routeLink(data)
-            intent.action = null
-        }
-        activity.pendingIntent.value = null
-    }
-
-    // A playlist link opens the playlist, a channel link the channel, a results link the search,
-    // any other link with a video id the player.
-    private fun routeLink(data: Uri) {
-        val uri = data.toString()
-        val controller = navController.controller
-        val playlistId = uri.substringAfter("list=", "").substringBefore('&').trim()
-        when {
-            "/playlist?list=" in uri || "&list=" in uri -> if (playlistId.isNotBlank()) controller.navigate(Destination.Playlist(playlistId))
-            listOf("/channel/", "/c/", "/user/", "/@").any { it in uri } -> controller.navigate(Destination.Channel(uri))
-            "/results?search_query=" in uri || "/results?q=" in uri -> {
-                val query = data.getQueryParameter("search_query") ?: data.getQueryParameter("q")
-                if (!query.isNullOrBlank()) controller.navigate(Destination.Search(query))
-            }
-            else -> MediaUtils.extractVideoId(uri)?.takeIf { it.isNotBlank() }?.let { id ->
-                activity.getVideoLoader().loadVideo(VideoItem(id, "Loading...", "", "", null, viewCount = 0L, duration = 0L), null, null)
+            snapshotFlow { activity.pendingIntent.value }.collect { intent ->
+                suspendCoroutineUninterceptedOrReturn { c ->
+                    MediaPlaybackCoroutine(activity, navController, null, 2).invoke(intent, Continuation2.of(c))
+                }
             }
         }
     }

@@ -53,4 +53,9 @@ public final class SubtitleConfigMapper {
         }
         return arrayList2;
     }
+
+    // a(bundle) under the name MediaPlaybackCoroutine calls it by.
+    public static ArrayList<MediaItem.SubtitleConfiguration> buildSubtitleConfigs(StreamBundle streamBundle) {
+        return a(streamBundle);
+    }
 }

@@ -10,3 +10,16 @@ fun U0(text: String, delimiter: String): String = text.substringAfterLast(delimi
 
 // isBlank.
 fun z0(text: CharSequence): Boolean = text.isBlank()
+
+// Kotlin's string helpers as MediaPlaybackCoroutine calls them.
+fun contains(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+fun isBlank(text: String): Boolean = text.isBlank()
+
+fun trim(text: String): CharSequence = text.trim()
+
+fun substringAfter(text: String, delimiter: String, missing: String): String = text.substringAfter(delimiter, missing)
+
+fun substringBefore(text: String, delimiter: String): String = text.substringBefore(delimiter)
+
+fun substringAfterLast(text: String, delimiter: String): String = text.substringAfterLast(delimiter)

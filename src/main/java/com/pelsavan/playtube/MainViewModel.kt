@@ -22,6 +22,7 @@ import unnamed.DownloadFlowMapper
 import unnamed.NetworkMonitor
 import unnamed.PickerState
 import unnamed.PlayerQueueState
+import unnamed.qu3
 
 /**
  * The app shell's state: the bars, the offline notice, the overflow menu, the player's queue, the
@@ -47,7 +48,7 @@ class MainViewModel(
 
     @JvmField val dialogVisible = MutableStateFlow(false)
 
-    @JvmField val playerQueueState = MutableStateFlow(PlayerQueueState())
+    @JvmField val playerQueueState = qu3(PlayerQueueState())
 
     /** Incognito mode, which the top bar's toggle switches. */
     val toggleState: StateFlow<Boolean> = preferences.isIncognitoMode

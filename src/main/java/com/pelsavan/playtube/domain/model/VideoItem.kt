@@ -21,4 +21,11 @@ data class VideoItem(
     val duration: Long,
     // Fraction watched, 0 to 1; null draws no progress bar.
     val watchProgress: Float? = null
-)
+) {
+    /** The default-argument constructor as Java calls it (every default is null, so mask changes nothing). */
+    constructor(
+        id: String, title: String, thumbnailUrl: String, uploaderName: String, uploaderUrl: String?,
+        uploaderThumbnailUrl: String?, viewCount: Long, reserved: String?, uploadDate: String?, publishedAt: Long?,
+        duration: Long, watchProgress: Float?, mask: Int, marker: Any?,
+    ) : this(id, title, thumbnailUrl, uploaderName, uploaderUrl, uploaderThumbnailUrl, viewCount, reserved, uploadDate, publishedAt, duration, watchProgress)
+}
