@@ -35,11 +35,17 @@ class LinkIntentTest {
     }
 
     @Test
-    fun eachLinkOpensItsScreenOnStartAndWhileRunning() {
+    fun thePlayerExtraAndEachLinkOpenTheirScreenOnStartAndWhileRunning() {
         runBlocking {
             clearSettings()
             (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
         }
+        // The playback notification's intent opens the player.
+        val player = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("OPEN_PLAYER", true),
+        )
+        rule.waitUntil(10_000) { var open = false; player.onActivity { open = it.getPlayerController().expanded.value }; open }
+        player.close()
         val links = listOf(
             "https://www.youtube.com/playlist?list=PL1" to "Playlist",
             "https://m.youtube.com/@someone" to "Channel",

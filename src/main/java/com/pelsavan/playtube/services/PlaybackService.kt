@@ -1,7 +1,10 @@
 package com.pelsavan.playtube.services
 
+import android.app.PendingIntent
+import android.content.Intent
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
+import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import unnamed.HiltMediaSessionService
 import unnamed.PlaybackSession
@@ -20,7 +23,11 @@ class PlaybackService : HiltMediaSessionService() {
 
     override fun onCreate() {
         super.onCreate()
-        mediaSession = MediaSession.Builder(this, player).build()
+        // Tapping the notification opens the app on the player (MainActivity routes OPEN_PLAYER).
+        val openPlayer = Intent(this, MainActivity::class.java).putExtra("OPEN_PLAYER", true)
+        mediaSession = MediaSession.Builder(this, player)
+            .setSessionActivity(PendingIntent.getActivity(this, 0, openPlayer, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .build()
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = mediaSession
