@@ -97,6 +97,8 @@ open class qu3<T>(initial: T) : StateHolder<T>(initial) {
     fun j(value: T) {
         this.value = value
     }
+
+    fun updateState(expected: Any?, value: T): Boolean = update(expected, value)
 }
 
 /** A StateHolder as the UI's Java holds it (MainViewModel.menuVisible, the player sheet's flows). */
