@@ -89,7 +89,7 @@ open class StateHolder<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(
  * The StateHolder under R8's name, with StateFlowImpl's members as the UI calls them: k(expected,
  * value) updateState, i(expected, value) compareAndSet, j(value) the value set.
  */
-open class qu3<T>(initial: T) : StateHolder<T>(initial) {
+open class qu3<T>(initial: T) : StateHolder<T>(initial), unnamed.MutableStateFlow<T> {
     fun k(expected: Any?, value: T): Boolean = update(expected, value)
 
     fun i(expected: T, value: T): Boolean = compareAndSet(expected, value)
@@ -98,7 +98,7 @@ open class qu3<T>(initial: T) : StateHolder<T>(initial) {
         this.value = value
     }
 
-    fun updateState(expected: Any?, value: T): Boolean = update(expected, value)
+    override fun updateState(expected: Any?, value: T): Boolean = update(expected, value)
 }
 
 /** A StateHolder as the UI's Java holds it (MainViewModel.menuVisible, the player sheet's flows). */

@@ -10,10 +10,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingBottomBar
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTopBar
+import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTask
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTopics
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
 // The names UiHelpers.onboardingScreen uses, and the lambda classes it builds.
@@ -49,7 +51,25 @@ object SpacerHelpers {
 }
 
 /** The picked topics: a snapshot list, so the chips follow it. */
-class SelectionList(list: SnapshotStateList<String> = mutableStateListOf()) : MutableList<String> by list
+class SelectionList(list: SnapshotStateList<String> = mutableStateListOf()) : MutableList<String> by list, OnboardingInput
+
+/** The Java's name for the picked topics that Continue (ActionSwitchTask 9) saves. */
+interface OnboardingInput : List<String>
+
+/** The topics as Continue saves them: a copy taken when it is pressed. */
+class OnboardingTarget(topics: List<String>) : List<String> by topics
+
+/** resolve(selection).target: the picked topics, copied. */
+class OnboardingInputs(@JvmField val target: OnboardingTarget) {
+    companion object {
+        @JvmStatic fun resolve(input: OnboardingInput) = OnboardingInputs(OnboardingTarget(input.toList()))
+    }
+}
+
+/** Continue's task (11): the topics become interests, then onboarding ends (OnboardingTask). */
+class CoroutineTaskLambda(private val target: OnboardingTarget, private val viewModel: OnboardingViewModel, continuation: Continuation<*>?, case: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = OnboardingTask(viewModel, target.toList()).invoke(scope)
+}
 
 /** The onboarding view model's completion events, under the Java's state type (the screen's effect key). */
 class CompletionEvents(flow: SharedFlow<Any?>) : BooleanState, MutableState<Any?> by mutableStateOf(null), SharedFlow<Any?> by flow
@@ -63,9 +83,6 @@ class OnboardingEffect(private val vm: OnboardingViewModel, private val onNaviga
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-private val Any?.completing get() = this as MutableState<Any?>
-
 /** The top bar; Skip runs LambdaDispatcher case 20: completing, then the view model's completeOnboarding (OnboardingTask). */
 class OnboardingTopBar(private val vm: OnboardingViewModel, private val completing: MutableState<*>, kind: Int) : RootContent() {
     @Composable
@@ -78,8 +95,7 @@ class OnboardingTopBar(private val vm: OnboardingViewModel, private val completi
 class OnboardingBottomBar(private val vm: OnboardingViewModel, private val selection: SelectionList, private val completing: MutableState<*>, kind: Int) : RootContent() {
     @Composable
     override fun Content() = OnboardingBottomBar(selection.isNotEmpty() && completing.value != true) {
-        completing.completing.value = true
-        vm.saveInterests(selection.toList())
+        ActionSwitchTask(vm, selection, completing, 9).invoke()
     }
 }
 

@@ -248,35 +248,13 @@ class kb(private val state: nu3, private val case: Int) : RootContent() {
 }
 
 /**
- * ActionSwitchTask's cases: 6 the downloads' back (closes the search and clears its query, else
- * leaves); 11 a name dialog's confirm (passes a name that isn't blank on, closes); 13 the
- * new-playlist confirm (creates the playlist under a name that isn't blank, closes).
+ * The downloads' back (6), a name dialog's confirm (11) and the new-playlist confirm (13):
+ * ActionSwitchTask's cases under R8's name.
  */
-class gn(private val first: Any?, private val second: Any?, private val third: Any?, private val case: Int) : j61 {
-    override fun invoke(): Any? {
-        when (case) {
-            6 -> {
-                val searchActive = third.flag()
-                if (searchActive.value) {
-                    searchActive.value = false
-                    (first as LibraryViewModel).searchQuery.value = ""
-                } else {
-                    (second as j61)()
-                }
-            }
-            11 -> {
-                val text = (second as State<*>).value as String
-                if (text.isNotBlank()) (first as l61)(text)
-                third.flag().value = false
-            }
-            else -> {
-                val text = (second as State<*>).value as String
-                if (text.isNotBlank()) (first as MainActivity).mainViewModel().createPlaylist(text)
-                third.flag().value = false
-            }
-        }
-        return pc4.a
-    }
+class gn(first: Any?, second: Any?, third: Any?, case: Int) : j61 {
+    private val task = ActionSwitchTask(first, second, third, case)
+
+    override fun invoke(): Any? = task.invoke()
 }
 
 /** The downloads' search query's change (17). */
