@@ -2,9 +2,15 @@ package unnamed
 
 // Kotlin's function types and Unit under the names the UI's Java gives them.
 
-interface j61 : () -> Any?
+interface j61 : NullaryFunction
 
-interface l61 : (Any?) -> Any?
+/** TaggedInvokeLambda's name for a Function0. */
+interface NullaryFunction : () -> Any?
+
+interface l61 : UnaryFunction
+
+/** TaggedInvokeLambda's name for a Function1. */
+interface UnaryFunction : (Any?) -> Any?
 
 interface z61 : (Any?, Any?) -> Any?
 

@@ -215,12 +215,10 @@ class y22(private val activity: MainActivity, case: Int) : RootContent() {
 }
 
 /** TaggedInvokeLambda 5: adds the picker's video to the playlist picked. */
-class ps1(private val pickerState: nu3, private val activity: MainActivity, case: Int) : l61 {
-    override fun invoke(playlist: Any?): Any? {
-        val video = (pickerState.value as PickerState).selectedVideo ?: return pc4.a
-        activity.getViewModel().addToPlaylist((playlist as com.pelsavan.playtube.data.local.LocalPlaylistEntity).id, video)
-        return pc4.a
-    }
+class ps1(pickerState: nu3, activity: MainActivity, case: Int) : l61 {
+    private val lambda = TaggedInvokeLambda(pickerState, activity, case)
+
+    override fun invoke(playlist: Any?): Any? = lambda.invoke(playlist)
 }
 
 /** Opens (0) or closes (1) the new-playlist dialog. */

@@ -482,7 +482,7 @@ class AnimatedState(state: State<Float>) : State<Any?>, LibraryValue {
 }
 
 /** mutableStateOf as the Java holds it (BooleanState, whatever the value): a vd2. */
-interface BooleanState : MutableState<Any?>, ObservableValue
+interface BooleanState : MutableState<Any?>, ObservableValue, MutableValueState
 
 /** A State as the Java reads it (ObservableValue). */
 interface ObservableValue : State<Any?>

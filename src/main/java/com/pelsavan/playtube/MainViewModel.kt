@@ -66,7 +66,7 @@ class MainViewModel(
     }
 
     fun showPlaylistPicker(video: VideoItem) {
-        _pickerState.value = PickerState(visible = true, selectedVideo = video)
+        _pickerState.value = PickerState(visible = true, video = video)
     }
 
     fun dismissPlaylistPicker() {
@@ -75,10 +75,13 @@ class MainViewModel(
 
     /** Adds the picker's video to the playlist; a video already in it stays as it is. */
     fun addToPlaylist(playlistId: Int, video: VideoItem) {
-        viewModelScope.launch {
-            libraryRepository.addToLocalPlaylist(playlistId, video)
-            _pickerState.update { it.copy(selected = it.selected + playlistId) }
-        }
+        viewModelScope.launch { addVideoToPlaylist(playlistId, video) }
+    }
+
+    /** The picker's add, as PlaylistAddTask runs it: the video into the playlist, the playlist marked picked. */
+    suspend fun addVideoToPlaylist(playlistId: Int, video: VideoItem) {
+        libraryRepository.addToLocalPlaylist(playlistId, video)
+        _pickerState.update { it.copy(selected = it.selected + playlistId) }
     }
 
     /** The picker's new playlist, which gets the picker's video. */
