@@ -54,7 +54,7 @@ class HomeScreenTest {
         shows("Compost lesson", substring = true)
         shows("Garden Notes")
         val list = rule.onNode(hasScrollToIndexAction())
-        list.performScrollToNode(hasText("Compost lesson 3"))
+        rule.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Compost lesson 3")) }.isSuccess }
         rule.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Compost lesson 1")) }.isSuccess }
     }
 }
