@@ -29,7 +29,7 @@ object Composers {
 }
 
 object MutableStates {
-    @JvmStatic fun mutableStateOf(value: Any?): BooleanState = androidx.compose.runtime.mutableStateOf(value).ref()
+    @JvmStatic fun mutableStateOf(value: Any?): BooleanState = SnapshotStateFactory.mutableStateOf(value)
 }
 
 /** LaunchedEffect(key) with a Java suspend body (scope, continuation). */

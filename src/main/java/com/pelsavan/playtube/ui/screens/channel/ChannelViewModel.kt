@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.schabi.newpipe.extractor.Page
 import unnamed.ChannelErrorState
+import unnamed.loadDownloadDialog
 import unnamed.ChannelLoadingState
 import unnamed.ChannelSuccessState
 import unnamed.ChannelUiState
@@ -139,17 +140,7 @@ class ChannelViewModel(
     }
 
     /** The download dialog's streams for [video] (VideoActionJob 13). */
-    suspend fun loadDownloadStreams(video: VideoItem) {
-        val cached = repository.getCachedStreamBundle(video.id)
-        if (cached != null && cached.videoStreams.isNotEmpty()) {
-            downloadDialogState.value = ShowDialog(video, cached)
-            return
-        }
-        downloadDialogState.value = StreamBundleMissing(video)
-        streamBundleLoader.fetchStreamBundle(video.id, false)
-            .onSuccess { downloadDialogState.value = ShowDialog(video, it) }
-            .onFailure { downloadDialogState.value = ErrorEvent }
-    }
+    suspend fun loadDownloadStreams(video: VideoItem) = loadDownloadDialog(downloadDialogState, video, repository, streamBundleLoader)
 
     fun dismissDownloadDialog() {
         downloadDialogState.value = ErrorEvent

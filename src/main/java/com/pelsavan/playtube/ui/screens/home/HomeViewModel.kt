@@ -21,6 +21,7 @@ import com.pelsavan.playtube.data.repository.fetchNextTrendingPage
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 import unnamed.ErrorEvent
+import unnamed.loadDownloadDialog
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
 import unnamed.FavoriteToggleAction
@@ -167,17 +168,7 @@ class HomeViewModel(
     }
 
     /** Opens the download dialog with the video's streams (HomeJob 0), from the cache when it holds video streams. */
-    suspend fun loadDownloadStreams(video: VideoItem) {
-        val cached = stateHolder.getCachedStreamBundle(video.id)
-        if (cached != null && cached.videoStreams.isNotEmpty()) {
-            errorEvent.value = ShowDialog(video, cached)
-            return
-        }
-        errorEvent.value = StreamBundleMissing(video)
-        firstPageMapper.fetchStreamBundle(video.id, false)
-            .onSuccess { errorEvent.value = ShowDialog(video, it) }
-            .onFailure { errorEvent.value = ErrorEvent }
-    }
+    suspend fun loadDownloadStreams(video: VideoItem) = loadDownloadDialog(errorEvent, video, stateHolder, firstPageMapper)
 
     fun toggleFavorite(video: VideoItem) {
         viewModelScope.launch { FavoriteToggleAction().toggleHome(this@HomeViewModel, video) }
