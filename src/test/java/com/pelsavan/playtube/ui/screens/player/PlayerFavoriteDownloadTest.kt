@@ -50,6 +50,8 @@ class PlayerFavoriteDownloadTest {
         server = startStandIn(folder.root.toPath())
         vm = appViewModel(PlayerViewModel::class.java)
         CoroutineScope(Dispatchers.Main).launch { vm.messages.collect { notices += it } }
+        // The notices are not replayed: the collector subscribes before a test makes one.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
