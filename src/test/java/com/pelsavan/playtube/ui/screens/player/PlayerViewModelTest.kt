@@ -73,6 +73,9 @@ class PlayerViewModelTest {
 
     @After
     fun close() {
+        // The view model goes, as the app's would, so that no progress it saves lands in the next
+        // test's cleared settings.
+        vm.viewModelScope.cancel()
         settle()
         vm.player.release()
         settle()
