@@ -20,6 +20,11 @@ public final class ChannelSuccessState implements ChannelContentState {
         return new ChannelSuccessState(channelDetails, z);
     }
 
+    /** copy under the name ViewModelActionAdapter calls it. */
+    public static ChannelSuccessState copyLoadingMore(ChannelSuccessState channelSuccessState, boolean z) {
+        return copy(channelSuccessState, z);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

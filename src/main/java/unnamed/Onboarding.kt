@@ -8,15 +8,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.pelsavan.playtube.domain.model.CommentItem
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingBottomBar
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTopBar
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTask
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingTopics
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
+import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
+import org.schabi.newpipe.extractor.Page
 
 // The names UiHelpers.onboardingScreen uses, and the lambda classes it builds.
 
@@ -66,9 +69,18 @@ class OnboardingInputs(@JvmField val target: OnboardingTarget) {
     }
 }
 
-/** Continue's task (11): the topics become interests, then onboarding ends (OnboardingTask). */
-class CoroutineTaskLambda(private val target: OnboardingTarget, private val viewModel: OnboardingViewModel, continuation: Continuation<*>?, case: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = OnboardingTask(viewModel, target.toList()).invoke(scope)
+/**
+ * Continue's task (11): the topics become interests, then onboarding ends (OnboardingTask); 12
+ * (ViewModelActionAdapter): the player's selected comment's next page of replies.
+ */
+class CoroutineTaskLambda private constructor(private val task: suspend (CoroutineScope) -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(target: OnboardingTarget, viewModel: OnboardingViewModel, continuation: Continuation<*>?, case: Int) :
+        this({ OnboardingTask(viewModel, target.toList()).invoke(it) })
+
+    constructor(viewModel: PlayerViewModel, videoId: String, comment: CommentItem, page: Page, continuation: Any?, case: Int) :
+        this({ viewModel.loadNextRepliesPage() })
+
+    override suspend fun invoke(scope: CoroutineScope) = task(scope)
 }
 
 /** The onboarding view model's completion events, under the Java's state type (the screen's effect key). */

@@ -1,10 +1,18 @@
 package unnamed
 
 import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
+import kotlinx.coroutines.CoroutineScope
 import org.schabi.newpipe.extractor.Page
 
 // Loads the next page of comments (kind 0) or of related videos (any other kind).
-class PageLoader(private val viewModel: PlayerViewModel, private val videoId: String, private val page: Page, private val kind: Int) {
+class PageLoader(private val viewModel: PlayerViewModel, private val videoId: String, private val page: Page, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    // As ViewModelActionAdapter launches it (the continuation is always null).
+    constructor(viewModel: PlayerViewModel, videoId: String, page: Page, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(viewModel, videoId, page, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         when (kind) {
             0 -> loadComments()

@@ -39,7 +39,7 @@ class PlaybackSession(
     private val _playbackState = MutableStateFlow(player.playbackState)
     val playbackState = _playbackState.asStateFlow()
     @JvmField val playingFlow = MutableStateFlow(player.isPlaying)
-    val isPlaying = playingFlow.asStateFlow()
+    @JvmField val isPlaying = playingFlow.asStateFlow()
     @JvmField val positionFlow = MutableStateFlow(0L)
     val currentPosition = positionFlow.asStateFlow()
     @JvmField val durationFlow = MutableStateFlow(0L)

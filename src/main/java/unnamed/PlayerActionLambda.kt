@@ -1,12 +1,21 @@
 package unnamed
 
+import com.pelsavan.playtube.domain.model.SponsorSegment
 import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each variant runs one action for videoId. Variants 1 to 9 cast it to String, so they need a
  * non-null id, while 0, 6, 10, 11 and the fallback also accept null.
  */
-final class PlayerActionLambda(private val variant: Int, private val viewModel: PlayerViewModel, private val videoId: String?) {
+final class PlayerActionLambda(private val variant: Int, private val viewModel: PlayerViewModel, private val videoId: String?) : suspend (CoroutineScope) -> Unit {
+    // As ViewModelActionAdapter launches it (the continuation is always null).
+    constructor(viewModel: PlayerViewModel, videoId: String?, @Suppress("UNUSED_PARAMETER") continuation: Any?, variant: Int) : this(variant, viewModel, videoId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke(): Any? {
         return when (variant) {
             0 -> {
@@ -39,7 +48,7 @@ final class PlayerActionLambda(private val variant: Int, private val viewModel: 
                 // On failure the previous segments stay in place, and the branch yields Unit
                 // either way.
                 if (res.isSuccess) {
-                    viewModel.playerController.sponsorSegments = res.getOrThrow()
+                    viewModel.playbackSession.sponsorSegments = res.getOrThrow() as List<SponsorSegment>
                 }
                 Unit
             }

@@ -19,7 +19,7 @@ class TimerController(@JvmField val player: ExoPlayer) {
     @JvmField var timerJob: Job? = null
 
     // Minutes left; -1 waits for the end of the video; null (or 0 as the countdown ends) is off.
-    @JvmField val remainingMinutes = StateHolder<Int?>(null)
+    @JvmField val remainingMinutes = qu3<Int?>(null)
     // Whether the app closes, not only pauses, when the timer runs out.
     @JvmField val shouldCloseApp = StateHolder(false)
 

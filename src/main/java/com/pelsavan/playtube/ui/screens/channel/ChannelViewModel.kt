@@ -35,6 +35,9 @@ import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
 import unnamed.UiEvent
 import unnamed.VideoActionJob
+import unnamed.ChannelDetailsTask
+import unnamed.CoroutineTask
+import unnamed.qu3
 import unnamed.startChannelDownload
 
 /**
@@ -53,25 +56,26 @@ class ChannelViewModel(
     val scope: RemoteRepository,
 ) : ViewModel() {
 
-    @JvmField val uiState = MutableStateFlow<ChannelUiState>(ChannelLoadingState)
+    @JvmField val uiState = qu3<ChannelUiState>(ChannelLoadingState)
 
     /** The id loadChannel was last given, as the screen's route has it. */
     @JvmField var channelId: String? = null
 
     /** What the next page is loaded from: the id the channel was loaded by. */
-    var channelUrl: String? = null
+    @JvmField var channelUrl: String? = null
 
     @JvmField var nextPage: Page? = null
 
-    var isLoadingMore = false
+    @JvmField var isLoadingMore = false
 
-    var channelDetails: ChannelDetails? = null
+    @JvmField var channelDetails: ChannelDetails? = null
 
     /** The one-off notices of the screen. */
     val messages = MutableSharedFlow<String>()
 
     /** The download dialog's state; ErrorEvent while no dialog shows. */
-    val downloadDialogState = MutableStateFlow<UiEvent>(ErrorEvent)
+    @JvmField val downloadDialogState = qu3<UiEvent>(ErrorEvent)
+    @JvmField val errorEvent = downloadDialogState
 
     // The loaded channel's id; subscriptions are matched by it.
     private val loadedId = MutableStateFlow<String?>(null)
@@ -112,27 +116,32 @@ class ChannelViewModel(
         // Set before the page loads, so a repeated call returns at once instead of asking again.
         isLoadingMore = true
         uiState.value = ChannelSuccessState.copy(state, true)
-        viewModelScope.launch {
-            // A failed page comes back empty and ends the paging. The page is fetched where it
-            // blocks no screen: the repository's page call does not leave the caller's thread.
-            val more = withContext(Dispatchers.IO) { repository.fetchNextChannelVideosPage(url, page) }
-            val details = state.details
-            val known = details.videos.mapTo(mutableSetOf()) { it.id }
-            val updated = details.copy(videos = details.videos + more.items.filter { it.id !in known }, nextPageUrl = more.nextPage)
-            channelDetails = updated
-            nextPage = more.nextPage
-            uiState.value = ChannelSuccessState(updated, false)
-            isLoadingMore = false
-        }
+        viewModelScope.launch(block = CoroutineTask(this, url, page, null, 10))
+    }
+
+    /** The videos after [page] appended to the shown channel (CoroutineTask 10). */
+    suspend fun appendNextPage(url: String, page: Page) {
+        // A failed page comes back empty and ends the paging. The page is fetched where it
+        // blocks no screen: the repository's page call does not leave the caller's thread.
+        val more = withContext(Dispatchers.IO) { repository.fetchNextChannelVideosPage(url, page) }
+        val details = (uiState.value as? ChannelSuccessState)?.details ?: return
+        val known = details.videos.mapTo(mutableSetOf()) { it.id }
+        val updated = details.copy(videos = details.videos + more.items.filter { it.id !in known }, nextPageUrl = more.nextPage)
+        channelDetails = updated
+        nextPage = more.nextPage
+        uiState.value = ChannelSuccessState(updated, false)
+        isLoadingMore = false
     }
 
     /** Nothing happens until the channel has loaded. */
     fun toggleSubscription() {
         val details = channelDetails ?: return
-        viewModelScope.launch {
-            subscriptionToggler.dao.toggleSubscription(SubscriptionEntity(details.id, details.name, details.thumbnailUrl, details.subscriberCount))
-        }
+        viewModelScope.launch(block = ChannelDetailsTask(this, details, null, 14))
     }
+
+    /** [details]' channel subscribed or unsubscribed (ChannelDetailsTask 14). */
+    suspend fun toggleSubscription(details: ChannelDetails) =
+        subscriptionToggler.dao.toggleSubscription(SubscriptionEntity(details.id, details.name, details.thumbnailUrl, details.subscriberCount))
 
     /** Opens the download dialog with the video's streams, from the cache when it holds video streams. */
     fun prepareDownload(video: VideoItem) {

@@ -36,6 +36,10 @@ import unnamed.StreamBundleMissing
 import unnamed.TimeAgoParser2
 import unnamed.UiEvent
 import unnamed.copy
+import unnamed.qu3
+import unnamed.CoroutineTask
+import unnamed.HomeRefreshTask
+import org.schabi.newpipe.extractor.Page
 import unnamed.startHomeDownload
 
 class HomeViewModel(
@@ -49,7 +53,7 @@ class HomeViewModel(
     private val nextPageMapper: FavoriteRepository
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow(HomeState())
+    @JvmField val uiState = qu3(HomeState())
     /**
      * History (continuePlayingVideos) comes from repository, not uiState, so every emission
      * overrides any history set there. WhileSubscribed(5000) keeps the upstream running 5 s after the last collector
@@ -70,7 +74,7 @@ class HomeViewModel(
     val messages = MutableSharedFlow<String>()
     private val pageRequests = messages.asSharedFlow()
     // The download dialog's state: ErrorEvent while no dialog shows, so dismissing goes back to it.
-    val errorEvent = MutableStateFlow<UiEvent?>(ErrorEvent)
+    @JvmField val errorEvent = qu3<UiEvent?>(ErrorEvent)
     val errorMessage = errorEvent.asStateFlow()
 
     private var feedJob: Job? = null
@@ -137,29 +141,35 @@ class HomeViewModel(
         }
     }
 
-    /** Pull to refresh: a forced recommendation load, merged with trending as refreshFeed says. */
+    /** Pull to refresh (HomeRefreshTask 2). */
     fun refresh() {
-        viewModelScope.launch {
-            isRefreshingFlow.value = true
-            refreshFeed(true)
-            isRefreshingFlow.value = false
-        }
+        viewModelScope.launch(block = HomeRefreshTask(this, null, 2))
+    }
+
+    /** A forced recommendation load, merged with trending as refreshFeed says. */
+    suspend fun refreshByUser() {
+        isRefreshingFlow.value = true
+        refreshFeed(true)
+        isRefreshingFlow.value = false
     }
 
     /** Appends the next trending page; nothing while a page is loading or none is left. */
     fun loadMore() {
-        val page = uiState.value.nextTrendingPage ?: return
         if (uiState.value.isLoadingMore) return
-        viewModelScope.launch {
-            uiState.update { it.copy(isLoadingMore = true) }
-            val next = stateHolder.fetchNextTrendingPage(page)
-            uiState.update {
-                it.copy(
-                    trendingVideos = (it.trendingVideos + next.items).distinctBy { video -> (video as VideoItem).id },
-                    nextTrendingPage = next.nextPage,
-                    isLoadingMore = false
-                )
-            }
+        viewModelScope.launch(block = CoroutineTask(this, uiState.value.nextTrendingPage, null, 22))
+    }
+
+    /** The trending page after the shown ones appended (CoroutineTask 22); nothing without one. */
+    suspend fun appendTrendingPage(page: Page?) {
+        page ?: return
+        uiState.update { it.copy(isLoadingMore = true) }
+        val next = stateHolder.fetchNextTrendingPage(page)
+        uiState.update {
+            it.copy(
+                trendingVideos = (it.trendingVideos + next.items).distinctBy { video -> (video as VideoItem).id },
+                nextTrendingPage = next.nextPage,
+                isLoadingMore = false
+            )
         }
     }
 

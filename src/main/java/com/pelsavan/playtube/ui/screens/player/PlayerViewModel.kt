@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
+import unnamed.qu3
 import unnamed.CommentsState
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
@@ -71,7 +72,7 @@ import java.io.File
  * handles playlist navigation and double-tap seeking, and records watch progress.
  */
 class PlayerViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     private val streamRepository: FavoriteRepository,
     private val commentsRepository: RemoteRepository,
     private val relatedRepository: FavoriteRepository,
@@ -149,7 +150,7 @@ class PlayerViewModel(
 
     // --- Autoplay ---
     val autoplayEnabled = MutableStateFlow(true)
-    private val _autoplayMode = MutableStateFlow(RepeatMode.PLAY_NEXT)
+    private val _autoplayMode = qu3(RepeatMode.PLAY_NEXT)
     val autoplayMode = _autoplayMode.asStateFlow()
 
     val sleepTimerRemaining = sleepTimerManager.remainingMillis
@@ -220,7 +221,7 @@ class PlayerViewModel(
     @JvmField val autoplayNext = autoplayEnabled
     @JvmField val pitch = StateHolder(1f)
     @JvmField val volumeState = pitch
-    @JvmField val statsForNerdsVisible = MutableStateFlow(false)
+    @JvmField val statsForNerdsVisible = qu3(false)
     @JvmField var streamBundle: StreamBundle? = null
 
     // --- Comments ---
@@ -232,14 +233,14 @@ class PlayerViewModel(
     val isCommentsLoading = _isCommentsLoading.asStateFlow()
     @JvmField val isLoadingComments = _isCommentsLoading
     @JvmField var nextRepliesPage: Page? = null
-    private val _replies = MutableStateFlow<List<CommentItem>>(emptyList())
-    val replies = _replies.asStateFlow()
+    private val _replies = qu3<List<CommentItem>>(emptyList())
+    @JvmField val replies = _replies
     private val _isRepliesLoading = MutableStateFlow(false)
     val isRepliesLoading = _isRepliesLoading.asStateFlow()
     @JvmField val isLoadingReplies = _isRepliesLoading
     @JvmField val repliesLoading = _isRepliesLoading
-    private val _selectedComment = MutableStateFlow<CommentItem?>(null)
-    val selectedComment = _selectedComment.asStateFlow()
+    private val _selectedComment = qu3<CommentItem?>(null)
+    @JvmField val selectedComment = _selectedComment
 
     val downloadedVideoIds = downloadRepository.getAllDownloads()
         .map { downloads -> downloads.map { it.videoId }.toSet() }
@@ -1023,8 +1024,19 @@ class PlayerViewModel(
     internal val downloadUseCase get() = commentsRepository
     internal val messageChannel get() = _messages
 
+    // PlayerActionLambda and PageLoader reach the comments, the state, the comments and related
+    // pages' source and the sponsor segments' source under these names (ViewModelActionAdapters.kt
+    // names the rest), and its library flows' collectors (FlowCollectorImpl) set the three states.
+    internal val selectedTracksState get() = _comments
+    internal val playerState get() = _uiState
+    internal val commentsSource get() = subscriptionRepository
+    internal val sponsorSource get() = searchRepository
+    @JvmField val isFavoriteState = MutableStateFlow(false)
+    @JvmField val isInPlaylistState = MutableStateFlow(false)
+    @JvmField val isSubscribedState = _isSubscribed
+
     /** The download dialog's state; ErrorEvent while no dialog shows. */
-    @JvmField val downloadDialogState = MutableStateFlow<UiEvent>(ErrorEvent)
+    @JvmField val downloadDialogState = qu3<UiEvent>(ErrorEvent)
 
     fun toggleFavorite(video: VideoItem) {
         viewModelScope.launch { unnamed.FavoriteToggleAction().togglePlayer(this@PlayerViewModel, video) }
