@@ -1,13 +1,17 @@
 package com.pelsavan.playtube.ui.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -22,7 +26,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-/** A full-screen error or empty state: icon, title, message and one action. */
+/**
+ * A full-screen error or empty state: icon, title, message and one action. It scrolls, so a pull
+ * to refresh around it (home's) reloads from it too.
+ */
 @Composable
 fun MessageState(
     painter: Painter,
@@ -31,9 +38,9 @@ fun MessageState(
     actionLabel: String,
     onAction: () -> Unit,
     modifier: Modifier = Modifier,
-) {
+) = BoxWithConstraints(modifier.fillMaxSize()) {
     Column(
-        modifier.fillMaxSize().padding(32.dp),
+        Modifier.verticalScroll(rememberScrollState()).fillMaxWidth().heightIn(min = maxHeight).padding(32.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -17,11 +17,14 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import com.harshguruji.play.R
+import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.ui.components.DownloadDialog
 import unnamed.Density
 import unnamed.DownloadListContent
 import unnamed.HomeState
 import unnamed.ProgressTracker
+import unnamed.UiEvent
 import unnamed.javaBlock
 
 /**
@@ -29,6 +32,7 @@ import unnamed.javaBlock
  * the error or empty state with its action, or the video grid with load-more at its end) under a
  * pull to refresh, with the top bar over it; the feed's top padding follows the bar's height.
  * Per-video callbacks are in GridVideos' order: open, favourite, download, share, save, uploader.
+ * Over it, the download dialog of [downloadDialog].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -47,6 +51,9 @@ fun HomeScreen(
     onShare: (VideoItem) -> Unit,
     onSave: (VideoItem) -> Unit,
     onChannelClick: (VideoItem) -> Unit,
+    downloadDialog: UiEvent?,
+    onDismissDownload: () -> Unit,
+    onDownloadStream: (VideoItem, StreamBundle, String, String, String, Boolean) -> Unit,
 ) {
     val barHeight = remember { mutableFloatStateOf(0f) }
     val density = Density(LocalDensity.current)
@@ -67,4 +74,5 @@ fun HomeScreen(
             modifier = Modifier.onSizeChanged { barHeight.floatValue = it.height.toFloat() },
         )
     }
+    DownloadDialog(downloadDialog, onDismissDownload, onDownloadStream)
 }

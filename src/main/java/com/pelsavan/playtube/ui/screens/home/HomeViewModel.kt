@@ -97,7 +97,9 @@ class HomeViewModel(
             // A failed remote load becomes an empty list instead of throwing, so trending results
             // can still be shown.
             val newVideos = videosResult.getOrDefault(emptyList())
-            val nextPagePl = nextPageMapper.fetchTrending().getOrNull()
+            // With no recommendations either, a failed trending load throws, so the catch below
+            // shows its error instead of an empty feed.
+            val nextPagePl = nextPageMapper.fetchTrending().getOrElse { if (newVideos.isEmpty()) throw it else null }
             val nextVideos = nextPagePl?.items.orEmpty()
             // Trending items not already in the new list come first, followed by the new items, unique by id.
             val mergedVideos = if (newVideos.isNotEmpty()) {

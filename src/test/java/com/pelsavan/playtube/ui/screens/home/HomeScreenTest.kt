@@ -3,8 +3,9 @@ package com.pelsavan.playtube.ui.screens.home
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.performScrollToNode
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
@@ -45,10 +46,10 @@ class HomeScreenTest {
 
     @Test
     fun offlineHomeRetriesWhenTheServerIsBackThenListsItsVideosAndLoadsTheNextPageAtTheEnd() {
-        // Nothing loads: the empty state with its retry.
-        shows("No videos found")
+        // Nothing loads: the no-internet state, which a pull retries.
+        shows("No internet connection")
         startStandIn(folder.root.toPath())
-        rule.onNodeWithText("Retry").performClick()
+        rule.onRoot().performTouchInput { swipeDown(startY = centerY, endY = bottom) }
         // Trending's first page, the ten most viewed lessons, with their channel; the next page
         // (lessons 1 and 2) comes only at the end of the list.
         shows("Compost lesson", substring = true)
