@@ -68,7 +68,8 @@ object ys0 {
     @JvmField val m = tq(Alignment.BottomCenter)
     @JvmField val o = Alignment.CenterVertically
     @JvmField val r = Alignment.Start
-    @JvmField val s = Alignment.CenterHorizontally
+    @JvmField val p = sq(Alignment.CenterVertically)
+    @JvmField val s = rq(Alignment.CenterHorizontally)
 
     /**
      * TextFieldDefaults.colors (k) with the colours the Java gives: the focused and unfocused
@@ -88,7 +89,9 @@ object ys0 {
 
 /** Arrangement. */
 object yk {
+    @JvmField val a = Arrangement.Start
     @JvmField val c = Arrangement.Top
+    @JvmField val e = Arrangement.Center
     @JvmField val f = Arrangement.SpaceBetween
 }
 

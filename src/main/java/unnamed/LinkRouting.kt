@@ -34,6 +34,9 @@ class NavOptionsLambda(private val kind: Int) : l61 {
 /** Kotlin's collection helpers as the Java calls them. */
 object p20 {
     @JvmStatic
+    fun g1(items: Iterable<*>): Set<*> = items.toSet()
+
+    @JvmStatic
     fun <T> toList(items: Iterable<T>): List<T> = items.toList()
 
     @JvmStatic

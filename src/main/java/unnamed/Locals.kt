@@ -31,6 +31,7 @@ object r02 {
 
 /** compose-ui's locals: i LocalFocusManager, q LocalSoftwareKeyboardController. */
 object p80 {
+    @JvmField val l = hapticLocal
     @JvmField val i = zu3(LocalFocusManager) { l21(it as FocusManager) }
     @JvmField val q = zu3(LocalSoftwareKeyboardController) { (it as SoftwareKeyboardController?)?.let(::ps3) }
 }

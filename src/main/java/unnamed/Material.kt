@@ -120,6 +120,9 @@ object ra4 {
 
 /** activity-compose's BackHandler (a). */
 object um1 {
+    /** BorderStroke(width, color) (b). */
+    @JvmStatic fun b(color: Long, width: Float) = borderStroke(color, width)
+
     @JvmStatic
     fun a(enabled: Boolean, onBack: j61, composer: z70, changed: Int) =
         composer.compose { BackHandler(enabled) { onBack() } }

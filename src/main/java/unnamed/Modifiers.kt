@@ -16,7 +16,7 @@ interface ta2 : Modifier {
 }
 
 /** A real modifier under the Java's names for Modifier. */
-open class ModifierRef(@JvmField val modifier: Modifier) : ta2, LibraryValue {
+open class ModifierRef(@JvmField val modifier: Modifier) : ta2, LibraryValue, bz0 {
     override val unwrapped get() = modifier
 
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R) = modifier.foldIn(initial, operation)
@@ -52,6 +52,10 @@ class qa2 private constructor() : ModifierRef(Modifier) {
 
 /** Size modifiers (foundation-layout's SizeKt). */
 object wp3 {
+    // size (i) and width (m), for the search screen.
+    @JvmStatic fun i(modifier: Modifier, size: Float) = sizeModifier(modifier, size)
+    @JvmStatic fun m(modifier: Modifier, width: Float) = widthModifier(modifier, width)
+
     @JvmField
     val c = Modifier.fillMaxSize().ref()
 

@@ -46,7 +46,7 @@ class BackStackFlows(@JvmField val z: yn3)
 open class yn3(flow: Flow<*>) : Flow<Any?> by flow as Flow<Any?>
 
 /** A flow's read-only view, as the Java builds it (new s53(flow)). */
-class s53(flow: Flow<*>) : yn3(flow)
+class s53(@JvmField val source: Flow<*>) : yn3(source), vn3
 
 /** A navigator type, for the Java's (empty) list of navigators. */
 abstract class nh2
@@ -81,6 +81,9 @@ class fd3(save: z61, restore: l61, flags: Int) {
 
 /** rememberSaveable with a saver (d0) or the auto saver (b0). */
 object ew0 {
+    /** The search history row's NorthWest arrow, built once (g). */
+    @JvmField var g: vf1? = null
+
     @JvmStatic
     fun d0(inputs: Array<Any?>, saver: fd3, init: j61, composer: z70, changed: Int, defaults: Int): Any? =
         composer.compose { rememberSaveable(*inputs, saver = saver.saver) { init()!! } }

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -74,6 +78,9 @@ class d32(
 
 /** The player sheet's host (d). */
 object tm1 {
+    /** clickable(onClick) (l). */
+    @JvmStatic fun l(modifier: Modifier, enabled: Boolean, label: String?, onClick: j61, defaults: Int) = clickableModifier(modifier, onClick)
+
     @JvmStatic
     fun d(
         expanded: Boolean,
@@ -95,6 +102,9 @@ object tm1 {
 
 /** The add-to-playlist picker (a). */
 object gx0 {
+    /** The search list's scroll reporter for [onScroll], remembered (O). */
+    @JvmStatic fun O(onScroll: l61, composer: z70, changed: Int) = composer.compose { remember(onScroll) { scrollReporter(onScroll) } }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(items: List<*>, selected: Set<*>, onDismiss: j61, onToggle: l61, onCreate: j61, composer: z70, changed: Int) =
@@ -172,6 +182,11 @@ object f34 {
 
 /** IconButton (f) and the downloads' top bar parts: l the search field's placeholder, m the back button's label. */
 object qp4 {
+    // The search screen's slots: the history row's remove button (A), the discover header's search icon (B); k is its field's modifier.
+    @JvmField val A = singletonLambda(-21, content { Icon(SearchIcons.close.vector, "Remove") })
+    @JvmField val B = singletonLambda(-22, content { Box(contentAlignment = androidx.compose.ui.Alignment.Center) { Icon(ComposeUtils.getSearchIcon().vector, null, Modifier.size(48.dp)) } })
+    @JvmStatic fun k(modifier: Modifier) = modifier.real.ref()
+
     @JvmStatic
     fun f(onClick: j61, modifier: Modifier?, enabled: Boolean, colors: Any?, source: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
         composer.compose { IconButton({ onClick() }, modifier.real, enabled || defaults and 4 != 0, content = content.content) }

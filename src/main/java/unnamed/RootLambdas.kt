@@ -177,19 +177,30 @@ class nh(private val navController: cg2, private val currentVideo: nu3, private 
     }
 }
 
-/** Shows the "back online" notice for a while when the device is online again after being offline (7). */
-class wc1(private val trigger: nu3, private val noticeVisible: nu3, continuation: Any?, case: Int) : z61 {
+/**
+ * Shows the "back online" notice for a while when the device is online again after being offline
+ * (7); the search screen's (a query and its list): a new query scrolls the results to the top.
+ */
+class wc1(private val trigger: nu3?, private val noticeVisible: nu3?, continuation: Any?, case: Int) : z61 {
     private var wasOffline = false
+    private var results: wu1? = null
+
+    constructor(query: String, results: wu1, continuation: Any?) : this(null, null, continuation, 0) {
+        this.results = results
+    }
 
     override fun invoke(scope: Any?, continuation: Any?) = startJava(continuation) {
-        if (trigger.value == true) {
+        val list = results
+        if (list != null) {
+            list.state.scrollToItem(0)
+        } else if (trigger!!.value == true) {
             wasOffline = true
-            noticeVisible.flag().value = false
+            noticeVisible!!.flag().value = false
         } else if (wasOffline) {
             wasOffline = false
-            noticeVisible.flag().value = true
+            noticeVisible!!.flag().value = true
             delay(4000)
-            noticeVisible.flag().value = false
+            noticeVisible!!.flag().value = false
         }
     }
 }

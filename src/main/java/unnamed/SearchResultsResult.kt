@@ -1,7 +1,7 @@
 package unnamed
 
 /** The search screen's results: none yet, the items loaded so far, or why none could load. */
-sealed class SearchResultsResult<out T> {
+sealed class SearchResultsResult<out T> : SearchState {
     object Idle : SearchResultsResult<Nothing>()
 
     data class Success<T>(val items: List<T>, val hasMorePages: Boolean) : SearchResultsResult<T>()
@@ -16,3 +16,6 @@ class SearchResultsReset private constructor() {
         val INSTANCE: SearchResultsResult<Nothing> = SearchResultsResult.Idle
     }
 }
+
+/** The search screen's state as the Java reads it: SearchResultsResult. */
+interface SearchState

@@ -166,7 +166,7 @@ object v44 {
 
 /** RoundedCornerShape(dp) (a(dp)); CircleShape (a). */
 object vb3 {
-    @JvmField val a: Shape = CircleShape
+    @JvmField val a = ub3(CircleShape)
 
     @JvmStatic
     fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
@@ -233,6 +233,7 @@ class w20(@JvmField val value: Long) : LibraryValue {
     override fun hashCode() = value.hashCode()
 
     companion object {
+        @JvmField val b = Color.Black.toLong()
         @JvmField val c = Color.White.toLong()
         @JvmField val h = Color.Transparent.toLong()
 
@@ -248,5 +249,6 @@ class j41(@JvmField val weight: FontWeight) : LibraryValue {
     companion object {
         @JvmField val j = j41(FontWeight.Medium)
         @JvmField val l = j41(FontWeight.SemiBold)
+        @JvmField val h = j41(FontWeight.Normal)
     }
 }

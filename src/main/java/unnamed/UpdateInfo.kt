@@ -13,8 +13,11 @@ data class UpdateInfo(
     @JvmField val downloadUrl: String = "",
     @JvmField val status: UpdateCheckStatus = UpdateCheckStatus.IDLE,
     @JvmField val apkSizeBytes: Long = 0L
-) {
+) : UpdateState {
     // The names the update dialog reads them by.
     @JvmField val available = isUpdateAvailable
     @JvmField val version = latestVersion
 }
+
+/** The update check's result as the search screen's top bar reads it: UpdateInfo. */
+interface UpdateState

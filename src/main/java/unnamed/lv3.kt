@@ -8,6 +8,9 @@ fun W0(text: String, delimiter: String): String = text.substringBefore(delimiter
 
 fun U0(text: String, delimiter: String): String = text.substringAfterLast(delimiter)
 
+// contains (o0).
+fun o0(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
 // isBlank.
 fun z0(text: CharSequence): Boolean = text.isBlank()
 

@@ -24,6 +24,11 @@ import com.harshguruji.play.R
  * c and d DisposableEffect with one and two keys, N padding.
  */
 object sx {
+    // padding(horizontal, vertical) (K), padding(start, top, end, bottom) (M), PaddingValues(bottom) (k), for the search screen.
+    @JvmStatic fun K(modifier: Modifier, horizontal: Float, vertical: Float) = paddingModifier(modifier, horizontal, vertical)
+    @JvmStatic fun M(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = paddingModifier(modifier, start, top, end, bottom)
+    @JvmStatic fun k(start: Float, bottom: Float, defaults: Int) = dq2(androidx.compose.foundation.layout.PaddingValues(bottom = bottom.dp))
+
     /** HorizontalDivider(modifier, thickness, color); defaults bit 0 modifier, 1 thickness, 2 color. */
     @JvmStatic
     fun f(modifier: Modifier?, thickness: Float, color: Long, composer: z70, changed: Int, defaults: Int) =

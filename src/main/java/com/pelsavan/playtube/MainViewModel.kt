@@ -52,7 +52,7 @@ class MainViewModel(
     @JvmField val playerQueueState = qu3(PlayerQueueState())
 
     /** Incognito mode, which the top bar's toggle switches. */
-    val toggleState: StateFlow<Boolean> = preferences.isIncognitoMode
+    @JvmField val toggleState: StateFlow<Boolean> = preferences.isIncognitoMode
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     @JvmField val pickerItems: StateFlow<List<LocalPlaylistEntity>> = libraryRepository.getLocalPlaylists()

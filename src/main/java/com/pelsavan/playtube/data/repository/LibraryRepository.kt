@@ -68,6 +68,10 @@ interface LibraryRepository {
 
     suspend fun clearSearchHistory()
 
+    suspend fun addSearchQuery(query: String)
+
+    suspend fun deleteSearchQuery(query: String)
+
     /** The [limit] heaviest interests, heaviest first. */
     suspend fun getTopInterests(limit: Int): List<UserInterestEntity>
 

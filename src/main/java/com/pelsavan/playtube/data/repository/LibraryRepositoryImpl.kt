@@ -13,6 +13,7 @@ import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.PlaylistFavoriteDao
 import com.pelsavan.playtube.data.local.PlaylistFavoriteEntity
 import com.pelsavan.playtube.data.local.SearchHistoryDao
+import com.pelsavan.playtube.data.local.SearchHistoryEntity
 import com.pelsavan.playtube.data.local.SubscriptionDao
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.UserInterestDao
@@ -97,6 +98,10 @@ class LibraryRepositoryImpl @Inject constructor(
     override fun isVideoInAnyLocalPlaylist(videoId: String) = localPlaylistDao.isVideoInAnyLocalPlaylist(videoId)
 
     override suspend fun clearSearchHistory() = searchHistoryDao.clearAllSearchHistory()
+
+    override suspend fun addSearchQuery(query: String) = searchHistoryDao.insertSearchQuery(SearchHistoryEntity(query, System.currentTimeMillis()))
+
+    override suspend fun deleteSearchQuery(query: String) = searchHistoryDao.deleteSearchQuery(query)
 
     override suspend fun getTopInterests(limit: Int) = userInterestDao.getTopInterests(limit)
 

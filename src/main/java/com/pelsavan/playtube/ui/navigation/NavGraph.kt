@@ -15,6 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.ui.screens.home.HomeRoute
+import com.pelsavan.playtube.ui.screens.search.SearchRoute
+import androidx.navigation.toRoute
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -47,7 +49,7 @@ fun AppNavHost(
         // The screens join here as they are built; until then each route shows an empty box.
         composable<Destination.Onboarding> { ScreenPlaceholder(it) { withJavaComposer { c -> NavGraphLambda(cg2(navController), 0).invoke(ff(this), te2(it), c, 0) } } }
         composable<Destination.Home> { ScreenPlaceholder(it) { HomeRoute(activity, navController) } }
-        composable<Destination.Search> { ScreenPlaceholder(it) }
+        composable<Destination.Search> { ScreenPlaceholder(it) { SearchRoute(activity, navController, it.toRoute<Destination.Search>().query) } }
         composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) }
         composable<Destination.Library> { ScreenPlaceholder(it) }
         composable<Destination.Settings> { ScreenPlaceholder(it) }

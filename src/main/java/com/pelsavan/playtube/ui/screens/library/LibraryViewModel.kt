@@ -58,7 +58,7 @@ class LibraryViewModel(
             if (query.isBlank()) subscriptions else subscriptions.filter { it.name.contains(query.trim(), ignoreCase = true) }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val favorites: StateFlow<List<FavoriteEntity>> = favoritesUseCase.dao.getFavorites()
+    @JvmField val favorites: StateFlow<List<FavoriteEntity>> = favoritesUseCase.dao.getFavorites()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val history: StateFlow<List<HistoryEntity>> = historyUseCase.dao.history
@@ -79,6 +79,10 @@ class LibraryViewModel(
     val playlistIds: StateFlow<Set<String>> =
         (PageFlowAdapter(savedIdsUseCase.dao.getAllSavedVideoIds(), 0) as Flow<Set<String>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
+
+    // The id sets under the names the search screen reads them by: downloaded and saved in a playlist.
+    @JvmField val libraryVideoIds = downloadedIds
+    @JvmField val collectionVideoIds = playlistIds
 
     // The screen's actions, each run by LibraryActionContinuation.
     fun cancelDownload(videoId: String) = runAction(0, videoId)

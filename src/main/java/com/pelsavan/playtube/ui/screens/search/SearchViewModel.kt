@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -47,6 +48,8 @@ import unnamed.StreamBundleMissing
 import unnamed.UiEvent
 import unnamed.startDownloadFromSearch
 import unnamed.qu3
+import unnamed.s53
+import unnamed.SearchState
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlin.time.Duration.Companion.milliseconds
@@ -72,10 +75,10 @@ class SearchViewModel(
     internal val _results = qu3<SearchResultsResult<SearchItem>>(SearchResultsResult.Idle)
 
     private val _query = qu3("")
-    val query: StateFlow<String> = _query.asStateFlow()
+    @JvmField val query: StateFlow<String> = _query.asStateFlow()
 
     private val _sort = qu3(SearchSort.RELEVANCE)
-    val sort: StateFlow<SearchSort> = _sort.asStateFlow()
+    @JvmField val sort: StateFlow<SearchSort> = _sort.asStateFlow()
 
     internal val _isLoading = qu3(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
@@ -93,7 +96,7 @@ class SearchViewModel(
     /**
      * Reads false until the stored preference emits.
      */
-    val isGridView: StateFlow<Boolean> = preferencesManager.isSearchGridView()
+    @JvmField val isGridView: StateFlow<Boolean> = preferencesManager.isSearchGridView()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     val filtersVisible = MutableStateFlow(false)
@@ -141,6 +144,13 @@ class SearchViewModel(
 
     val isIncognitoMode: Flow<Boolean> = preferencesManager.isIncognitoMode
 
+    // The flows under the names the search screen reads them by: the results' state, the history,
+    // the suggestions for the typed query, and whether the filters show.
+    @JvmField val searchState: StateFlow<SearchState> = uiState
+    @JvmField val history = searchHistory
+    @JvmField val results = searchResults
+    @JvmField val visible = filtersVisible
+
     /**
      * Updates the search query. An empty query cancels the running search
      * and resets the results.
@@ -168,6 +178,10 @@ class SearchViewModel(
         // The previous search is cancelled before the new one starts, so only one fetch writes to
         // _results at a time.
         searchJob?.cancel()
+        // The query joins the history unless history is paused or incognito is on.
+        viewModelScope.launch {
+            if (!isSearchHistoryPaused.first() && !isIncognitoMode.first()) libraryRepository.addSearchQuery(query)
+        }
         searchJob = viewModelScope.launch {
             _isLoading.value = true
             fetchResults(searchQuery = query)
@@ -200,12 +214,18 @@ class SearchViewModel(
         viewModelScope.launch { SearchSettingsJob(this@SearchViewModel, 1).run() }
     }
 
+    /** Removes one query from the history. */
+    fun deleteSearchQuery(query: String) {
+        viewModelScope.launch { libraryRepository.deleteSearchQuery(query) }
+    }
+
     fun clearSearchHistory() {
         viewModelScope.launch { SearchSettingsJob(this@SearchViewModel, 0).run() }
     }
 
-    /** The screen's one-off notices. */
-    val messages = MutableSharedFlow<String>()
+    /** The screen's one-off notices, and the read-only view the screen collects. */
+    internal val _messages = MutableSharedFlow<String>()
+    @JvmField val messages = s53(_messages)
 
     /** Likes or unlikes the video; the notice follows the state before the change. */
     fun toggleFavorite(video: VideoItem) {
@@ -213,7 +233,7 @@ class SearchViewModel(
     }
 
     /** The download dialog's state; null while no dialog shows. */
-    val downloadDialogState = MutableStateFlow<UiEvent?>(null)
+    @JvmField val downloadDialogState = MutableStateFlow<UiEvent?>(null)
 
     /** Opens the download dialog with the video's streams, from the cache when it holds video streams. */
     fun prepareDownload(video: VideoItem) {
@@ -253,7 +273,7 @@ class SearchViewModel(
             val firstPage =
                 streamRepository.search(
                     s = searchQuery,
-                    sortOrder = SearchSort.UPLOAD_DATE
+                    sortOrder = _sort.value
                 ).getOrThrow() as PaginatedList<SearchItem>
 
             allItems.addAll(firstPage.items)
@@ -276,7 +296,7 @@ class SearchViewModel(
                 delay(100)
                 val pageData = streamRepository.fetchNextPage(
                     s = searchQuery,
-                    sortOrder = SearchSort.UPLOAD_DATE,
+                    sortOrder = _sort.value,
                     uploadDate = UploadDateFilter.ALL,
                     duration = DurationFilter.ALL,
                     page = nextPageToken

@@ -83,6 +83,8 @@ public final class UpdateViewModel extends ViewModel {
         this.updateStatus = downloadStateFlow;
         this.downloadComplete = installingFlow;
         this.updateEvents = autoUpdateEnabled;
+        this.updateState = updateInfo;
+        this.updateFlag = installingFlow;
     }
 
     public static final String formatSpeed(UpdateViewModel model, double bytesPerSecond) {
@@ -162,4 +164,10 @@ public final class UpdateViewModel extends ViewModel {
     public final StateFlow downloadComplete;
 
     public final StateFlow updateEvents;
+
+    // The names the search screen's top bar reads: the update check's result, and whether the APK
+    // is downloaded and waits to be installed.
+    public final StateFlow updateState;
+
+    public final StateFlow updateFlag;
 }

@@ -125,7 +125,7 @@ class SearchViewModelTest {
     fun favouriteTogglesAndSaysWhich() = runBlocking {
         val item = VideoItem(video(1), "Compost lesson 1", "https://i.example/1.jpg", "Garden", null, viewCount = 1, duration = 60)
         val notices = mutableListOf<String>()
-        val listening = CoroutineScope(Dispatchers.Main).launch { vm.messages.collect { notices += it } }
+        val listening = CoroutineScope(Dispatchers.Main).launch { vm.messages.collect { notices += it as String } }
         vm.toggleFavorite(item)
         until { notices.size == 1 }
         vm.toggleFavorite(item)
