@@ -241,7 +241,7 @@ class og3(
             Icon(ComposeUtils.getSearchIcon().vector, null)
             TextField(
                 query, { onQueryChange(it) }, Modifier.weight(1f).testTag("search_field"),
-                placeholder = { Text("Search") }, singleLine = true,
+                placeholder = { Text("Search videos") }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = { onSearch(query); focusManager.clearFocus() }),
                 colors = TextFieldDefaults.colors(focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent),

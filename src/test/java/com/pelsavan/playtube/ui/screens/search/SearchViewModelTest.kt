@@ -76,8 +76,8 @@ class SearchViewModelTest {
         live(vm.uiState)
         vm.onSearchSubmitted("compost")
         until { !vm.isLoading.value && vm.uiState.value is SearchResultsResult.Success }
-        // Newest first, every page of the stand-in's twelve lessons.
-        assertEquals((1..12).map { video(it) }, videoIds())
+        // In the default sort's (relevance's) order, every page of the stand-in's twelve lessons.
+        assertEquals((12 downTo 1).map { video(it) }, videoIds())
         vm.onQueryChanged("")
         until { vm.uiState.value == SearchResultsResult.Idle }
     }
