@@ -76,8 +76,8 @@ class SearchViewModelTest {
         live(vm.uiState)
         vm.onSearchSubmitted("compost")
         until { !vm.isLoading.value && vm.uiState.value is SearchResultsResult.Success }
-        // Newest first, every page of the stand-in's twelve lessons.
-        assertEquals((1..12).map { video(it) }, videoIds())
+        // In the default sort's (relevance's) order, every page of the stand-in's twelve lessons.
+        assertEquals((12 downTo 1).map { video(it) }, videoIds())
         vm.onQueryChanged("")
         until { vm.uiState.value == SearchResultsResult.Idle }
     }
@@ -125,7 +125,7 @@ class SearchViewModelTest {
     fun favouriteTogglesAndSaysWhich() = runBlocking {
         val item = VideoItem(video(1), "Compost lesson 1", "https://i.example/1.jpg", "Garden", null, viewCount = 1, duration = 60)
         val notices = mutableListOf<String>()
-        val listening = CoroutineScope(Dispatchers.Main).launch { vm.messages.collect { notices += it } }
+        val listening = CoroutineScope(Dispatchers.Main).launch { vm.messages.collect { notices += it as String } }
         vm.toggleFavorite(item)
         until { notices.size == 1 }
         vm.toggleFavorite(item)
