@@ -6,7 +6,9 @@ package unnamed
  */
 sealed class AppError(val errorMessage: String)
 
-object NetworkError : AppError("No internet connection")
+object NetworkError : AppError("No internet connection"), PlaylistError {
+    override fun message() = errorMessage
+}
 
 object SecurityError : AppError("Access denied")
 

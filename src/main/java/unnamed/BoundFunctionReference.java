@@ -8,7 +8,7 @@ import java.util.Objects;
  * receiver, name, signature. Like Kotlin's, two references to the same method of the same
  * receiver are equal, so Compose sees no change when a screen makes the reference again.
  */
-public abstract class BoundFunctionReference {
+public abstract class BoundFunctionReference implements zo1 {
     public final int arity;
     public final int flags;
     public final Class owner;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // Kotlin's function types, Unit, launch and viewModelScope.
 
 /** Kotlin's six-argument function type. */
-interface SixArgFunction : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+interface SixArgFunction : d71
 
 /** kotlin.Unit as the callbacks return it. */
 class UnitResult private constructor() {

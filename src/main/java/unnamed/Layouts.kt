@@ -68,7 +68,11 @@ object ys0 {
     @JvmField val m = tq(Alignment.BottomCenter)
     @JvmField val o = Alignment.CenterVertically
     @JvmField val r = Alignment.Start
-    @JvmField val s = Alignment.CenterHorizontally
+    @JvmField val s = rq(Alignment.CenterHorizontally)
+
+    /** Brush.verticalGradient of the colours (o; 12 the defaults mask). */
+    @JvmStatic
+    fun o(defaults: Int, colors: List<*>) = androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { real(it) as androidx.compose.ui.graphics.Color })
 
     /**
      * TextFieldDefaults.colors (k) with the colours the Java gives: the focused and unfocused
@@ -96,6 +100,10 @@ object yk {
 object wg0 {
     @JvmStatic
     fun I(composer: z70, modifier: Modifier) = LibraryInternals.materialize(composer.real, modifier.real).ref()
+
+    /** The loading placeholder (j). */
+    @JvmStatic
+    fun j(composer: z70, changed: Int) = composer.compose { com.pelsavan.playtube.ui.components.LoadingPlaceholder() }
 }
 
 /** The factory of a layout node, as the Java holds it. */

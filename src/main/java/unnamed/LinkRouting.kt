@@ -38,6 +38,9 @@ object p20 {
 
     @JvmStatic
     fun firstOrNull(items: List<*>): Any? = items.firstOrNull()
+
+    @JvmStatic
+    fun <T> g1(items: Iterable<T>): Set<T> = items.toSet()
 }
 
 /** kotlin.jvm.internal.Intrinsics.areEqual. */

@@ -33,6 +33,7 @@ object r02 {
 object p80 {
     @JvmField val i = zu3(LocalFocusManager) { l21(it as FocusManager) }
     @JvmField val q = zu3(LocalSoftwareKeyboardController) { (it as SoftwareKeyboardController?)?.let(::ps3) }
+    @JvmField val h = zu3(androidx.compose.ui.platform.LocalDensity) { DensityView(it as androidx.compose.ui.unit.Density) }
 }
 
 /** A LifecycleOwner as the Java holds it. */

@@ -22,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
@@ -38,6 +40,10 @@ val y50?.slot: (@Composable () -> Unit)? get() = this?.content
 
 /** Scaffold (f). */
 object fw0 {
+    /** stringResource with format arguments (M). */
+    @JvmStatic
+    fun M(id: Int, args: Array<Any>, composer: z70) = composer.compose { stringResource(id, *args) }
+
     @JvmStatic
     fun f(
         modifier: Modifier?,
@@ -77,6 +83,10 @@ object fw0 {
 
 /** AlertDialog (a, without tonalElevation) and rememberComposableLambda (O). */
 object ra4 {
+    /** Modifier.graphicsLayer with a block (G). */
+    @JvmStatic
+    fun G(modifier: Modifier, block: l61) = modifier.real.graphicsLayer { block(this) }.ref()
+
     @JvmStatic
     fun O(key: Int, block: Any, composer: z70) = rememberJavaLambda(key, block, composer)
 
@@ -124,6 +134,14 @@ object um1 {
     fun a(enabled: Boolean, onBack: j61, composer: z70, changed: Int) =
         composer.compose { BackHandler(enabled) { onBack() } }
 
+    /** Kotlin's == (i). */
+    @JvmStatic
+    fun i(first: Any?, second: Any?) = first == second
+
+    /** BorderStroke(width, color) (b). */
+    @JvmStatic
+    fun b(color: Long, width: Float) = qr(androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong())))
+
     /** Modifier.onSizeChanged (w). */
     @JvmStatic
     fun w(modifier: Modifier, onSizeChanged: l61) = modifier.real.onSizeChanged { onSizeChanged(it) }.ref()
@@ -152,6 +170,24 @@ object we {
 
 /** spring (E), Modifier.clip (k). */
 object q9 {
+    /** Button (a) and OutlinedButton (d); R8 dropped parameters whose default bits stay. */
+    @JvmStatic
+    fun a(onClick: j61, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose {
+            androidx.compose.material3.Button({ onClick() }, modifier.real, true, shape ?: ButtonDefaults.shape, real(colors) as ButtonColors? ?: ButtonDefaults.buttonColors()) {
+                content.lambda.invoke(this, currentComposer, 0)
+            }
+        }
+
+    @JvmStatic
+    fun d(onClick: j61, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, border: Any?, padding: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose {
+            androidx.compose.material3.OutlinedButton(
+                { onClick() }, modifier.real, true, shape ?: ButtonDefaults.outlinedShape,
+                real(colors) as ButtonColors? ?: ButtonDefaults.outlinedButtonColors(), border = real(border) as androidx.compose.foundation.BorderStroke?,
+            ) { content.lambda.invoke(this, currentComposer, 0) }
+        }
+
     @JvmStatic
     fun k(modifier: Modifier, shape: Shape) = modifier.real.clip(shape).ref()
 

@@ -16,7 +16,7 @@ interface ta2 : Modifier {
 }
 
 /** A real modifier under the Java's names for Modifier. */
-open class ModifierRef(@JvmField val modifier: Modifier) : ta2, LibraryValue {
+open class ModifierRef(@JvmField val modifier: Modifier) : bz0, LibraryValue {
     override val unwrapped get() = modifier
 
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R) = modifier.foldIn(initial, operation)

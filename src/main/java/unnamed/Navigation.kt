@@ -46,7 +46,7 @@ class BackStackFlows(@JvmField val z: yn3)
 open class yn3(flow: Flow<*>) : Flow<Any?> by flow as Flow<Any?>
 
 /** A flow's read-only view, as the Java builds it (new s53(flow)). */
-class s53(flow: Flow<*>) : yn3(flow)
+class s53(flow: Flow<*>) : yn3(flow), vn3
 
 /** A navigator type, for the Java's (empty) list of navigators. */
 abstract class nh2

@@ -20,8 +20,10 @@ import kotlinx.coroutines.flow.SharedFlow
 
 // The names UiHelpers.onboardingScreen uses, and the lambda classes it builds.
 
-/** The Java's name for Density (only as EmptyMarker's super type so far). */
-interface jl0
+/** The Java's name for Density: S converts dp to px (the marker's sentinel has no density and keeps the value). */
+interface jl0 {
+    fun S(dp: Float): Float = dp
+}
 
 /** The composer's empty sentinel, under the Java's marker type. */
 object Composers {

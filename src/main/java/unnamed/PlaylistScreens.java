@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class PlaylistScreens {
 
     public static final void PlaylistHeader(PlaylistDetails playlistDetails, boolean secondarySelected, boolean primarySelected, j61 onPrimaryClick, j61 onSecondaryClick, z70 composer, int changed) {
@@ -346,7 +348,7 @@ public abstract class PlaylistScreens {
             Object savedIdsFlow = composerImpl.M();
             wv empty = y70.a;
             if (savedIdsChanged || savedIdsFlow == empty) {
-                d01 allSavedVideoIds = mediaRepository.getAllSavedVideoIds();
+                Flow allSavedVideoIds = mediaRepository.getAllSavedVideoIds();
                 savedIdsFlow = new PageFlowAdapter(allSavedVideoIds, 2);
                 composerImpl.i0(savedIdsFlow);
             }

@@ -7,19 +7,18 @@ sealed class PlaylistUiState
 
 object PlaylistLoadingState : PlaylistUiState()
 
-data class PlaylistLoadedState(@JvmField val details: PlaylistDetails) : PlaylistUiState()
+/** A loaded playlist, under the name the screen's list reads it by. */
+abstract class PlaylistLoaded(@JvmField val details: PlaylistDetails) : PlaylistUiState()
 
-data class PlaylistErrorState(val error: PlaylistError) : PlaylistUiState()
+data class PlaylistLoadedState(private val loaded: PlaylistDetails) : PlaylistLoaded(loaded)
 
-/** The screen offers the downloads when offline, and a retry with the message otherwise. */
-sealed class PlaylistError {
-    abstract fun message(): String
+data class PlaylistErrorState(@JvmField val error: PlaylistError) : PlaylistUiState()
 
-    object Network : PlaylistError() {
-        override fun message() = "No internet connection"
-    }
+/** The screen offers the downloads when offline (NetworkError), and a retry with the message otherwise. */
+sealed interface PlaylistError {
+    fun message(): String
 
-    data class Other(val text: String) : PlaylistError() {
+    data class Other(val text: String) : PlaylistError {
         override fun message() = text
     }
 }

@@ -100,6 +100,30 @@ object gx0 {
     fun a(items: List<*>, selected: Set<*>, onDismiss: j61, onToggle: l61, onCreate: j61, composer: z70, changed: Int) =
         composer.compose { PlaylistPicker(items as List<LocalPlaylistEntity>, selected, { onDismiss() }, { onToggle(it) }, { onCreate() }) }
 
+    /** A video's download dialog (b): its streams; a pick hands the stream on. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(streams: List<*>, onDismiss: j61, onSelect: l61, composer: z70, changed: Int) =
+        composer.compose { com.pelsavan.playtube.ui.screens.playlist.StreamPickerDialog(streams as List<com.pelsavan.playtube.domain.model.StreamItem>, { onDismiss() }, { onSelect(it) }) }
+
+    /** The whole playlist's download dialog (k): a quality; a pick hands it on. */
+    @JvmStatic
+    fun k(onDismiss: j61, onDownload: l61, composer: z70, changed: Int) =
+        composer.compose { com.pelsavan.playtube.ui.screens.playlist.PlaylistDownloadDialog({ onDismiss() }, { onDownload(it) }) }
+
+    /** A nested-scroll connection that reports each scroll's vertical delta (O). */
+    @JvmStatic
+    fun O(onScroll: l61, composer: z70, changed: Int) = ff3(composer.compose {
+        androidx.compose.runtime.remember(onScroll) {
+            object : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
+                override fun onPreScroll(available: androidx.compose.ui.geometry.Offset, source: androidx.compose.ui.input.nestedscroll.NestedScrollSource): androidx.compose.ui.geometry.Offset {
+                    onScroll(available.y)
+                    return androidx.compose.ui.geometry.Offset.Zero
+                }
+            }
+        }
+    })
+
     /** A suspend lambda's result: throws the failure it carries. */
     @JvmStatic
     fun throwOnFailure(result: Any?) = LambdaBase.throwOnFailure(result)

@@ -37,6 +37,7 @@ fun javaView(value: Any?): Any? = when (value) {
     is LibraryValue -> value
     is State<*> -> value.ref()
     is NavBackStackEntry -> te2(value)
+    is androidx.compose.foundation.layout.PaddingValues -> bq2(value)
     else -> value
 }
 
@@ -47,6 +48,10 @@ fun State<*>.ref() = vd2(this)
 object fx0 {
     @JvmStatic
     fun m(flow: StateFlow<*>, composer: z70) = composer.compose { flow.collectAsState() }.ref()
+
+    /** collectAsState of a Flow with an initial value (k). */
+    @JvmStatic
+    fun k(flow: Flow<*>, initial: Any?, composer: z70) = composer.compose { flow.collectAsState(initial) }.ref()
 }
 
 /** mutableStateOf (a0), derivedStateOf (H), collectAsState of a Flow with an initial value (A). */
@@ -60,4 +65,8 @@ object vv0 {
     @JvmStatic
     fun A(flow: Flow<*>, initial: Any?, context: kotlin.coroutines.CoroutineContext?, composer: z70, changed: Int, defaults: Int) =
         composer.compose { flow.collectAsState(initial, context ?: kotlin.coroutines.EmptyCoroutineContext) }.ref()
+
+    /** The error icon (N). */
+    @JvmStatic
+    fun N() = vf1(solidIcon("Error") { moveTo(4f, 4f); lineTo(20f, 4f); lineTo(20f, 20f); lineTo(4f, 20f); close() })
 }

@@ -134,7 +134,7 @@ object v44 {
         fontSize: Long,
         fontWeight: Any?,
         letterSpacing: Long,
-        textDecoration: TextDecoration?,
+        textDecoration: Any?,
         lineHeight: Long,
         overflow: Int,
         softWrap: Boolean,
@@ -153,7 +153,8 @@ object v44 {
             fontSize = if (defaults.isDefault(4)) TextUnit.Unspecified else fontSize.toTextUnit(),
             fontWeight = real(fontWeight) as FontWeight?,
             letterSpacing = if (defaults.isDefault(8)) TextUnit.Unspecified else letterSpacing.toTextUnit(),
-            textDecoration = textDecoration,
+            textDecoration = textDecoration as? TextDecoration,
+            textAlign = (real(textDecoration) as? androidx.compose.ui.text.style.TextAlign) ?: androidx.compose.ui.text.style.TextAlign.Unspecified,
             lineHeight = if (defaults.isDefault(11)) TextUnit.Unspecified else lineHeight.toTextUnit(),
             overflow = if (defaults.isDefault(12)) TextOverflow.Clip else overflows[overflow - 1],
             softWrap = defaults.isDefault(13) || softWrap,
@@ -169,7 +170,7 @@ object vb3 {
     @JvmField val a: Shape = CircleShape
 
     @JvmStatic
-    fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    fun a(radius: Float) = ub3(RoundedCornerShape(radius.dp))
 }
 
 /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) (a). */
@@ -235,6 +236,7 @@ class w20(@JvmField val value: Long) : LibraryValue {
     companion object {
         @JvmField val c = Color.White.toLong()
         @JvmField val h = Color.Transparent.toLong()
+        @JvmField val i = Color.Unspecified.toLong()
 
         @JvmStatic
         fun b(color: Long, alpha: Float) = color.toColor().copy(alpha = alpha).toLong()

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import coil3.compose.SingletonAsyncImageKt;
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequestsKt;
 

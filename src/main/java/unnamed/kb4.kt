@@ -11,4 +11,15 @@ object kb4 {
     @JvmStatic
     fun Q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         RuntimeHelpers.launch(scope, context, start, block, mask)
+
+    /** listOf (T). */
+    @JvmStatic
+    fun T(items: Array<Any?>) = items.toList()
+
+    /** The error or empty state (g): icon, title, message, action label and action. */
+    @JvmStatic
+    fun g(icon: vf1, title: String, message: String, actionLabel: String, onAction: j61, modifier: androidx.compose.ui.Modifier?, composer: z70, changed: Int, defaults: Int) =
+        composer.compose {
+            com.pelsavan.playtube.ui.components.MessageState(androidx.compose.ui.graphics.vector.rememberVectorPainter(icon.vector), title, message, actionLabel, { onAction() }, modifier.real)
+        }
 }

@@ -76,4 +76,12 @@ object sx {
 
     @Composable
     private fun DialogIcon(color: Color) = Box(Modifier.size(24.dp).background(color, CircleShape))
+
+    /** padding(PaddingValues) (I): the Scaffold content's insets. */
+    @JvmStatic
+    fun I(modifier: Modifier, values: bq2) = modifier.real.padding(values.values).ref()
+
+    /** padding(horizontal, vertical) (K). */
+    @JvmStatic
+    fun K(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.real.padding(horizontal.dp, vertical.dp).ref()
 }

@@ -14,7 +14,7 @@ import com.pelsavan.playtube.domain.model.VideoItem
 import kotlinx.coroutines.flow.Flow
 
 /** The user's own data kept on the device: history, subscriptions, favourites, playlists, caches. */
-interface LibraryRepository {
+interface LibraryRepository : unnamed.MediaRepository {
     /** Watch history, newest first. */
     val history: Flow<List<HistoryEntity>>
 
@@ -43,7 +43,7 @@ interface LibraryRepository {
     /** True while a subscription's channelId equals [channelId] or contains it. */
     fun isSubscribed(channelId: String): Flow<Boolean>
 
-    fun getFavorites(): Flow<List<FavoriteEntity>>
+    override fun getFavorites(): Flow<List<FavoriteEntity>>
 
     fun isFavorite(videoId: String): Flow<Boolean>
 
@@ -62,7 +62,7 @@ interface LibraryRepository {
     suspend fun togglePlaylistFavorite(playlist: PlaylistFavoriteEntity)
 
     /** Ids of the videos saved in any local playlist. */
-    fun getAllSavedVideoIds(): Flow<List<String>>
+    override fun getAllSavedVideoIds(): Flow<List<String>>
 
     fun isVideoInAnyLocalPlaylist(videoId: String): Flow<Boolean>
 

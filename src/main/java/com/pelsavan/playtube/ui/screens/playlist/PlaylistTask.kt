@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import unnamed.MultiCaseCoroutine
 import unnamed.PlaylistError
+import unnamed.NetworkError
 import unnamed.PlaylistErrorState
 import unnamed.PlaylistLoadedState
 import unnamed.PlaylistLoadingState
@@ -46,7 +47,7 @@ class PlaylistTask(
                     .onFailure { e ->
                         if (e is CancellationException) throw e
                         vm.historyState.value = PlaylistErrorState(
-                            if (e is IOException) PlaylistError.Network else PlaylistError.Other(e.message ?: "Could not load the playlist")
+                            if (e is IOException) NetworkError else PlaylistError.Other(e.message ?: "Could not load the playlist")
                         )
                     }
             }

@@ -34,6 +34,7 @@ import unnamed.PageFlowAdapter;
 import unnamed.PlaylistLoadedState;
 import unnamed.PlaylistLoadingState;
 import unnamed.RemoteRepository;
+import unnamed.s53;
 import unnamed.StartDownloadCoroutineKt;
 
 public final class PlaylistViewModel extends ViewModel {
@@ -64,7 +65,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final MutableSharedFlow events;
 
-    public final SharedFlow eventFlow;
+    public final s53 eventFlow;
 
     public final StateFlow downloadedVideoIds;
 
@@ -92,7 +93,7 @@ public final class PlaylistViewModel extends ViewModel {
         this.selectionState = createState2;
         this.isPlaying = FlowKt.asStateFlow(createState2);
         this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.eventFlow = FlowKt.asSharedFlow(events);
+        this.eventFlow = new s53(events);
         Flow allDownloads = appRepository.getAllDownloads();
         this.downloadedVideoIds = FlowKt.stateIn(new PageFlowAdapter(allDownloads, 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SetsKt.emptySet());
         MutableStateFlow createState3 = StateFlowKt.MutableStateFlow(Boolean.FALSE);

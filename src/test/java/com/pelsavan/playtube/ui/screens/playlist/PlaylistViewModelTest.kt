@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import unnamed.ErrorEvent
 import unnamed.PlaylistError
+import unnamed.NetworkError
 import unnamed.PlaylistErrorState
 import unnamed.PlaylistLoadedState
 import unnamed.ShowDialog
@@ -136,7 +137,7 @@ class PlaylistViewModelTest {
         assertTrue((vm.uiState.value as PlaylistErrorState).error is PlaylistError.Other)
         server.stop()
         vm.loadPlaylist("PLrepotest1")
-        until { vm.uiState.value == PlaylistErrorState(PlaylistError.Network) }
+        until { vm.uiState.value == PlaylistErrorState(NetworkError) }
     }
 
     @Test
