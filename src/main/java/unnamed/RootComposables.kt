@@ -65,7 +65,7 @@ class d32(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = (composer as z70).compose {
         Box(Modifier.fillMaxSize()) {
-            AppNavHost(padding as PaddingValues, barsProgress.state(), navController.controller, startDestination, activity, showBars.state())
+            AppNavHost(real(padding) as PaddingValues, barsProgress.state(), navController.controller, startDestination, activity, showBars.state())
             BottomBar(showBars.state(), barsProgress.state(), navController.controller, Modifier.align(Alignment.BottomCenter))
         }
         pc4.a

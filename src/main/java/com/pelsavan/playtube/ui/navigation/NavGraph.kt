@@ -15,6 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.ui.screens.home.HomeRoute
+import com.pelsavan.playtube.ui.screens.playlist.PlaylistRoute
+import androidx.navigation.toRoute
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -54,7 +56,7 @@ fun AppNavHost(
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }
         composable<Destination.Downloads> { ScreenPlaceholder(it) }
         composable<Destination.Channel> { ScreenPlaceholder(it) }
-        composable<Destination.Playlist> { ScreenPlaceholder(it) }
+        composable<Destination.Playlist> { ScreenPlaceholder(it) { PlaylistRoute(activity, navController, it.toRoute<Destination.Playlist>().id) } }
     }
 }
 

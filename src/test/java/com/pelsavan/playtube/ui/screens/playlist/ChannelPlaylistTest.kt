@@ -1,0 +1,119 @@
+package com.pelsavan.playtube.ui.screens.playlist
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.LocalPlaylistEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.repository.ContentData
+import com.pelsavan.playtube.startStandIn
+import com.pelsavan.playtube.ui.appComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import standin.StandInServer
+import org.robolectric.RobolectricTestRunner
+
+/** The channel and playlist screens, opened from the app's start by the links the activity is handed. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelPlaylistTest {
+    @get:Rule(order = 0)
+    val folder = TemporaryFolder()
+
+    // Onboarding done and the stand-in serving the tests' data.
+    @get:Rule(order = 1)
+    val online = object : ExternalResource() {
+        private var server: StandInServer? = null
+
+        override fun before() = runBlocking {
+            clearSettings()
+            (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
+            ContentData.writeTo(folder.root.toPath())
+            server = startStandIn(folder.root.toPath())
+        }
+
+        override fun after() {
+            server?.stop()
+        }
+    }
+
+    @get:Rule(order = 2)
+    val rule = createEmptyComposeRule()
+
+    private fun open(link: String): ActivityScenario<MainActivity> = ActivityScenario.launch(
+        Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+    )
+
+    private fun shows(text: String, substring: Boolean = false) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun scrollTo(text: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text)) }.isSuccess
+    }
+
+    private fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+    @Test
+    fun anOnlinePlaylistShowsItsHeaderAndVideosAndPlaysOne() {
+        val scenario = open("https://www.youtube.com/playlist?list=PLrepotest1")
+        shows("Compost basics")
+        shows("by Garden Notes")
+        shows("Compost lesson 2")
+        scrollTo("Compost lesson 1")
+        rule.onNodeWithText("Compost lesson 1").performClick()
+        // The video goes to the player's sheet, as a home card's does.
+        rule.waitUntil(10_000) { var id: String? = null; scenario.onActivity { id = it.getPlayerController().currentVideo.value?.id }; id == ContentData.video(1) }
+    }
+
+    @Test
+    fun anOnlinePlaylistIsSavedAndDownloadsWholeThroughItsDialog() {
+        open("https://www.youtube.com/playlist?list=PLrepotest1")
+        shows("Compost basics")
+        rule.onNodeWithText("Save").performClick()
+        shows("Saved")
+        rule.onNodeWithText("Download").performClick()
+        shows("Download playlist")
+        rule.onNodeWithText("720p").performClick()
+        shows("Downloading 2 videos")
+    }
+
+    @Test
+    fun aLocalPlaylistShowsItsVideosAndRemovesOne() {
+        val id = runBlocking {
+            val dao = (appComponent().databaseProvider.get() as GuruTubeDatabase).localPlaylistDao()
+            dao.insertPlaylist(LocalPlaylistEntity(0, "Mine", null, null, 1L)).toInt().also {
+                dao.insertPlaylistVideo(LocalPlaylistVideoEntity(0, it, ContentData.video(3), "Compost lesson 3", "t", "Garden Notes", 60L, 1L))
+                dao.insertPlaylistVideo(LocalPlaylistVideoEntity(0, it, ContentData.video(4), "Compost lesson 4", "t", "Garden Notes", 60L, 2L))
+            }
+        }
+        open("https://www.youtube.com/playlist?list=local:$id")
+        shows("Mine")
+        scrollTo("Compost lesson 4")
+        // A card's menu: the button without a label.
+        rule.onAllNodes(SemanticsMatcher("menu") { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null })
+            .onFirst().performClick()
+        rule.onNodeWithText("Remove").performClick()
+        shows("Removed from playlist")
+        gone("Compost lesson 3")
+    }
+}
