@@ -204,7 +204,7 @@ open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.C
  */
 open class wv internal constructor()
 
-class ComposerEmptyValue private constructor() : wv(), EmptyValue, EmptyMarker {
+class ComposerEmptyValue private constructor() : wv(), EmptyValue, EmptyMarker, EmptySentinel {
     companion object {
         @JvmField
         val INSTANCE = ComposerEmptyValue()

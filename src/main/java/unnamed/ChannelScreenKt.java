@@ -15,6 +15,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
+
 /**
  * Compose UI for a channel page: the main screen, its tabbed content, the header, a fading title
  * bar and playlist cards.
@@ -482,6 +493,11 @@ public abstract class ChannelScreenKt {
         if (challengeMeta8 != null) {
             challengeMeta8.block = new ChannelScreenRestart(channelId, channelViewModel, libraryViewModel, onSelect, onBack, onPlay, onOpen, onLoad, onRefresh, i);
         }
+    }
+
+    /** ChannelScreen under the name ChannelScreenAction calls it by, with the Java's composer. */
+    public static final void channelScreen(String channelId, ChannelViewModel channelViewModel, LibraryViewModel libraryViewModel, l61 onSelect, j61 onBack, j61 onPlay, l61 onOpen, l61 onLoad, l61 onRefresh, z70 composer, int i) {
+        ChannelScreen(channelId, channelViewModel, libraryViewModel, onSelect, onBack, onPlay, onOpen, onLoad, onRefresh, (Composer) composer, i);
     }
 
     /**

@@ -6,7 +6,19 @@ class FlowCollectLambda(
     private val target: SharedFlow<Any?>,
     private val lambda: EventTarget,
     private val variant: Int
-) {
+) : (Any?, Any?) -> Any? {
+
+    /** The channel screen's effect: the view model's notices in the snackbar host. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(target: SharedFlow<*>, host: androidx.compose.material3.SnackbarHostState, continuation: Any?, variant: Int) :
+        this(target as SharedFlow<Any?>, host.asTarget(), variant)
+
+    /** As a LaunchedEffect's Java block: (scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val collect: suspend () -> Unit = { this@FlowCollectLambda.invoke() }
+        return (collect as (Any?) -> Any?)(continuation)
+    }
 
     /**
      * Returns Nothing because collecting a SharedFlow never completes normally.

@@ -49,6 +49,10 @@ private suspend fun kotlinx.coroutines.CoroutineScope.suspendJava(block: (Any?, 
 
 object UtilsKt {
     @JvmStatic fun listOf(elements: Array<String>) = elements.toList()
+
+    @JvmStatic fun colors(composer: z70) = ChannelTheme.colors(composer)
+
+    @JvmStatic fun typography(composer: z70) = ChannelTheme.typography(composer)
 }
 
 object SpacerHelpers {

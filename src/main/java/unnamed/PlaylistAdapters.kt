@@ -58,8 +58,10 @@ interface a71 : (Any?, Any?, Any?) -> Any?
 /** Kotlin's six-argument function type (a screen's download). */
 interface d71 : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
 
-/** A function reference as the screens hold it (KFunction). */
-interface zo1
+/** A function reference as the screens hold it. */
+interface KFunction
+
+interface zo1 : KFunction
 
 /** A flow as the screens hold it. */
 interface d01 : Flow<Any?>
@@ -70,7 +72,9 @@ interface vn3 : Flow<Any?>
 /** The download dialog's state under the screens' names (UiEvent). */
 interface StreamState
 
-interface DownloadQuality : StreamState
+interface DownloadQuality : StreamState, DownloadDialogState
+
+interface DownloadDialogState
 
 /** A modifier as the Java declares one it reuses (fillMaxSize). */
 interface bz0 : ta2
@@ -181,11 +185,6 @@ object tw0 {
 /** emptySet (e). */
 object su0 {
     @JvmField val e = emptySet<Any?>()
-}
-
-/** emptyList (e). */
-object ou0 {
-    @JvmField val e = emptyList<Any?>()
 }
 
 /** collectionSizeOrDefault (o0). */

@@ -124,6 +124,10 @@ object gx0 {
         }
     })
 
+    /** The runtime's updateChangedFlags (d0). */
+    @JvmStatic
+    fun d0(flags: Int) = updateChangedFlags(flags)
+
     /** A suspend lambda's result: throws the failure it carries. */
     @JvmStatic
     fun throwOnFailure(result: Any?) = LambdaBase.throwOnFailure(result)

@@ -158,12 +158,21 @@ object Alignments {
     @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val CenterVertically = centerVertically
+    @JvmField val CenterHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val Start = start
+
+    /** Brush.verticalGradient of the colours (12 the defaults mask). */
+    @JvmStatic
+    fun verticalGradient(defaults: Int, colors: List<*>) = androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { real(it) as Color })
 }
 
 object Arrangements {
     @JvmField val top = VerticalArrangement(Arrangement.Top)
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val spaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
+    @JvmField val Top = top
+    @JvmField val Start = HorizontalArrangement(Arrangement.Start)
 }
 
 /** BoxScope (instance), for the Java's Box content. */
@@ -181,14 +190,14 @@ open class ComposeFactory(private val factory: () -> Any?) : () -> Any? {
     override fun invoke() = factory()
 }
 
-class ComposeNodeFactory(factory: () -> Any?) : ComposeFactory(factory)
+class ComposeNodeFactory(factory: () -> Any?) : ComposeFactory(factory), NodeConstructor
 
-class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue {
+class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue, NodeSetter {
     override val unwrapped = ke(setter)
 }
 
 /** The block the Java reconciles where it spells SetLayoutDirection (the deactivated-node assertion). */
-class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue {
+class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue, NodeUpdater {
     override val unwrapped = v8(block)
 }
 
@@ -197,6 +206,7 @@ object ComposerNodeKeys {
     @JvmField val constructorKey: ComposeFactory = Constructor
     @JvmField val SetMeasurePolicy = ComposeNodeKey(LibraryInternals.nodeSetter('p'))
     @JvmField val SetCompositionLocalMap = ComposeNodeKey(LibraryInternals.nodeSetter('l'))
+    @JvmField val SetResolvedCompositionLocals = SetCompositionLocalMap
     @JvmField val SetCompositeKeyHash = ComposeNodeKey(LibraryInternals.nodeSetter('k'))
     @JvmField val SetModifier = ComposeNodeKey(LibraryInternals.nodeSetter('m'))
     @JvmField val SetLayoutDirection = ComposeNodeRef(LibraryInternals.deactivatedNodeAssertion())
@@ -205,6 +215,7 @@ object ComposerNodeKeys {
     @JvmField val hashKey = SetCompositeKeyHash
     @JvmField val modifierKey = SetModifier
     @JvmField val applierKey = SetLayoutDirection
+    @JvmField val ApplyDeferred = SetLayoutDirection
 }
 
 /** ComposeUiNode.Companion (internal to Kotlin), which the Java only null-checks. */
@@ -240,6 +251,9 @@ object ComposedModifiers {
 
 object LayoutNodeHelper {
     @JvmStatic
+    fun materialize(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
+
+    @JvmStatic
     fun materializeModifier(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
 
     /** The feed's loading placeholder. */
@@ -252,6 +266,8 @@ object SizeModifiers {
     @JvmField val fillMaxSize: FillSizeModifier = UiModifier.fillMaxSize().view()
 
     @JvmStatic fun fillWidth(modifier: UiModifier, fraction: Float): Modifier2 = modifier.real.fillMaxWidth(fraction).view()
+
+    @JvmStatic fun fillMaxWidth(modifier: UiModifier, fraction: Float): Modifier2 = fillWidth(modifier, fraction)
 
     @JvmStatic fun fillHeight(modifier: UiModifier, fraction: Float): Modifier2 = modifier.real.fillMaxHeight(fraction).view()
 
@@ -287,6 +303,18 @@ object CardLayouts {
     @JvmStatic
     fun effect(composer: z70, block: SuspendFunction2, key: Any?) = sx.g(composer, block, key)
 
+    /** LaunchedEffect(key) with a Java block (scope, continuation). */
+    @JvmStatic
+    fun launchedEffect(composer: z70, block: (Any?, Any?) -> Any?, key: Any?) = sx.g(composer, object : z61 {
+        override fun invoke(scope: Any?, continuation: Any?) = block(scope, continuation)
+    }, key)
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float): Modifier2 = padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun paddingLayout(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier2 = padding(modifier, start, top, end, bottom, defaults)
+
     /** PaddingValues(start, top, end, bottom); the Java passes 0 for the defaulted sides. */
     @JvmStatic
     fun computeGrid(top: Float, bottom: Float, defaults: Int) = GridSize(PaddingValues(top = top.dp, bottom = bottom.dp))
@@ -318,6 +346,9 @@ object BackgroundModifiers {
     @JvmStatic
     fun background(modifier: UiModifier, color: Long, shape: Shape): Modifier2 =
         modifier.real.background(color.toColor(), real(shape) as Shape).view()
+
+    @JvmStatic
+    fun background(modifier: UiModifier, brush: androidx.compose.ui.graphics.Brush): Modifier2 = modifier.real.background(brush).view()
 }
 
 object ModifierExtensions {
@@ -403,11 +434,17 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : LibraryValue
     @JvmField val onSurface = scheme.onSurface.toLong()
     @JvmField val surfaceVariant = scheme.surfaceVariant.toLong()
     @JvmField val outlineVariant = scheme.outlineVariant.toLong()
+    @JvmField val background = scheme.background.toLong()
+    @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.toLong()
+    @JvmField val surface = scheme.surface.toLong()
 }
 
 class Typography(typography: androidx.compose.material3.Typography) : LibraryValue {
     override val unwrapped = typography
     @JvmField val titleMedium = TextStyle(typography.titleMedium)
+    @JvmField val headlineSmall = TextStyle(typography.headlineSmall)
+    @JvmField val labelLarge = TextStyle(typography.labelLarge)
+    @JvmField val bodyMedium = TextStyle(typography.bodyMedium)
 }
 
 /** A TextStyle as the Java holds it; copy is R8's shortened copy with its defaults mask. */
@@ -432,6 +469,17 @@ class FontWeights(weight: FontWeight) : LibraryValue {
 
     companion object {
         @JvmField val medium = FontWeights(FontWeight.Medium)
+
+        @JvmStatic
+        fun stringResource(composer: z70, id: Int) = composer.compose { androidx.compose.ui.res.stringResource(id) }
+
+        @JvmStatic
+        fun stringResourceWithArgs(id: Int, args: Array<Any>, composer: z70) = composer.compose { androidx.compose.ui.res.stringResource(id, *args) }
+
+        /** Scaffold, as fw0.f. */
+        @JvmStatic
+        fun scaffold(modifier: androidx.compose.ui.Modifier?, topBar: y50?, bottomBar: y50?, snackbarHost: y50?, fab: y50?, fabPosition: Int, container: Long, content: Long, insets: Any?, body: y50, composer: z70, changed: Int, defaults: Int) =
+            fw0.f(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, container, content, real(insets) as androidx.compose.foundation.layout.WindowInsets?, body, composer, changed, defaults)
     }
 }
 
@@ -444,6 +492,11 @@ object TextUnits {
 
 /** material3 Text with R8's 13 parameters (v44.b). */
 object TextComposables {
+    /** The channel header's name: the weight as TextWeight, the alignment as TextAlign. */
+    @JvmStatic
+    fun text(text: String, modifier: UiModifier?, color: Long, fontSize: Long, weight: Any?, letterSpacing: Long, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: z70, changed: Int, changed1: Int, defaults: Int) =
+        v44.b(text, modifier, color, fontSize, weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+
     @JvmStatic
     fun Text(text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textDecoration: androidx.compose.ui.text.style.TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: z70, changed: Int, changed1: Int, defaults: Int) =
         v44.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
@@ -535,6 +588,9 @@ object ValueFormatter {
         composer.startReplaceGroup(key)
         return MapUtilsKt.stringResource(composer2, id).also { composer.end(false) }
     }
+
+    @JvmStatic
+    fun groupedString(composer: ComposerImpl, key: Int, id: Int, composer2: z70, unused: Boolean) = encodeWithFlag(composer, key, id, composer2, unused)
 }
 
 object IllegalStateHelper2 {
@@ -597,6 +653,8 @@ object LoadingIndicators {
 /** Content density, for px to dp (the feed's top padding). */
 class Density(@JvmField val density: UiDensity) {
     fun toDp(px: Float) = px / density.density
+
+    fun toPx(dp: Float) = dp * density.density
 }
 
 /** The top bar's current height in px, which the feed pads its top by. */

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.schabi.newpipe.extractor.Page
 import unnamed.ChannelErrorState
+import unnamed.MutableRefreshGate
 import unnamed.loadDownloadDialog
 import unnamed.ChannelLoadingState
 import unnamed.ChannelSuccessState
@@ -71,7 +72,7 @@ class ChannelViewModel(
     @JvmField var channelDetails: ChannelDetails? = null
 
     /** The one-off notices of the screen. */
-    val messages = MutableSharedFlow<String>()
+    @JvmField val messages = MutableRefreshGate()
 
     /** The download dialog's state; ErrorEvent while no dialog shows. */
     @JvmField val downloadDialogState = qu3<UiEvent>(ErrorEvent)
@@ -80,7 +81,7 @@ class ChannelViewModel(
     // The loaded channel's id; subscriptions are matched by it.
     private val loadedId = MutableStateFlow<String?>(null)
 
-    val isSubscribed: StateFlow<Boolean> = loadedId
+    @JvmField val isSubscribed: StateFlow<Boolean> = loadedId
         .flatMapLatest { id -> if (id == null) flowOf(false) else subscriptionSource.dao.isSubscribed(id) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 

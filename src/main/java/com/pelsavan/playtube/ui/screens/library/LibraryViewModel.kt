@@ -58,7 +58,7 @@ class LibraryViewModel(
             if (query.isBlank()) subscriptions else subscriptions.filter { it.name.contains(query.trim(), ignoreCase = true) }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val favorites: StateFlow<List<FavoriteEntity>> = favoritesUseCase.dao.getFavorites()
+    @JvmField val favorites: StateFlow<List<FavoriteEntity>> = favoritesUseCase.dao.getFavorites()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val history: StateFlow<List<HistoryEntity>> = historyUseCase.dao.history
@@ -71,12 +71,12 @@ class LibraryViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** Ids of the completed downloads, which the screens mark as downloaded. */
-    val downloadedIds: StateFlow<Set<String>> =
+    @JvmField val downloadedIds: StateFlow<Set<String>> =
         (PageFlowAdapter(downloadedIdsUseCase.downloadRepository.getAllDownloads(), 1) as Flow<Set<String>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
     /** Ids of the videos saved in any local playlist. */
-    val playlistIds: StateFlow<Set<String>> =
+    @JvmField val playlistIds: StateFlow<Set<String>> =
         (PageFlowAdapter(savedIdsUseCase.dao.getAllSavedVideoIds(), 0) as Flow<Set<String>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
