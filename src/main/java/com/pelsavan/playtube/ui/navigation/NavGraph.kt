@@ -16,6 +16,7 @@ import androidx.navigation.compose.composable
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.ui.screens.home.HomeRoute
 import com.pelsavan.playtube.ui.screens.playlist.PlaylistRoute
+import com.pelsavan.playtube.ui.screens.channel.ChannelRoute
 import androidx.navigation.toRoute
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
 import androidx.compose.runtime.remember
@@ -55,7 +56,7 @@ fun AppNavHost(
         composable<Destination.Settings> { ScreenPlaceholder(it) }
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }
         composable<Destination.Downloads> { ScreenPlaceholder(it) }
-        composable<Destination.Channel> { ScreenPlaceholder(it) }
+        composable<Destination.Channel> { ScreenPlaceholder(it) { ChannelRoute(activity, navController, it.toRoute<Destination.Channel>().url) } }
         composable<Destination.Playlist> { ScreenPlaceholder(it) { PlaylistRoute(activity, navController, it.toRoute<Destination.Playlist>().id) } }
     }
 }

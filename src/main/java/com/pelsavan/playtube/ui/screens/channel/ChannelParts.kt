@@ -76,7 +76,7 @@ fun ChannelTabs(
         val full: (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> GridItemSpan) = { GridItemSpan(maxLineSpan) }
         if (details.bannerUrl != null) {
             item(span = full) {
-                AsyncImage(details.bannerUrl, null, Modifier.fillMaxWidth().height(120.dp).alpha(bannerAlpha), contentScale = ContentScale.Crop)
+                AsyncImage(details.bannerUrl, "Channel banner", Modifier.fillMaxWidth().height(120.dp).alpha(bannerAlpha), contentScale = ContentScale.Crop)
             }
         }
         item(span = full) { header() }

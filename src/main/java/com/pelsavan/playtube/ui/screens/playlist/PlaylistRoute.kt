@@ -36,10 +36,10 @@ fun PlaylistRoute(activity: MainActivity, navController: NavHostController, play
     }
 }
 
-private fun callback(body: (Any?) -> Unit): Any = object : l61 {
+internal fun callback(body: (Any?) -> Unit): Any = object : l61 {
     override fun invoke(argument: Any?): Any? = body(argument).let { pc4.a }
 }
 
-private fun action(body: () -> Unit): Any = object : j61 {
+internal fun action(body: () -> Unit): Any = object : j61 {
     override fun invoke(): Any? = body().let { pc4.a }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -22,6 +23,7 @@ import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.data.repository.ContentData
+import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import kotlinx.coroutines.runBlocking
@@ -48,6 +50,11 @@ class ChannelPlaylistTest {
             clearSettings()
             (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
             ContentData.writeTo(folder.root.toPath())
+            // The tests' channel with a banner.
+            folder.root.toPath().put(
+                "channels/${ContentData.CHANNEL}.json",
+                """{"id": "${ContentData.CHANNEL}", "handle": "${ContentData.HANDLE}", "name": "Garden Notes", "description": "Plants and soil", "subscriberCount": 1500, "avatar": "avatar.png", "banner": "avatar.png"}""",
+            )
             server = startStandIn(folder.root.toPath())
         }
 
@@ -115,5 +122,44 @@ class ChannelPlaylistTest {
         rule.onNodeWithText("Remove").performClick()
         shows("Removed from playlist")
         gone("Compost lesson 3")
+    }
+
+    private val channel = "https://www.youtube.com/channel/${ContentData.CHANNEL}"
+
+    @Test
+    fun aChannelShowsItsHeaderVideosAndPlaylistsPagesOnScrollAndOpensAPlaylist() {
+        open(channel)
+        shows("Garden Notes")
+        shows("1.5K subscribers")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Channel banner")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Garden Notes")).fetchSemanticsNodes().isNotEmpty() }
+        scrollTo("Compost lesson 1")
+        // The first page holds ten videos; the last two come at the grid's end.
+        scrollTo("Compost lesson 12")
+        scrollTo("Playlists")
+        rule.onNodeWithText("Playlists").performClick()
+        scrollTo("Compost basics")
+        rule.onNodeWithText("Compost basics").performClick()
+        shows("by Garden Notes")
+    }
+
+    @Test
+    fun aChannelIsSubscribedAndUnsubscribedAndOpensAVideoInThePlayer() {
+        val scenario = open(channel)
+        shows("Garden Notes")
+        rule.onNodeWithText("Subscribe").performClick()
+        shows("Subscribed")
+        rule.onNodeWithText("Subscribed").performClick()
+        shows("Subscribe")
+        scrollTo("Compost lesson 1")
+        rule.onNodeWithText("Compost lesson 1").performClick()
+        rule.waitUntil(10_000) { var id: String? = null; scenario.onActivity { id = it.getPlayerController().currentVideo.value?.id }; id == ContentData.video(1) }
+    }
+
+    @Test
+    fun anUnknownChannelShowsItsError() {
+        open("https://www.youtube.com/channel/UCnobody0000000000000000")
+        shows("Something went wrong")
+        shows("Retry")
     }
 }
