@@ -32,9 +32,6 @@ interface PullToRefreshGate : kotlinx.coroutines.flow.SharedFlow<Any?>
 class MutableRefreshGate(flow: kotlinx.coroutines.flow.MutableSharedFlow<Any?> = kotlinx.coroutines.flow.MutableSharedFlow()) :
     kotlinx.coroutines.flow.MutableSharedFlow<Any?> by flow, PullToRefreshGate
 
-/** The composer's empty marker under another of the Java's names. */
-interface EmptySentinel
-
 /** A layout node's factory, setter and update under the Java's names. */
 interface NodeConstructor : () -> Any?
 

@@ -68,6 +68,7 @@ object ys0 {
     @JvmField val m = tq(Alignment.BottomCenter)
     @JvmField val o = Alignment.CenterVertically
     @JvmField val r = Alignment.Start
+    @JvmField val p = sq(Alignment.CenterVertically)
     @JvmField val s = rq(Alignment.CenterHorizontally)
 
     /** Brush.verticalGradient of the colours (o; 12 the defaults mask). */
@@ -92,7 +93,9 @@ object ys0 {
 
 /** Arrangement. */
 object yk {
+    @JvmField val a = Arrangement.Start
     @JvmField val c = Arrangement.Top
+    @JvmField val e = Arrangement.Center
     @JvmField val f = Arrangement.SpaceBetween
 }
 

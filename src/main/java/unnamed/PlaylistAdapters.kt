@@ -55,59 +55,21 @@ import kotlinx.coroutines.flow.Flow
 /** Kotlin's three-argument function type (a composable lambda with one argument). */
 interface a71 : (Any?, Any?, Any?) -> Any?
 
-/** Kotlin's six-argument function type (a screen's download). */
-interface d71 : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
-
 /** A function reference as the screens hold it. */
 interface KFunction
 
-interface zo1 : KFunction
 
 /** A flow as the screens hold it. */
 interface d01 : Flow<Any?>
-
-/** A shared flow's read-only view as the screens hold it. */
-interface vn3 : Flow<Any?>
 
 /** The download dialog's state under the screens' names (UiEvent). */
 interface StreamState
 
 interface DownloadQuality : StreamState, DownloadDialogState
 
-interface DownloadDialogState
-
-/** A modifier as the Java declares one it reuses (fillMaxSize). */
-interface bz0 : ta2
-
 /** PaddingValues, the Scaffold content's argument. */
 class bq2(@JvmField val values: PaddingValues) : LibraryValue {
     override val unwrapped get() = values
-}
-
-/** A LazyListState as the Java holds it. */
-class wu1(@JvmField val state: LazyListState) : LibraryValue {
-    override val unwrapped get() = state
-}
-
-/** A SnackbarHostState as the Java makes it (new lr3()). */
-class lr3 : LibraryValue {
-    @JvmField val state = SnackbarHostState()
-    override val unwrapped get() = state
-}
-
-/** A NestedScrollConnection as the Java holds it. */
-class ff3(@JvmField val connection: NestedScrollConnection) : LibraryValue {
-    override val unwrapped get() = connection
-}
-
-/** A horizontal alignment as the Java declares it. */
-class rq(@JvmField val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, LibraryValue {
-    override val unwrapped get() = alignment
-}
-
-/** A shape as the Java declares it (RoundedCornerShape). */
-class ub3(@JvmField val shape: Shape) : Shape by shape, LibraryValue {
-    override val unwrapped get() = shape
 }
 
 /** A BorderStroke as the Java holds it. */
@@ -124,14 +86,6 @@ class vu(@JvmField val colors: ButtonColors) : LibraryValue {
     )
 }
 
-/** ButtonDefaults as the Java names it. */
-class dq2 private constructor()
-
-/** An ImageVector as the Java holds it. */
-class vf1(@JvmField val vector: ImageVector) : LibraryValue {
-    override val unwrapped get() = vector
-}
-
 /** TextAlign as the Java makes it (new c14(value)). */
 class c14(@JvmField val value: Int) : LibraryValue {
     override val unwrapped get() = when (value) {
@@ -144,14 +98,6 @@ class c14(@JvmField val value: Int) : LibraryValue {
     }
 }
 
-/** LayoutWeightElement: Modifier.weight(weight, fill) in a row or column. */
-class as1(weight: Float, fill: Boolean) : ModifierRef(VideoListInternals.weight(weight, fill))
-
-/** ComposeUiNode.Companion, which the Java only touches. */
-object s70 {
-    @JvmField val c = Any()
-}
-
 /** The theme's colour scheme (s) and typography (D). */
 object uv0 {
     @JvmStatic
@@ -159,12 +105,6 @@ object uv0 {
 
     @JvmStatic
     fun D(composer: z70) = (composer as w71).j(nb4.a) as lb4
-}
-
-/** Letter spacing in sp, packed as v44 reads it (e). */
-object y24 {
-    @JvmStatic
-    fun e(value: Double) = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }
 
 /** Background modifiers: j with a brush, k with a colour and shape. */
@@ -187,18 +127,6 @@ object su0 {
     @JvmField val e = emptySet<Any?>()
 }
 
-/** collectionSizeOrDefault (o0). */
-object q20 {
-    @JvmStatic
-    fun o0(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
-}
-
-/** A when over a sealed type that matched no branch (p). */
-object u43 {
-    @JvmStatic
-    fun p(): Nothing = throw NoWhenBranchMatchedException()
-}
-
 /** The offline icon (c). */
 object m24 {
     @JvmStatic
@@ -216,12 +144,6 @@ object lb0 {
     @JvmField val a: ContentScale = ContentScale.Crop
 }
 
-/** rememberLazyListState (a). */
-object xu1 {
-    @JvmStatic
-    fun a(composer: z70) = wu1(composer.compose { rememberLazyListState() })
-}
-
 /** ButtonDefaults: a buttonColors(container, content), b buttonColors(), c outlinedButtonColors(). */
 object wu {
     @JvmField val a: dq2? = null
@@ -235,34 +157,6 @@ object wu {
 
     @JvmStatic
     fun c(scheme: d30) = vu(ButtonColors(Color.Transparent, scheme.a.toColor(), Color.Transparent, scheme.q.toColor().copy(alpha = 0.38f)))
-}
-
-/** Spacer (h), LazyColumn (b). */
-object h52 {
-    @JvmStatic
-    fun h(composer: z70, modifier: Modifier) = composer.compose { Spacer(modifier.real) }
-
-    /** LazyColumn(modifier, state, ..., content); the arguments between are left default. */
-    @JvmStatic
-    fun b(
-        modifier: Modifier?, state: wu1?, contentPadding: Any?, reverse: Any?, arrangement: Any?, alignment: Any?,
-        userScrollEnabled: Boolean, fling: Any?, content: l61, composer: z70, changed: Int, defaults: Int,
-    ) = composer.compose {
-        LazyColumn(modifier.real, state?.state ?: rememberLazyListState()) { content(this) }
-    }
-}
-
-/** Shapes and the modifiers of the playlist screen: l RectangleShape, J nestedScroll, d/e/f the stream dialog's wait. */
-object jn4 {
-    @JvmField val l: Shape = RectangleShape
-
-    @JvmStatic
-    fun J(modifier: Modifier, connection: ff3, dispatcher: Any?) = modifier.real.nestedScroll(connection.connection).ref()
-
-    /** The waiting dialog's confirm (d), title (e) and text (f). */
-    @JvmField val d = singletonLambda(-31) { }
-    @JvmField val e = singletonLambda(-32) { Text("Download") }
-    @JvmField val f = singletonLambda(-33) { CircularProgressIndicator() }
 }
 
 /** A surface with a border and colour and Java content (d). */
@@ -287,7 +181,7 @@ object SingletonAsyncImageKt {
 }
 
 /** A composable lambda made once outside composition (the Java's ComposableSingletons). */
-private fun singletonLambda(key: Int, content: @Composable () -> Unit) =
+internal fun playlistSingleton(key: Int, content: @Composable () -> Unit) =
     y50(androidx.compose.runtime.internal.composableLambdaInstance(key, false, content))
 
 /** The header's fade as the list scrolls: the expanded fraction is its alpha, and it moves up at half the scroll. */
@@ -327,7 +221,7 @@ class PlaylistEffectLambda(
 ) : z61 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val collect: suspend () -> Unit = { events.collect { hostState.state.showSnackbar(it.toString()) } }
+        val collect: suspend () -> Unit = { (events as Flow<Any?>).collect { hostState.state.showSnackbar(it.toString()) } }
         return (collect as (Any?) -> Any?)(continuation)
     }
 }

@@ -167,7 +167,7 @@ object v44 {
 
 /** RoundedCornerShape(dp) (a(dp)); CircleShape (a). */
 object vb3 {
-    @JvmField val a: Shape = CircleShape
+    @JvmField val a = ub3(CircleShape)
 
     @JvmStatic
     fun a(radius: Float) = ub3(RoundedCornerShape(radius.dp))
@@ -185,7 +185,7 @@ object qy3 {
         contentColor: Long,
         tonalElevation: Float,
         shadowElevation: Float,
-        border: androidx.compose.foundation.BorderStroke?,
+        border: Any?,
         content: y50,
         composer: z70,
         changed: Int,
@@ -199,7 +199,7 @@ object qy3 {
             if (defaults.isDefault(3)) contentColorFor(surfaceColor) else contentColor.toColor(),
             if (defaults.isDefault(4)) 0.dp else tonalElevation.dp,
             if (defaults.isDefault(5)) 0.dp else shadowElevation.dp,
-            border,
+            real(border) as androidx.compose.foundation.BorderStroke?,
             content.content,
         )
     }
@@ -234,6 +234,7 @@ class w20(@JvmField val value: Long) : LibraryValue {
     override fun hashCode() = value.hashCode()
 
     companion object {
+        @JvmField val b = Color.Black.toLong()
         @JvmField val c = Color.White.toLong()
         @JvmField val h = Color.Transparent.toLong()
         @JvmField val i = Color.Unspecified.toLong()
@@ -250,5 +251,6 @@ class j41(@JvmField val weight: FontWeight) : LibraryValue {
     companion object {
         @JvmField val j = j41(FontWeight.Medium)
         @JvmField val l = j41(FontWeight.SemiBold)
+        @JvmField val h = j41(FontWeight.Normal)
     }
 }

@@ -80,6 +80,10 @@ class LibraryViewModel(
         (PageFlowAdapter(savedIdsUseCase.dao.getAllSavedVideoIds(), 0) as Flow<Set<String>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
+    // The id sets under the names the search screen reads them by: downloaded and saved in a playlist.
+    @JvmField val libraryVideoIds = downloadedIds
+    @JvmField val collectionVideoIds = playlistIds
+
     // The screen's actions, each run by LibraryActionContinuation.
     fun cancelDownload(videoId: String) = runAction(0, videoId)
 
