@@ -293,7 +293,7 @@ class ig3(
  * a list or a grid, which load the next page near their end; or why none could load.
  */
 class sg3(private vararg val a: Any?) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = (composer as z70).compose { Body(padding as androidx.compose.foundation.layout.PaddingValues); pc4.a }
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = (composer as z70).compose { Body(real(padding) as androidx.compose.foundation.layout.PaddingValues); pc4.a }
 
     @Suppress("UNCHECKED_CAST")
     @Composable
