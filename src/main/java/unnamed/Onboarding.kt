@@ -23,8 +23,10 @@ import org.schabi.newpipe.extractor.Page
 
 // The names UiHelpers.onboardingScreen uses, and the lambda classes it builds.
 
-/** The Java's name for Density (only as EmptyMarker's super type so far). */
-interface jl0
+/** The Java's name for Density: S converts dp to px (the marker's sentinel has no density and keeps the value). */
+interface jl0 {
+    fun S(dp: Float): Float = dp
+}
 
 /** The composer's empty sentinel, under the Java's marker type. */
 object Composers {
@@ -47,6 +49,10 @@ private suspend fun kotlinx.coroutines.CoroutineScope.suspendJava(block: (Any?, 
 
 object UtilsKt {
     @JvmStatic fun listOf(elements: Array<String>) = elements.toList()
+
+    @JvmStatic fun colors(composer: z70) = ChannelTheme.colors(composer)
+
+    @JvmStatic fun typography(composer: z70) = ChannelTheme.typography(composer)
 }
 
 object SpacerHelpers {

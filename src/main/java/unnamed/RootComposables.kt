@@ -69,7 +69,7 @@ class d32(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = (composer as z70).compose {
         Box(Modifier.fillMaxSize()) {
-            AppNavHost(padding as PaddingValues, barsProgress.state(), navController.controller, startDestination, activity, showBars.state())
+            AppNavHost(real(padding) as PaddingValues, barsProgress.state(), navController.controller, startDestination, activity, showBars.state())
             BottomBar(showBars.state(), barsProgress.state(), navController.controller, Modifier.align(Alignment.BottomCenter))
         }
         pc4.a
@@ -109,6 +109,21 @@ object gx0 {
     @Suppress("UNCHECKED_CAST")
     fun a(items: List<*>, selected: Set<*>, onDismiss: j61, onToggle: l61, onCreate: j61, composer: z70, changed: Int) =
         composer.compose { PlaylistPicker(items as List<LocalPlaylistEntity>, selected, { onDismiss() }, { onToggle(it) }, { onCreate() }) }
+
+    /** A video's download dialog (b): its streams; a pick hands the stream on. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(streams: List<*>, onDismiss: j61, onSelect: l61, composer: z70, changed: Int) =
+        composer.compose { com.pelsavan.playtube.ui.screens.playlist.StreamPickerDialog(streams as List<com.pelsavan.playtube.domain.model.StreamItem>, { onDismiss() }, { onSelect(it) }) }
+
+    /** The whole playlist's download dialog (k): a quality; a pick hands it on. */
+    @JvmStatic
+    fun k(onDismiss: j61, onDownload: l61, composer: z70, changed: Int) =
+        composer.compose { com.pelsavan.playtube.ui.screens.playlist.PlaylistDownloadDialog({ onDismiss() }, { onDownload(it) }) }
+
+    /** The runtime's updateChangedFlags (d0). */
+    @JvmStatic
+    fun d0(flags: Int) = updateChangedFlags(flags)
 
     /** A suspend lambda's result: throws the failure it carries. */
     @JvmStatic

@@ -138,6 +138,12 @@ fun scrollReporter(onScroll: l61) = ff3(object : NestedScrollConnection {
 object jn4 {
     @JvmStatic
     fun J(modifier: Modifier, connection: ff3, dispatcher: Any?) = modifier.real.nestedScroll(connection.connection).ref()
+
+    // The playlist screen's: l RectangleShape; d, e, f the download dialog's wait (confirm, title, text).
+    @JvmField val l: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val d = playlistSingleton(-31) { }
+    @JvmField val e = playlistSingleton(-32) { androidx.compose.material3.Text("Download") }
+    @JvmField val f = playlistSingleton(-33) { androidx.compose.material3.CircularProgressIndicator() }
 }
 
 /** HapticFeedback as the Java holds it (p80.l). */

@@ -81,4 +81,9 @@ object sx {
 
     @Composable
     private fun DialogIcon(color: Color) = Box(Modifier.size(24.dp).background(color, CircleShape))
+
+    /** padding(PaddingValues) (I): the Scaffold content's insets. */
+    @JvmStatic
+    fun I(modifier: Modifier, values: bq2) = modifier.real.padding(values.values).ref()
+
 }

@@ -15,6 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.ui.screens.home.HomeRoute
+import com.pelsavan.playtube.ui.screens.playlist.PlaylistRoute
+import com.pelsavan.playtube.ui.screens.channel.ChannelRoute
 import com.pelsavan.playtube.ui.screens.search.SearchRoute
 import androidx.navigation.toRoute
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel
@@ -55,8 +57,8 @@ fun AppNavHost(
         composable<Destination.Settings> { ScreenPlaceholder(it) }
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }
         composable<Destination.Downloads> { ScreenPlaceholder(it) }
-        composable<Destination.Channel> { ScreenPlaceholder(it) }
-        composable<Destination.Playlist> { ScreenPlaceholder(it) }
+        composable<Destination.Channel> { ScreenPlaceholder(it) { ChannelRoute(activity, navController, it.toRoute<Destination.Channel>().url) } }
+        composable<Destination.Playlist> { ScreenPlaceholder(it) { PlaylistRoute(activity, navController, it.toRoute<Destination.Playlist>().id) } }
     }
 }
 

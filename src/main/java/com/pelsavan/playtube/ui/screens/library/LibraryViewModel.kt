@@ -71,12 +71,12 @@ class LibraryViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** Ids of the completed downloads, which the screens mark as downloaded. */
-    val downloadedIds: StateFlow<Set<String>> =
+    @JvmField val downloadedIds: StateFlow<Set<String>> =
         (PageFlowAdapter(downloadedIdsUseCase.downloadRepository.getAllDownloads(), 1) as Flow<Set<String>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
     /** Ids of the videos saved in any local playlist. */
-    val playlistIds: StateFlow<Set<String>> =
+    @JvmField val playlistIds: StateFlow<Set<String>> =
         (PageFlowAdapter(savedIdsUseCase.dao.getAllSavedVideoIds(), 0) as Flow<Set<String>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
