@@ -80,15 +80,6 @@ public final class SwitchableSupplier implements Function0 {
             case 12:
                 state.setValue(Boolean.FALSE);
                 return unit;
-            case 13:
-                // Variants 13 and 15 build a new wrapper on each call around the function
-                // currently stored.
-                return new LazyStateHolder((Function1) state.getValue());
-            case 14:
-                // The stored value must be a Function0; it runs on every call.
-                return (SnapshotHandle) ((Function0) state.getValue()).invoke();
-            case 15:
-                return new ColumnScope((Function1) state.getValue());
             case 16:
                 state.setValue(Boolean.TRUE);
                 return unit;

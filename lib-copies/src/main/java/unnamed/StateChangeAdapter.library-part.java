@@ -1,3 +1,7 @@
+// Library cases of the merged unnamed.StateChangeAdapter (verbatim; not built): 0, navigation's host
+// lifecycle observer moving each back-stack entry to the host's state; 1, a started flag on ON_START
+// and ON_STOP. Its app case (the default: the player view's onResume and onPause with the lifecycle)
+// waits in pending/src/main/java/unnamed/StateChangeAdapter.part2.java.
 package unnamed;
 
 import androidx.media3.ui.PlayerView;
@@ -46,27 +50,6 @@ public final class StateChangeAdapter implements StateChangeListener {
                 break;
             }
 
-            default: {
-                MutableState playerViewState = (BooleanState) this.target;
-
-                switch (event) {
-                    case ON_RESUME: {
-                        PlayerView playerView = (PlayerView) playerViewState.getValue();
-                        if (playerView != null) {
-                            playerView.onResume();
-                        }
-                        break;
-                    }
-                    case ON_PAUSE: {
-                        PlayerView playerView = (PlayerView) playerViewState.getValue();
-                        if (playerView != null) {
-                            playerView.onPause();
-                        }
-                        break;
-                    }
-                }
-                break;
-            }
         }
     }
 }

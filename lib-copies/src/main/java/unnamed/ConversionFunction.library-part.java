@@ -1,3 +1,9 @@
+// Library cases of the merged unnamed.ConversionFunction (verbatim; not built): Ktor's timeout and
+// url-encoded plugins (0, 1), kotlinx.serialization and kotlinx-datetime descriptors and parsers' char
+// predicates (4 to 18, the default's siblings), no-op callbacks (3, 19 to 23), activity-compose's
+// LocalActivity default (24, the activity behind LocalContext). 25 to 28 and the default are Room's
+// query lambdas over the app's LocalPlaylistDao_Impl, which runs its own copies. Its app case (2: the
+// logo's semantics) waits in pending/src/main/java/unnamed/ConversionFunction.part2.java.
 package unnamed;
 
 import android.app.Activity;
@@ -46,11 +52,6 @@ public final class ConversionFunction implements l61 {
                 return HttpTimeoutKt.a((ClientPluginBuilder) p1);
             case 1:
                 return HttpUrlEncodedKt.a((ScoredItem) p1);
-            case 2:
-                vk3 builder = (vk3) p1;
-                tk3.b(builder, "GuruTube");
-                tk3.e(builder, 5);
-                return unit;
             case 3:
                 kt2 sink = (kt2) p1;
                 return unit;

@@ -1,3 +1,9 @@
+// Library cases of the merged unnamed.KtorMiscFunction (verbatim; not built): 0 a file's canonical
+// path, 1 and 2 Ktor's form builders, 3 a listener registry's notify, 4 and 12 to the default Ktor's
+// headers, auth, cache, call validator, client, engine, plain text, redirect, request, lifecycle and
+// retry plugin lambdas. 5 to 8 are Room's query lambdas over the app's HistoryDao_Impl, which runs its
+// own copies. Its app cases (9 and 10 list keys, 11 a 500 ms fade) wait in
+// pending/src/main/java/unnamed/KtorMiscFunction.part2.java.
 package unnamed;
 
 import com.pelsavan.playtube.data.local.HistoryDao_Impl;
@@ -97,26 +103,6 @@ public final class KtorMiscFunction implements Function1 {
 
                 case 8: {
                     return HistoryDao_Impl.executeOnConnection((DatabaseConnection) ctxt);
-                }
-
-                case 9: {
-                    HistoryEntity entity = (HistoryEntity) ctxt;
-                    // The key joins the video id and timestamp as a string with no separator. For
-                    // example, id "ab" and timestamp 12 give "ab12".
-                    return entity.getVideoId() + entity.getTimestamp();
-                }
-
-                case 10: {
-                    VideoItem item = (VideoItem) ctxt;
-                    return item.getId();
-                }
-
-                case 11: {
-                    // Enter and exit use identical timedSpec arguments, so both directions run
-                    // with the same timing.
-                    return ControlSizes.combine(
-                            Dimensions.enterTransition(PaddingModifiers.timedSpec(500, 6, null), 2),
-                            Dimensions.exitTransition(PaddingModifiers.timedSpec(500, 6, null), 2));
                 }
 
                 case 12: {

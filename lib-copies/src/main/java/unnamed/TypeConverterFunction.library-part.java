@@ -1,3 +1,10 @@
+// Library cases of the merged unnamed.TypeConverterFunction (verbatim; not built): compose-ui-text's
+// savers (0 to 11: annotations, paragraph and span styles, emoji and line-break modes, text motion),
+// 12 and 22 to 28 compose and kotlin helpers (a mode check, an element's class, a layer's elevation, a
+// semantics marker, packed offsets, an iterator, a null check), the default a serial descriptor. 13
+// to 16 are Room's query lambdas over the app's SearchHistoryDao_Impl, which runs its own copies. Its
+// app cases (17 to 20 the search list's keys and content types, 21 a 300 ms fade) wait in
+// pending/src/main/java/unnamed/TypeConverterFunction.part2.java.
 package unnamed;
 
 import com.pelsavan.playtube.data.local.SearchHistoryDao_Impl;
@@ -452,49 +459,6 @@ public final class TypeConverterFunction implements UnaryFunction {
                 return SearchHistoryDao_Impl.runGetAllSearchHistoryStatic((DbConnection) input);
             case 16:
                 return SearchHistoryDao_Impl.runGetAllSearchHistory((DbConnection) input);
-            // Cases 17 and 19 behave the same, as do cases 18 and 20.
-            case 17: {
-                SearchItem searchItem = (SearchItem) input;
-                searchItem.getClass();
-                return searchItem.getUniqueKey();
-            }
-            // Video maps to "type_video" and Channel to "type_channel". Playlist keeps
-            // "type_playlist". Any other subtype reports an unmatched branch.
-            case 18: {
-                SearchItem searchItem = (SearchItem) input;
-                searchItem.getClass();
-                if (searchItem instanceof SearchItem.Video) {
-                    typeKey = "type_video";
-                } else if (searchItem instanceof SearchItem.Channel) {
-                    typeKey = "type_channel";
-                } else if (!(searchItem instanceof SearchItem.Playlist)) {
-                    IllegalStateHelper2.noWhenBranchMatched();
-                    typeKey = null;
-                }
-                return typeKey;
-            }
-            case 19: {
-                SearchItem searchItem = (SearchItem) input;
-                searchItem.getClass();
-                return searchItem.getUniqueKey();
-            }
-            case 20: {
-                SearchItem searchItem = (SearchItem) input;
-                searchItem.getClass();
-                if (searchItem instanceof SearchItem.Video) {
-                    typeKey = "type_video";
-                } else if (searchItem instanceof SearchItem.Channel) {
-                    typeKey = "type_channel";
-                } else if (!(searchItem instanceof SearchItem.Playlist)) {
-                    IllegalStateHelper2.noWhenBranchMatched();
-                    typeKey = null;
-                }
-                return typeKey;
-            }
-            case 21: {
-                ((ContentTransitionScope) input).getClass();
-                return ContentTransforms.combine(TransitionFactory.enter(AnimationSpecs.tween(300, 6, null), 2), TransitionFactory.exit(AnimationSpecs.tween(300, 6, null), 2));
-            }
             case 22: {
                 TypedElement element = (TypedElement) input;
                 element.getClass();

@@ -1,3 +1,9 @@
+// Library cases of the merged unnamed.RoomQueryFunction (verbatim; not built): 4 a list's index
+// error, 6 to 8 coil's image-request options, 9 compose-runtime's index emitter in a snapshot, 16
+// Ktor's websocket deflate, the default WorkManager's query of enqueued work specs. 5, 10, 11 and 13
+// are Room's query lambdas over the app's DAOs (HistoryDao_Impl, LocalPlaylistDao_Impl,
+// UserInterestDao_Impl), which run their own copies. Its app cases (0 to 3, 12, 14 and 15: a lazy
+// grid item's span of a given column count) wait in pending/src/main/java/unnamed/RoomQueryFunction.part2.java.
 package unnamed;
 
 import coil3.request.ImageRequest;
@@ -47,28 +53,6 @@ public final class RoomQueryFunction implements Function1 {
             int k = kind;
             int arg = argument;
             switch (k) {
-
-                // Kinds 0 to 3, 12, 14 and 15 share this body. It ignores the receiver and wraps
-                // spanCount(argument) in a LongHolder.
-                case 0: {
-                    long result = UiHelpers.spanCount(arg);
-                    return new LongHolder(result);
-                }
-
-                case 1: {
-                    long result = UiHelpers.spanCount(arg);
-                    return new LongHolder(result);
-                }
-
-                case 2: {
-                    long result = UiHelpers.spanCount(arg);
-                    return new LongHolder(result);
-                }
-
-                case 3: {
-                    long result = UiHelpers.spanCount(arg);
-                    return new LongHolder(result);
-                }
 
                 case 4: {
                     // Always throws, and the captured argument is the index reported in the
@@ -132,24 +116,9 @@ public final class RoomQueryFunction implements Function1 {
                     return LocalPlaylistDao_Impl.queryWithArgument(arg, lc);
                 }
 
-                case 12: {
-                    long result = UiHelpers.spanCount(arg);
-                    return new LongHolder(result);
-                }
-
                 case 13: {
                     DatabaseConnection lc = (DatabaseConnection) receiver;
                     return UserInterestDao_Impl.runWithArgument(arg, lc);
-                }
-
-                case 14: {
-                    long result = UiHelpers.spanCount(arg);
-                    return new LongHolder(result);
-                }
-
-                case 15: {
-                    long result = UiHelpers.spanCount(arg);
-                    return new LongHolder(result);
                 }
 
                 case 16: {
