@@ -26,12 +26,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
 import unnamed.ErrorEvent
+import unnamed.collectLatestQuery
 import unnamed.FavoriteDao2
 import unnamed.FavoriteToggleAction
 import unnamed.FavoriteRepository
@@ -124,15 +124,16 @@ class SearchViewModel(
      */
     val searchResults: StateFlow<List<String>> = _query
         .debounce(300.milliseconds)
-        .flatMapLatest { query ->
-            // The search repository's query-only member is its suggestions.
-            flow { emit(videoSearchRepository.getSuggestions(query)) }
-        }
+        .collectLatestQuery<String, List<String>>(this)
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             emptyList()
         )
+
+    /** The suggestions for a query, as ViewModelQueryCollector asks for them. */
+    fun emitSearchSuggestions(query: String): Flow<List<String>> =
+        flow { emit(videoSearchRepository.getSuggestions(query)) }
 
     val searchHistory: StateFlow<List<SearchHistoryEntity?>> = libraryRepository.searchHistory
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())

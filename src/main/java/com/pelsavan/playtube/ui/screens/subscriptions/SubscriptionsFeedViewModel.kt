@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,6 +31,7 @@ import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
 import unnamed.FavoriteToggleAction
 import unnamed.FeedUiState
+import unnamed.collectLatestQuery
 import unnamed.GenericError
 import unnamed.InteractionType
 import unnamed.MultiCaseCoroutine
@@ -68,10 +68,7 @@ class SubscriptionsFeedViewModel(
     val feedUiState: StateFlow<SubscriptionsUiState> = combine(
         selectedChannelId,
         subscriptionItems,
-        selectedChannelId.flatMapLatest { id ->
-            if (id == null) feedState
-            else channelStates.getOrPut(id) { MutableStateFlow(FeedUiState()) }
-        },
+        selectedChannelId.collectLatestQuery<String?, FeedUiState>(this),
         isLoading,
         loadProgress,
         repository.history
