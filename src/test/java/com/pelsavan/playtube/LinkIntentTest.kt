@@ -51,6 +51,14 @@ class LinkIntentTest {
             "https://m.youtube.com/@someone" to "Channel",
             "https://www.youtube.com/results?search_query=cats" to "Search",
             "https://youtu.be/dQw4w9WgXcQ" to "video dQw4w9WgXcQ",
+            "https://www.youtube.com/watch?v=abcdefghij1&list=PL2" to "Playlist",
+            "https://www.youtube.com/channel/UC1" to "Channel",
+            "https://www.youtube.com/results?q=dogs" to "Search",
+            "https://www.youtube.com/watch?v=abcdefghij2" to "video abcdefghij2",
+            "https://www.youtube.com/c/someone" to "Channel",
+            "https://www.youtube.com/shorts/abcdefghij3" to "video abcdefghij3",
+            "https://www.youtube.com/user/someone" to "Channel",
+            "abcdefghij4" to "video abcdefghij4",
         )
         // Each link once on start, and the next one handed to the running activity.
         for ((index, link) in links.withIndex()) {
