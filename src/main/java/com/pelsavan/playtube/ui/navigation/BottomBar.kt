@@ -87,7 +87,7 @@ fun BottomBar(showBars: State<Boolean>, barsProgress: State<Float>, navControlle
 }
 
 // One copy of each top-level destination on the back stack, each keeping its state.
-private fun NavHostController.navigateTopLevel(destination: Destination) = navigate(destination) {
+internal fun NavHostController.navigateTopLevel(destination: Destination) = navigate(destination) {
     popUpTo(graph.findStartDestination().id) { saveState = true }
     launchSingleTop = true
     restoreState = true

@@ -20,6 +20,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import unnamed.NavGraphLambda
+import unnamed.ScreenContentLambda
+import unnamed.noArg
+import unnamed.oneArg
+import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
 import unnamed.UiHelpers
 import unnamed.cg2
 import unnamed.ff
@@ -49,13 +54,30 @@ fun AppNavHost(
         composable<Destination.Home> { ScreenPlaceholder(it) { HomeRoute(activity, navController) } }
         composable<Destination.Search> { ScreenPlaceholder(it) }
         composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) }
-        composable<Destination.Library> { ScreenPlaceholder(it) }
+        composable<Destination.Library> { ScreenPlaceholder(it) { LibraryRoute(activity, navController) } }
         composable<Destination.Settings> { ScreenPlaceholder(it) }
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }
         composable<Destination.Downloads> { ScreenPlaceholder(it) }
         composable<Destination.Channel> { ScreenPlaceholder(it) }
         composable<Destination.Playlist> { ScreenPlaceholder(it) }
     }
+}
+
+/** The library route: ScreenContentLambda mode 1 (LibraryScreen) on the activity's library view model. */
+@Composable
+private fun LibraryRoute(activity: MainActivity, navController: NavHostController) {
+    val library = viewModel<LibraryViewModel>(activity)
+    val content = remember(library) {
+        ScreenContentLambda(
+            library,
+            oneArg { navController.navigate(Destination.Channel(it as String)) },
+            noArg { navController.navigateTopLevel(Destination.SubscriptionsFeed) },
+            oneArg { activity.getPlayerController().play(it as VideoItem) },
+            oneArg { navController.navigate(Destination.Playlist(it as String)) },
+            0, 1,
+        )
+    }
+    withJavaComposer { c -> content.invoke(c, 0) }
 }
 
 // Tagged with its destination's name; empty until the screen comes.

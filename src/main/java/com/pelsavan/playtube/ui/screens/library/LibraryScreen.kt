@@ -1,0 +1,215 @@
+package com.pelsavan.playtube.ui.screens.library
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.harshguruji.play.R
+import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel
+import unnamed.ActionDispatcher
+import unnamed.ViewModelEventDispatcher
+import unnamed.compose
+import unnamed.j61
+import unnamed.l61
+import unnamed.pc4
+import unnamed.z70
+
+/**
+ * The library (ScreenContentLambda mode 1): subscriptions with their search field and the feed,
+ * local playlists, favourites and the watch history, each a tab. The callbacks open a channel (its
+ * url), the subscriptions feed, a video and a local playlist (its id).
+ */
+fun LibraryScreen(
+    viewModel: LibraryViewModel,
+    onNavigateToChannel: l61,
+    onNavigateToFeed: j61,
+    onNavigateToVideo: l61,
+    onNavigateToPlaylist: l61,
+    composer: z70,
+    changed: Int,
+): Any? = composer.compose {
+    LibraryContent(viewModel, { onNavigateToChannel(it) }, { onNavigateToFeed() }, { onNavigateToVideo(it) }, { onNavigateToPlaylist(it) })
+    pc4.a
+}
+
+@Composable
+private fun LibraryContent(
+    viewModel: LibraryViewModel,
+    onNavigateToChannel: (String) -> Unit,
+    onNavigateToFeed: () -> Unit,
+    onNavigateToVideo: (VideoItem) -> Unit,
+    onNavigateToPlaylist: (String) -> Unit,
+) {
+    var tab by rememberSaveable { mutableIntStateOf(0) }
+    val tabs = listOf(stringResource(R.string.subscriptions), stringResource(R.string.playlists), "Favourites", stringResource(R.string.history))
+    Column(Modifier.fillMaxSize()) {
+        PrimaryTabRow(tab) {
+            tabs.forEachIndexed { index, title -> Tab(tab == index, { tab = index }, text = { Text(title) }) }
+        }
+        when (tab) {
+            0 -> Subscriptions(viewModel, onNavigateToChannel, onNavigateToFeed)
+            1 -> Playlists(viewModel, onNavigateToPlaylist)
+            2 -> Favourites(viewModel, onNavigateToVideo)
+            else -> History(viewModel, onNavigateToVideo)
+        }
+    }
+}
+
+/** The subscriptions, filtered by the search field (ViewModelEventDispatcher 17), each with its unsubscribe (18). */
+@Composable
+private fun Subscriptions(viewModel: LibraryViewModel, onNavigateToChannel: (String) -> Unit, onNavigateToFeed: () -> Unit) {
+    val subscriptions by viewModel.filteredSubscriptions.collectAsState()
+    val query by viewModel.subscriptionSearchQuery.collectAsState()
+    val onQueryChange = remember(viewModel) {
+        ViewModelEventDispatcher(1, viewModel, LibraryViewModel::class.java, "onSubscriptionSearchQueryChange", "onSubscriptionSearchQueryChange(Ljava/lang/String;)V", 0, 17)
+    }
+    val onToggle = remember(viewModel) {
+        ViewModelEventDispatcher(1, viewModel, LibraryViewModel::class.java, "toggleSubscription", "toggleSubscription(Lcom/pelsavan/playtube/data/local/SubscriptionEntity;)V", 0, 18)
+    }
+    Column {
+        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(query, { onQueryChange.invoke(it) }, Modifier.weight(1f), label = { Text(stringResource(R.string.search)) }, singleLine = true)
+            TextButton(onNavigateToFeed) { Text("Feed") }
+        }
+        LazyColumn {
+            items(subscriptions, key = { it.channelId }) { subscription ->
+                EntryRow(subscription.name, null, { onNavigateToChannel(subscription.channelId) }) {
+                    TextButton({ onToggle.invoke(subscription) }) { Text("Unsubscribe") }
+                }
+            }
+        }
+    }
+}
+
+/** The local playlists: a new one (ActionDispatcher 11), open one, delete one (12). */
+@Composable
+private fun Playlists(viewModel: LibraryViewModel, onNavigateToPlaylist: (String) -> Unit) {
+    val playlists by viewModel.localPlaylists.collectAsState()
+    val create = remember(viewModel) { ActionDispatcher(1, viewModel, LibraryViewModel::class.java, "createPlaylist", "createPlaylist(Ljava/lang/String;)V", 0, 11) }
+    val delete = remember(viewModel) {
+        ActionDispatcher(1, viewModel, LibraryViewModel::class.java, "deleteLocalPlaylist", "deleteLocalPlaylist(Lcom/pelsavan/playtube/data/local/LocalPlaylistEntity;)V", 0, 12)
+    }
+    var naming by remember { mutableStateOf(false) }
+    var name by remember { mutableStateOf("") }
+    if (naming) {
+        AlertDialog(
+            onDismissRequest = { naming = false },
+            confirmButton = {
+                TextButton({
+                    if (name.isNotBlank()) create.invoke(name.trim())
+                    naming = false
+                    name = ""
+                }) { Text("Create") }
+            },
+            dismissButton = { TextButton({ naming = false }) { Text("Cancel") } },
+            title = { Text("New playlist") },
+            text = { OutlinedTextField(name, { name = it }, label = { Text("Playlist name") }, singleLine = true) },
+        )
+    }
+    Column {
+        TextButton({ naming = true }, Modifier.padding(horizontal = 8.dp)) { Text("New playlist") }
+        LazyColumn {
+            items(playlists, key = { it.id }) { playlist ->
+                EntryRow(playlist.name, playlist.description, { onNavigateToPlaylist(playlist.id.toString()) }) {
+                    TextButton({ delete.invoke(playlist) }) { Text(stringResource(R.string.remove)) }
+                }
+            }
+        }
+    }
+}
+
+/** The favourites: play one, add it to a playlist through the root's picker, remove it (ActionDispatcher 16). */
+@Composable
+private fun Favourites(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) -> Unit) {
+    val favorites by viewModel.favorites.collectAsState()
+    val activity = LocalContext.current as MainActivity
+    val remove = remember(viewModel) {
+        ActionDispatcher(1, viewModel, LibraryViewModel::class.java, "removeFavorite", "removeFavorite(Lcom/pelsavan/playtube/data/local/FavoriteEntity;)V", 0, 16)
+    }
+    LazyColumn {
+        items(favorites, key = { it.videoId }) { favorite ->
+            val video = VideoItem(id = favorite.videoId, title = favorite.title, thumbnailUrl = favorite.thumbnailUrl, uploaderName = favorite.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
+            EntryRow(favorite.title, favorite.uploaderName, { onNavigateToVideo(video) }) {
+                TextButton({ activity.mainViewModel().showPlaylistPicker(video) }) { Text(stringResource(R.string.save)) }
+                TextButton({ remove.invoke(favorite) }) { Text(stringResource(R.string.remove)) }
+            }
+        }
+    }
+}
+
+/**
+ * The watch history: "pause watch history" (the setting, ActionDispatcher 4, on the activity's
+ * settings view model), then the entries, each removed through ActionDispatcher 17, or its empty state.
+ */
+@Composable
+private fun History(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) -> Unit) {
+    val history by viewModel.history.collectAsState()
+    val settings = viewModel<SettingsViewModel>(LocalContext.current as MainActivity)
+    val enabled by settings.historyEnabled.collectAsState()
+    val setEnabled = remember(settings) { ActionDispatcher(1, settings, SettingsViewModel::class.java, "setHistoryEnabled", "setHistoryEnabled(Z)V", 0, 4) }
+    val remove = remember(viewModel) { ActionDispatcher(1, viewModel, LibraryViewModel::class.java, "removeFromHistory", "removeFromHistory(Ljava/lang/String;)V", 0, 17) }
+    Column {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.pause_watch_history), Modifier.weight(1f))
+            // On while the history is paused.
+            Switch(enabled == false, { paused -> setEnabled.invoke(!paused) })
+        }
+        HorizontalDivider()
+        if (history.isEmpty()) {
+            Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.no_history))
+                Text(stringResource(R.string.no_history_desc))
+            }
+        } else {
+            LazyColumn {
+                items(history, key = { it.videoId }) { entry ->
+                    val video = VideoItem(id = entry.videoId, title = entry.title, thumbnailUrl = entry.thumbnailUrl, uploaderName = entry.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
+                    EntryRow(entry.title, entry.uploaderName, { onNavigateToVideo(video) }) {
+                        TextButton({ remove.invoke(entry.videoId) }) { Text(stringResource(R.string.remove)) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One library row: its title and subtitle (tapped to open), then its actions. */
+@Composable
+internal fun EntryRow(title: String, subtitle: String?, onClick: () -> Unit, actions: @Composable () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        actions()
+    }
+}

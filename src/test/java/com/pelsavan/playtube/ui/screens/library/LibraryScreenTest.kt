@@ -1,0 +1,117 @@
+package com.pelsavan.playtube.ui.screens.library
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.performTextInput
+import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.data.local.FavoriteEntity
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.local.SubscriptionEntity
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.ui.appComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryScreenTest {
+    private val preferences get() = appComponent().preferencesManagerProvider.get() as PreferencesManager
+    private val db get() = appComponent().databaseProvider.get() as GuruTubeDatabase
+
+    // Onboarding done; two subscriptions, a favourite and a watched video stored.
+    @get:Rule(order = 0)
+    val library = object : ExternalResource() {
+        override fun before() = runBlocking(Dispatchers.IO) {
+            clearSettings()
+            preferences.setOnboardingCompleted(true)
+            db.subscriptionDao().insertSubscription(SubscriptionEntity("UCgarden", "Garden Notes", null, 1200))
+            db.subscriptionDao().insertSubscription(SubscriptionEntity("UCseeds", "Seed Shop", null, null))
+            db.favoriteDao().insertFavorite(FavoriteEntity("v1", "Tomatoes", "t", "Garden Notes", 1))
+            db.historyDao().insertHistory(HistoryEntity("v2", "Sowing seeds", "t", "Seed Shop", 2))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun shows(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+    private fun openLibrary() {
+        shows("Library")
+        rule.onNodeWithText("Library").performClick()
+        shows("Seed Shop")
+    }
+
+    @Test
+    fun subscriptionsAreFilteredByTheSearchFieldAndUnsubscribed() {
+        openLibrary()
+        rule.onNode(hasSetTextAction()).performTextInput("garden")
+        gone("Seed Shop")
+        shows("Garden Notes")
+        rule.onNodeWithText("Unsubscribe").performClick()
+        gone("Garden Notes")
+    }
+
+    @Test
+    fun aPlaylistIsCreatedAndDeleted() {
+        openLibrary()
+        rule.onNodeWithText("Playlists").performClick()
+        rule.onNodeWithText("New playlist").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("Seeds to try")
+        rule.onNodeWithText("Create").performClick()
+        shows("Seeds to try")
+        rule.onNodeWithText("Remove").performClick()
+        gone("Seeds to try")
+    }
+
+    @Test
+    fun aFavouriteIsRemovedAfterTheRootsPickerSavedItToANewPlaylist() {
+        openLibrary()
+        rule.onNodeWithText("Favourites").performClick()
+        shows("Tomatoes")
+        // Save opens the root's picker; its new playlist gets the video.
+        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithText("New playlist").performClick()
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Salads")
+        rule.onAllNodesWithText("Create").onLast().performClick()
+        // The picker lists the new playlist, ticked: the video is in it.
+        shows("Salads")
+        rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+        rule.onNodeWithText("Favourites").performClick()
+        shows("Remove")
+        rule.onNodeWithText("Remove").performClick()
+        gone("Tomatoes")
+    }
+
+    @Test
+    fun aHistoryEntryIsRemovedAndTheHistoryPaused() {
+        openLibrary()
+        rule.onNodeWithText("History").performClick()
+        shows("Sowing seeds")
+        rule.onNodeWithText("Remove").performClick()
+        shows("No watch history")
+        rule.onNodeWithText("Pause watch history").assertExists()
+        val pause = rule.onNode(isToggleable())
+        pause.assertIsOff().performClick()
+        rule.waitUntil(10_000) { runCatching { pause.assertIsOn() }.isSuccess }
+        assertFalse(runBlocking { preferences.isHistoryEnabled.first() })
+    }
+}
