@@ -25,6 +25,7 @@ import unnamed.noArg
 import unnamed.oneArg
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
+import com.pelsavan.playtube.ui.screens.library.DownloadsScreen
 import unnamed.UiHelpers
 import unnamed.cg2
 import unnamed.ff
@@ -57,7 +58,7 @@ fun AppNavHost(
         composable<Destination.Library> { ScreenPlaceholder(it) { LibraryRoute(activity, navController) } }
         composable<Destination.Settings> { ScreenPlaceholder(it) }
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }
-        composable<Destination.Downloads> { ScreenPlaceholder(it) }
+        composable<Destination.Downloads> { ScreenPlaceholder(it) { DownloadsScreen(activity) { navController.popBackStack() } } }
         composable<Destination.Channel> { ScreenPlaceholder(it) }
         composable<Destination.Playlist> { ScreenPlaceholder(it) }
     }

@@ -26,6 +26,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.pelsavan.playtube.data.repository.DownloadRepository
+import com.pelsavan.playtube.startStandIn
+import com.pelsavan.playtube.workers.DownloadData
+import com.pelsavan.playtube.workers.DownloadData.VIDEO
+import com.pelsavan.playtube.workers.DownloadData.mediaUrl
+import java.io.File
+import standin.StandInServer
+import unnamed.PlayApp
+import unnamed.RemoteRepository
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -34,10 +46,21 @@ class LibraryScreenTest {
     private val preferences get() = appComponent().preferencesManagerProvider.get() as PreferencesManager
     private val db get() = appComponent().databaseProvider.get() as GuruTubeDatabase
 
-    // Onboarding done; two subscriptions, a favourite and a watched video stored.
     @get:Rule(order = 0)
+    val folder = TemporaryFolder()
+    private lateinit var server: StandInServer
+
+    // Onboarding done; two subscriptions, a favourite and a watched video stored; the stand-in
+    // serving the download tests' media, and WorkManager with the app's configuration.
+    @get:Rule(order = 1)
     val library = object : ExternalResource() {
+        override fun after() = server.stop()
+
         override fun before() = runBlocking(Dispatchers.IO) {
+            DownloadData.writeTo(folder.root.toPath())
+            server = startStandIn(folder.root.toPath())
+            val app = ApplicationProvider.getApplicationContext<PlayApp>()
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
             clearSettings()
             preferences.setOnboardingCompleted(true)
             db.subscriptionDao().insertSubscription(SubscriptionEntity("UCgarden", "Garden Notes", null, 1200))
@@ -47,12 +70,42 @@ class LibraryScreenTest {
         }
     }
 
-    @get:Rule(order = 1)
+    @get:Rule(order = 2)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun shows(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+    @Test
+    fun aDownloadFromTheStandInIsPausedResumedCompletedPlayedOfflineAndDeletedFromTheDownloadsScreen() {
+        // Enqueued while the server is down: it waits to retry.
+        server.stop()
+        runBlocking(Dispatchers.IO) {
+            RemoteRepository(appComponent().downloadRepositoryProvider.get() as DownloadRepository, 2)
+                .enqueue(VIDEO, mediaUrl("muxed.mp4"), "Seed saving", "thumb", "Garden Notes", "360p", "mp4", null)
+        }
+        shows("More")
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Downloads").performClick()
+        shows("Waiting · 0%")
+        rule.onNodeWithText("Pause").performClick()
+        shows("Paused · 0%")
+        server = startStandIn(folder.root.toPath())
+        rule.onNodeWithText("Resume").performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Downloaded · 100%")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Played from its file with the server down.
+        server.stop()
+        val file = File(rule.activity.getExternalFilesDir(null), "$VIDEO.mp4")
+        rule.onNodeWithText("Play").performClick()
+        rule.waitUntil(10_000) { rule.activity.playerViewModel().player.currentMediaItem?.localConfiguration?.uri?.path == file.path }
+
+        rule.onNodeWithText("Remove").performClick()
+        rule.onNodeWithText("Delete").performClick()
+        gone("Seed saving")
+        assertFalse(file.exists())
+    }
 
     private fun openLibrary() {
         shows("Library")
