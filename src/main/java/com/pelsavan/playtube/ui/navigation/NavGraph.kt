@@ -26,6 +26,7 @@ import unnamed.oneArg
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
 import com.pelsavan.playtube.ui.screens.library.DownloadsScreen
+import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedScreen
 import unnamed.UiHelpers
 import unnamed.cg2
 import unnamed.ff
@@ -54,7 +55,7 @@ fun AppNavHost(
         composable<Destination.Onboarding> { ScreenPlaceholder(it) { withJavaComposer { c -> NavGraphLambda(cg2(navController), 0).invoke(ff(this), te2(it), c, 0) } } }
         composable<Destination.Home> { ScreenPlaceholder(it) { HomeRoute(activity, navController) } }
         composable<Destination.Search> { ScreenPlaceholder(it) }
-        composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) }
+        composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) { SubscriptionsFeedScreen(activity) } }
         composable<Destination.Library> { ScreenPlaceholder(it) { LibraryRoute(activity, navController) } }
         composable<Destination.Settings> { ScreenPlaceholder(it) }
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }

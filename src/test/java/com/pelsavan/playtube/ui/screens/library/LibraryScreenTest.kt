@@ -27,6 +27,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.performScrollToNode
+import com.pelsavan.playtube.data.repository.ContentData
+import com.pelsavan.playtube.put
+import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedViewModel
+import java.time.Instant
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pelsavan.playtube.data.repository.DownloadRepository
@@ -105,6 +113,30 @@ class LibraryScreenTest {
         rule.onNodeWithText("Delete").performClick()
         gone("Seed saving")
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun theLibrarysFeedListsTheSubscribedChannelsVideosAndAPullRefreshesIt() {
+        SubscriptionsFeedViewModel.initialLoadDone = false
+        // Subscribed to the stand-in's channel alone.
+        runBlocking(Dispatchers.IO) {
+            db.subscriptionDao().clearSubscriptions()
+            db.subscriptionDao().insertSubscription(SubscriptionEntity(ContentData.CHANNEL, "Garden Notes", null, 1500))
+        }
+        shows("Library")
+        rule.onNodeWithText("Library").performClick()
+        rule.onNodeWithText("Feed").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Compost lesson", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // A new upload shows after a pull.
+        folder.root.toPath().put(
+            "videos/freshvid001.json",
+            """{"id": "freshvid001", "title": "Fresh mulch", "channelId": "${ContentData.CHANNEL}", "description": "", "viewCount": 1, "likeCount": 0,
+               "duration": 60, "uploaded": "${Instant.now().minusSeconds(60)}", "live": false, "keywords": [], "videoStreams": [], "audioStreams": [], "subtitles": [], "related": []}""",
+        )
+        val list = rule.onAllNodes(hasScrollToIndexAction())[1]
+        list.performTouchInput { swipeDown() }
+        // It comes first, above the row the list keeps in view.
+        rule.waitUntil(20_000) { runCatching { list.performScrollToNode(hasText("Fresh mulch")) }.isSuccess }
     }
 
     private fun openLibrary() {
