@@ -17,15 +17,6 @@ object ComposerDefaults {
     @JvmField val EMPTY: EmptyMarker = ComposerEmptyValue.INSTANCE
 }
 
-/** kotlin.Unit as ScreenContentLambda returns it. */
-class UnitValue private constructor() {
-    override fun toString() = "kotlin.Unit"
-
-    companion object {
-        @JvmField val INSTANCE = UnitValue()
-    }
-}
-
 object ComposeSupport {
     /** The changed flags a restart hands on; the adapters read only their defaults. */
     @JvmStatic fun updateChangedFlags(flags: Int): Int = flags

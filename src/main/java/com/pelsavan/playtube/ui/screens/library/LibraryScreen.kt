@@ -36,6 +36,11 @@ import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel
 import unnamed.ActionDispatcher
+import unnamed.ArticleListState
+import unnamed.PlaylistRowLambda
+import unnamed.SingleArg
+import unnamed.withJavaComposer
+import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import unnamed.ViewModelEventDispatcher
 import unnamed.compose
 import unnamed.j61
@@ -110,7 +115,7 @@ private fun Subscriptions(viewModel: LibraryViewModel, onNavigateToChannel: (Str
     }
 }
 
-/** The local playlists: a new one (ActionDispatcher 11), open one, delete one (12). */
+/** The local playlists: a new one (ActionDispatcher 11), then their rows: open one, delete one (12). */
 @Composable
 private fun Playlists(viewModel: LibraryViewModel, onNavigateToPlaylist: (String) -> Unit) {
     val playlists by viewModel.localPlaylists.collectAsState()
@@ -137,12 +142,10 @@ private fun Playlists(viewModel: LibraryViewModel, onNavigateToPlaylist: (String
     }
     Column {
         TextButton({ naming = true }, Modifier.padding(horizontal = 8.dp)) { Text("New playlist") }
+        // A row per playlist (PlaylistRowLambda 0: PlaylistRow): it opens the playlist or deletes it.
+        val rows = PlaylistRowLambda(playlists, SingleArg { onNavigateToPlaylist((it as LocalPlaylistEntity).id.toString()) }, SingleArg { delete.invoke(it) }, 0)
         LazyColumn {
-            items(playlists, key = { it.id }) { playlist ->
-                EntryRow(playlist.name, playlist.description, { onNavigateToPlaylist(playlist.id.toString()) }) {
-                    TextButton({ delete.invoke(playlist) }) { Text(stringResource(R.string.remove)) }
-                }
-            }
+            items(playlists.size) { index -> withJavaComposer { c -> rows.invoke(ArticleListState(this), index, c, 0) } }
         }
     }
 }

@@ -163,7 +163,7 @@ class LibraryScreenTest {
         rule.onNode(hasSetTextAction()).performTextInput("Seeds to try")
         rule.onNodeWithText("Create").performClick()
         shows("Seeds to try")
-        rule.onNodeWithText("Remove").performClick()
+        rule.onNodeWithText("Delete").performClick()
         gone("Seeds to try")
     }
 
