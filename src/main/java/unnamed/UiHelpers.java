@@ -8,11 +8,14 @@ import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
 
+import com.pelsavan.playtube.data.local.SubscriptionEntity;
+import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -151,6 +154,126 @@ public abstract class UiHelpers {
         RecomposeScopeImpl e = impl.s();
         if (e != null) {
             e.d = new ScreenRecompose(i, 16, onboardingState, onNavigateToHome);
+        }
+    }
+
+    // Library (issue 23)
+    // Subscriptions list with a confirmation dialog shown while a subscription is pending removal.
+    public static final void subscriptionsList(List subscriptions, String searchQuery, Function1 onSearchQueryChange, Function1 onToggleSubscription, Function1 onNavigateToChannel, Function0 onNavigateToFeed, Function1 onNavigateToVideo, Composer z, int i) {
+        ComposerImpl impl = (ComposerImpl) z;
+        impl.Z(-75708864);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (((i & 8) == 0 ? impl.f(subscriptions) : impl.h(subscriptions)) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= impl.f(searchQuery) ? 32 : 16;
+        }
+        boolean z1 = true;
+        if ((i & 384) == 0) {
+            i2 |= impl.g(true) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= impl.h(onSearchQueryChange) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= impl.h(onToggleSubscription) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            i2 |= impl.h(onNavigateToChannel) ? 131072 : 65536;
+        }
+        if ((1572864 & i) == 0) {
+            i2 |= impl.h(onNavigateToFeed) ? 1048576 : 524288;
+        }
+        if ((12582912 & i) == 0) {
+            i2 |= impl.h(onNavigateToVideo) ? 8388608 : 4194304;
+        }
+        if (impl.P(i2 & 1, (4793491 & i2) == 4793490 ? false : z1)) {
+            Object M = impl.M();
+            EmptyMarker empty = Composers.EMPTY;
+            if (M == empty) {
+                M = MutableStates.mutableStateOf(Boolean.FALSE);
+                impl.i0(M);
+            }
+            MutableState vd1 = (MutableState) M;
+            Object M2 = impl.M();
+            if (M2 == empty) {
+                M2 = MutableStates.mutableStateOf(null);
+                impl.i0(M2);
+            }
+            MutableState pendingRemoval = (MutableState) M2;
+            FocusManagerRef focusManager = (FocusManagerRef) impl.j(ColorCompositionKeys.localFocusManager);
+            ScrollConnection scrollConnection = BoxScopeHelper.rememberScrollConnection(onNavigateToChannel, impl, i2 >> 15 & 14);
+            // The confirmation dialog is composed only while pendingRemoval holds a
+            // SubscriptionEntity. Its dismiss action is remembered once and reused afterwards.
+            if ((SubscriptionEntity) pendingRemoval.getValue() != null) {
+                impl.Y(-584130371);
+                Object M3 = impl.M();
+                if (M3 == empty) {
+                    M3 = new DismissDialogAction(pendingRemoval, 0);
+                    impl.i0(M3);
+                }
+                ComposableLambdas.alertDialog((Function0) M3, ComposableLambdas.rememberComposableLambda(1901946061, new ConfirmUnsubscribeButton(onToggleSubscription, pendingRemoval, 0), impl), null,
+                        ComposableLambdas.rememberComposableLambda(588116175, new SubscriptionDialogContent(pendingRemoval, 12), impl),
+                        null, ModeStrategy.dialogTitle, ComposableLambdas.rememberComposableLambda(764854994, new SubscriptionDialogContent(pendingRemoval, 13), impl), null, 0L, 0L, 0L, 0L, null, impl, 1772598,
+                        16276);
+                impl.p(false);
+            } else {
+                impl.Y(-583018494);
+                impl.p(false);
+            }
+            MapUtilsKt.scaffold(ShimmerSpacer.nestedScroll(ModifierCompanion.INSTANCE, scrollConnection, null),
+                    ComposableLambdas.rememberComposableLambda(479208188, new SubscriptionsTopBar(focusManager, searchQuery, onSearchQueryChange, vd1, onNavigateToFeed, 1), impl), null, null, null, 0, 0L,
+                    0L, null, ComposableLambdas.rememberComposableLambda(6745681, new SubscriptionsContent(subscriptions, searchQuery, onNavigateToVideo, pendingRemoval, 1), impl), impl, 805306416, 508);
+        } else {
+            impl.S();
+        }
+        RecomposeScopeImpl e = impl.s();
+        if (e != null) {
+            e.d = new SubscriptionsListRecompose(subscriptions, searchQuery, onSearchQueryChange, onToggleSubscription, onNavigateToChannel, onNavigateToFeed, onNavigateToVideo, i);
+        }
+    }
+
+    public static final void libraryScreen(LibraryViewModel libraryViewModel, Function1 onNavigateToChannel, Function0 onNavigateToFeed, Function1 onNavigateToVideo, Composer z, int i) {
+        ComposerImpl impl = (ComposerImpl) z;
+        impl.Z(-1371524709);
+        int i2 = i | (impl.h(libraryViewModel) ? 4 : 2) | (impl.h(onNavigateToChannel) ? 32 : 16) | (impl.h(onNavigateToFeed) ? 256 : 128) | (impl.h(onNavigateToVideo) ? 2048 : 1024);
+        if (impl.P(i2 & 1, (i2 & 9363) != 9362)) {
+            MutableStateHolder subscriptionsState = FlowStateKt.collectAsState(libraryViewModel.filteredSubscriptions, impl);
+            MutableStateHolder queryState = FlowStateKt.collectAsState(libraryViewModel.subscriptionSearchQuery, impl);
+            List list = (List) subscriptionsState.getValue();
+            String str = (String) queryState.getValue();
+            int modelBits = i2 & 14;
+            // Both function references are rebuilt when the view-model slot reads 4 or impl.h
+            // reports the model as different.
+            int i3 = modelBits != 4 && !impl.h(libraryViewModel) ? 0 : 1;
+            Object M = impl.M();
+            EmptyMarker empty = Composers.EMPTY;
+            if (i3 != 0 || M == empty) {
+                ViewModelFunctionRef reference = new ViewModelFunctionRef(1, libraryViewModel, LibraryViewModel.class, "onSubscriptionSearchQueryChange",
+                        "onSubscriptionSearchQueryChange(Ljava/lang/String;)V", 0, 17);
+                impl.i0(reference);
+                M = reference;
+            }
+            Function1 onQueryChange = (Function1) (FunctionReferenceBase) M;
+            int i4 = modelBits != 4 && !impl.h(libraryViewModel) ? 0 : 1;
+            Object M2 = impl.M();
+            if (i4 != 0 || M2 == empty) {
+                M2 = new ViewModelFunctionRef(1, libraryViewModel, LibraryViewModel.class, "toggleSubscription",
+                        "toggleSubscription(Lcom/pelsavan/playtube/data/local/SubscriptionEntity;)V", 0, 18);
+                impl.i0(M2);
+            }
+            Function1 onToggle = (Function1) (FunctionReferenceBase) M2;
+            int i5 = i2 << 12;
+            subscriptionsList(list, str, onQueryChange, onToggle, onNavigateToChannel, onNavigateToFeed, onNavigateToVideo, impl, i5 & 0x1c00000 | (0x70000 & i5 | 0x180 | 0x380000 & i5));
+        } else {
+            impl.S();
+        }
+        RecomposeScopeImpl e = impl.s();
+        if (e != null) {
+            e.d = new LibraryScreenRecompose(libraryViewModel, onNavigateToChannel, onNavigateToFeed, onNavigateToVideo, i, 6);
         }
     }
 }

@@ -173,6 +173,11 @@ class BoxScopeHelper private constructor() {
 
     companion object {
         @JvmField val instance = BoxScopeHelper()
+
+        // The library's nested-scroll connection (LibraryLambdas.kt).
+        @JvmStatic
+        fun rememberScrollConnection(onBarsVisible: (Any?) -> Any?, composer: z70, changed: Int) =
+            rememberScrollConnection(onBarsVisible, composer)
     }
 }
 

@@ -41,7 +41,8 @@ import unnamed.PlaylistRowLambda
 import unnamed.SingleArg
 import unnamed.withJavaComposer
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
-import unnamed.ViewModelEventDispatcher
+import unnamed.UiHelpers
+import kotlinx.coroutines.flow.update
 import unnamed.compose
 import unnamed.j61
 import unnamed.l61
@@ -89,30 +90,17 @@ private fun LibraryContent(
     }
 }
 
-/** The subscriptions, filtered by the search field (ViewModelEventDispatcher 17), each with its unsubscribe (18). */
+/**
+ * The subscriptions (UiHelpers.libraryScreen: the search field and the feed in its bar, each row
+ * opening its channel, its unsubscribe asking first); scrolling on hides the bars, back up shows them.
+ */
 @Composable
 private fun Subscriptions(viewModel: LibraryViewModel, onNavigateToChannel: (String) -> Unit, onNavigateToFeed: () -> Unit) {
-    val subscriptions by viewModel.filteredSubscriptions.collectAsState()
-    val query by viewModel.subscriptionSearchQuery.collectAsState()
-    val onQueryChange = remember(viewModel) {
-        ViewModelEventDispatcher(1, viewModel, LibraryViewModel::class.java, "onSubscriptionSearchQueryChange", "onSubscriptionSearchQueryChange(Ljava/lang/String;)V", 0, 17)
+    val activity = LocalContext.current as MainActivity
+    val onBarsVisible: (Any?) -> Any? = remember(activity) {
+        { visible -> activity.mainViewModel().barsState.update { it.copy(barsVisible = visible as Boolean) } }
     }
-    val onToggle = remember(viewModel) {
-        ViewModelEventDispatcher(1, viewModel, LibraryViewModel::class.java, "toggleSubscription", "toggleSubscription(Lcom/pelsavan/playtube/data/local/SubscriptionEntity;)V", 0, 18)
-    }
-    Column {
-        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(query, { onQueryChange.invoke(it) }, Modifier.weight(1f), label = { Text(stringResource(R.string.search)) }, singleLine = true)
-            TextButton(onNavigateToFeed) { Text("Feed") }
-        }
-        LazyColumn {
-            items(subscriptions, key = { it.channelId }) { subscription ->
-                EntryRow(subscription.name, null, { onNavigateToChannel(subscription.channelId) }) {
-                    TextButton({ onToggle.invoke(subscription) }) { Text("Unsubscribe") }
-                }
-            }
-        }
-    }
+    withJavaComposer { c -> UiHelpers.libraryScreen(viewModel, onBarsVisible, { onNavigateToFeed() }, { onNavigateToChannel(it as String) }, c, 0) }
 }
 
 /** The local playlists: a new one (ActionDispatcher 11), then their rows: open one, delete one (12). */

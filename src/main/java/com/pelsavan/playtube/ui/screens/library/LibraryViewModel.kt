@@ -50,10 +50,10 @@ class LibraryViewModel(
 
     // One query for the subscriptions' search and the downloads' search field.
     @JvmField val searchQuery = qu3("")
-    val subscriptionSearchQuery: StateFlow<String> = searchQuery.asStateFlow()
+    @JvmField val subscriptionSearchQuery: StateFlow<String> = searchQuery.asStateFlow()
 
     /** Subscriptions whose name holds the query, ignoring case; all of them for a blank query. */
-    val filteredSubscriptions: StateFlow<List<SubscriptionEntity>> =
+    @JvmField val filteredSubscriptions: StateFlow<List<SubscriptionEntity>> =
         combine(subscriptionsUseCase.dao.subscriptions, searchQuery) { subscriptions, query ->
             if (query.isBlank()) subscriptions else subscriptions.filter { it.name.contains(query.trim(), ignoreCase = true) }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())

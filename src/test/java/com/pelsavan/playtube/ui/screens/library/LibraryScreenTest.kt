@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isToggleable
@@ -146,12 +147,15 @@ class LibraryScreenTest {
     }
 
     @Test
-    fun subscriptionsAreFilteredByTheSearchFieldAndUnsubscribed() {
+    fun subscriptionsAreFilteredByTheSearchFieldAndUnsubscribedAfterAConfirm() {
         openLibrary()
+        rule.onNode(hasText("Search") and !isSelectable()).performClick()
         rule.onNode(hasSetTextAction()).performTextInput("garden")
         gone("Seed Shop")
         shows("Garden Notes")
         rule.onNodeWithText("Unsubscribe").performClick()
+        shows("Unsubscribe?")
+        rule.onAllNodesWithText("Unsubscribe").onLast().performClick()
         gone("Garden Notes")
     }
 
