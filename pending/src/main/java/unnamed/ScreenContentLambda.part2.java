@@ -1,50 +1,8 @@
-package unnamed;
-
-import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
-import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
-import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
-
-import java.util.List;
-import java.util.Set;
-
-/**
- * One lambda class for several screen bodies. The mode decides how the five Object fields are
- * cast, so the field names describe their stored values in only some modes. Any mode above 5 falls
- * through to the settings screen.
- */
-public final class ScreenContentLambda implements TwoArgLambda {
-    public final int mode;
-    public final Object title;
-    public final Object navigator;
-    public final Object label;
-    public final Object settings;
-    public final Object callbacks;
-
-    /**
-     * Mode 2: onBack goes in title, scope in navigator, text in label, the theme state in settings
-     * and the language gate in callbacks.
-     */
-    public ScreenContentLambda(ScopeHandle scope, NoArgLambda onBack, BooleanState isDarkTheme, KeyedMutexGate language, String text) {
-        this.mode = 2;
-        this.title = onBack;
-        this.navigator = scope;
-        this.label = text;
-        this.settings = isDarkTheme;
-        this.callbacks = language;
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        // Always false. It only serves as the else value of shouldRun in mode 2.
-        boolean fallback = false;
-        UnitValue unit = UnitValue.INSTANCE;
-        Object callbacksValue = this.callbacks;
-        Object settingsValue = this.settings;
-        Object labelValue = this.label;
-        Object navigatorValue = this.navigator;
-        Object titleValue = this.title;
-        switch (this.mode) {
+// App cases of the merged unnamed.ScreenContentLambda that wait for their screens (verbatim): mode 0 (a
+// panel over the player sheet's PanelState), mode 2 with its constructor (the settings' theme/language
+// dialog button: ScopedAction), mode 4 with its constructor (a box that reports its size, with an
+// overlay), and the default (SettingsScreenKt.SettingsScreen, issue 24). They join back into the switch
+// of src/main/java/unnamed/ScreenContentLambda.java.
             case 0:
                 Modifier2 modifier = (Modifier2) titleValue;
                 PanelState panelState = (PanelState) navigatorValue;
@@ -56,16 +14,6 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 // As in modes 1, 3, 5 and the default, the caller's changed int is only cast, and
                 // a null throws. A fixed flags word is passed in its place.
                 UiElements.panel(modifier, panelState, primaryAction, secondaryAction, panelContent, composer, ComposeSupport.updateChangedFlags(24583));
-                return unit;
-            case 1:
-                LibraryViewModel libraryViewModel = (LibraryViewModel) titleValue;
-                OneArgLambda navigatorAction = (OneArgLambda) navigatorValue;
-                NoArgLambda labelAction = (NoArgLambda) labelValue;
-                OneArgLambda settingsAction = (OneArgLambda) settingsValue;
-                OneArgLambda callbacksAction = (OneArgLambda) callbacksValue;
-                ComposerApi composer2 = (ComposerApi) obj;
-                ((Integer) obj2).getClass();
-                LibraryScreenKt.LibraryScreen(libraryViewModel, navigatorAction, labelAction, settingsAction, callbacksAction, composer2, ComposeSupport.updateChangedFlags(9));
                 return unit;
             case 2:
                 NoArgLambda onBack = (NoArgLambda) titleValue;
@@ -94,16 +42,6 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return unit;
-            case 3:
-                TwoArgLambda titleSlot = (TwoArgLambda) titleValue;
-                TwoArgLambda navigatorSlot = (TwoArgLambda) navigatorValue;
-                ComposableBlock contentBlock = (ComposableBlock) callbacksValue;
-                TwoArgLambda labelSlot = (TwoArgLambda) labelValue;
-                TwoArgLambda settingsSlot = (TwoArgLambda) settingsValue;
-                ComposerApi composer5 = (ComposerApi) obj;
-                ((Integer) obj2).getClass();
-                LayoutComposables.slotLayout(titleSlot, navigatorSlot, contentBlock, labelSlot, settingsSlot, composer5, ComposeSupport.updateChangedFlags(385));
                 return unit;
             case 4:
                 Modifier2 baseModifier = (Modifier2) titleValue;
@@ -155,16 +93,6 @@ public final class ScreenContentLambda implements TwoArgLambda {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
-            case 5:
-                List items = (List) titleValue;
-                Set selectedItems = (Set) navigatorValue;
-                NoArgLambda labelCallback = (NoArgLambda) labelValue;
-                OneArgLambda settingsCallback = (OneArgLambda) settingsValue;
-                NoArgLambda callbacksCallback = (NoArgLambda) callbacksValue;
-                ComposerApi composer6 = (ComposerApi) obj;
-                ((Integer) obj2).getClass();
-                ComposeSupport.blockList(items, selectedItems, labelCallback, settingsCallback, callbacksCallback, composer6, ComposeSupport.updateChangedFlags(24577));
-                return unit;
             default:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) titleValue;
                 UpdateViewModel updateViewModel = (UpdateViewModel) navigatorValue;
@@ -175,20 +103,17 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 ((Integer) obj2).getClass();
                 SettingsScreenKt.SettingsScreen(settingsViewModel, updateViewModel, labelHandler, settingsHandler, callbacksHandler, composer7, ComposeSupport.updateChangedFlags(73));
                 return unit;
-        }
-    }
-
     /**
-     * Mode 3: contentBlock goes in callbacks, not in the third field, and labelSlot goes in label.
-     * The ordering in invoke depends on this mapping.
+     * Mode 2: onBack goes in title, scope in navigator, text in label, the theme state in settings
+     * and the language gate in callbacks.
      */
-    public ScreenContentLambda(TwoArgLambda titleSlot, TwoArgLambda navigatorSlot, ComposableBlock contentBlock, TwoArgLambda labelSlot, TwoArgLambda settingsSlot, int flags) {
-        this.mode = 3;
-        this.title = titleSlot;
-        this.navigator = navigatorSlot;
-        this.callbacks = contentBlock;
-        this.label = labelSlot;
-        this.settings = settingsSlot;
+    public ScreenContentLambda(ScopeHandle scope, NoArgLambda onBack, BooleanState isDarkTheme, KeyedMutexGate language, String text) {
+        this.mode = 2;
+        this.title = onBack;
+        this.navigator = scope;
+        this.label = text;
+        this.settings = isDarkTheme;
+        this.callbacks = language;
     }
 
     /**
@@ -203,18 +128,3 @@ public final class ScreenContentLambda implements TwoArgLambda {
         this.label = overlay;
         this.settings = overlayAction;
     }
-
-    /**
-     * General constructor. The caller must supply values of exactly the types the given mode casts
-     * to, or invoke throws ClassCastException. Modes 0, 1 and 5 and the default settings screen
-     * are built only through here.
-     */
-    public ScreenContentLambda(Object title, Object navigator, Object label, Object settings, LambdaValue callbacks, int flags, int mode) {
-        this.mode = mode;
-        this.title = title;
-        this.navigator = navigator;
-        this.label = label;
-        this.settings = settings;
-        this.callbacks = callbacks;
-    }
-}
