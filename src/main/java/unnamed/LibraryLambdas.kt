@@ -40,19 +40,7 @@ class MutableStateHolder(private val state: State<*>) {
     fun getValue(): Any? = state.value
 }
 
-abstract class FunctionReferenceBase : (Any?) -> Any?
-
-/** A bound view-model method taking one argument: ViewModelEventDispatcher's case. */
-class ViewModelFunctionRef(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, case: Int) : FunctionReferenceBase() {
-    private val call = ViewModelEventDispatcher(arity, receiver, owner, name, signature, flags, case)
-    private val key = listOf(receiver, name)
-
-    override fun invoke(p1: Any?): Any? = call.invoke(p1)
-
-    override fun equals(other: Any?) = other is ViewModelFunctionRef && other.key == key
-
-    override fun hashCode() = key.hashCode()
-}
+interface FunctionReferenceBase : (Any?) -> Any?
 
 /** LocalFocusManager, its value as [FocusManagerRef]. */
 object ColorCompositionKeys {
@@ -64,21 +52,21 @@ class FocusManagerRef(@JvmField val manager: FocusManager) : FocusManager by man
 }
 
 /** A nested-scroll connection that reports whether the list scrolls back up (the bars show) or on (they hide). */
-class ScrollConnection(private val onBarsVisible: (Any?) -> Any?) : NestedScrollConnection, LibraryValue {
-    override val unwrapped get() = this
-
-    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        if (available.y != 0f) onBarsVisible(available.y > 0f)
-        return Offset.Zero
-    }
-}
-
 fun rememberScrollConnection(onBarsVisible: (Any?) -> Any?, composer: z70): ScrollConnection =
-    composer.compose { remember(onBarsVisible) { ScrollConnection(onBarsVisible) } }
+    ScrollConnection(composer.compose {
+        remember(onBarsVisible) {
+            object : NestedScrollConnection {
+                override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                    if (available.y != 0f) onBarsVisible(available.y > 0f)
+                    return Offset.Zero
+                }
+            }
+        }
+    })
 
 object ShimmerSpacer {
     @JvmStatic
-    fun nestedScroll(modifier: Modifier?, connection: ScrollConnection, dispatcher: Any?): Modifier2 = modifier.real.nestedScroll(connection).view()
+    fun nestedScroll(modifier: Modifier?, connection: ScrollConnection, dispatcher: Any?): Modifier2 = modifier.real.nestedScroll(connection.connection).view()
 }
 
 /** The unsubscribe dialog's title. */

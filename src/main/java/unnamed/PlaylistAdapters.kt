@@ -355,15 +355,18 @@ interface MediaRepository {
 }
 
 /**
- * A view model's one-argument method as the playlist screen binds it (KFunction1): the same
- * callbacks as ActionDispatcher's, whose opcodes these are (27 loadPlaylist, 28 removeFromPlaylist,
- * 29 downloadPlaylist).
+ * A view model's one-argument method as a screen binds it (KFunction1): the library's 17
+ * (onSubscriptionSearchQueryChange) and 18 (toggleSubscription) are ViewModelEventDispatcher's cases,
+ * the playlist screen's 27 (loadPlaylist), 28 (removeFromPlaylist) and 29 (downloadPlaylist)
+ * ActionDispatcher's.
  */
 class ViewModelFunctionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, opcode: Int) :
-    BoundFunctionReference(arity, flags, owner, receiver, name, signature), l61 {
-    private val dispatcher = ActionDispatcher(arity, receiver, owner, name, signature, flags, opcode)
+    BoundFunctionReference(arity, flags, owner, receiver, name, signature), l61, FunctionReferenceBase {
+    private val dispatcher: (Any?) -> Any? = if (opcode == 17 || opcode == 18)
+        ViewModelEventDispatcher(arity, receiver, owner, name, signature, flags, opcode)::invoke
+    else ActionDispatcher(arity, receiver, owner, name, signature, flags, opcode)::invoke
 
-    override fun invoke(argument: Any?): Any? = dispatcher.invoke(argument)
+    override fun invoke(argument: Any?): Any? = dispatcher(argument)
 }
 
 /** A view model's method without arguments as the playlist screen binds it (KFunction0). */
