@@ -19,12 +19,12 @@ class PlaylistItemCoroutine(private val viewModel: PlaylistViewModel, private va
     override suspend fun invoke(scope: CoroutineScope) = FavoriteToggleLambda(viewModel, video, case).invoke(scope)
 }
 
-/** 0: a search result's favourite toggled; 1: the app language stored. */
+/** 0: a search result's favourite toggled; 1: the app language stored and applied. */
 class ViewModelValueCoroutine(private val viewModel: Any, private val value: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, private val case: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (case == 0) FavoriteToggleAction().toggleSearch(viewModel as SearchViewModel, value as VideoItem)
-        else (viewModel as SettingsViewModel).preferencesManager.setAppLanguage(value as String?)
+        else applyAppLanguage(viewModel as SettingsViewModel, value as String?)
     }
 }
 

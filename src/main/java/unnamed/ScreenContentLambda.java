@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pelsavan.playtube.ui.screens.library.LibraryScreenKt;
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
+import com.pelsavan.playtube.ui.screens.settings.SettingsScreenKt;
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel;
 import com.pelsavan.playtube.ui.screens.settings.UpdateViewModel;
 
@@ -54,6 +55,14 @@ public final class ScreenContentLambda implements TwoArgLambda {
                 ComposeSupport.blockList(items, selectedItems, labelCallback, settingsCallback, callbacksCallback, composer6, ComposeSupport.updateChangedFlags(24577));
                 return unit;
             default:
+                SettingsViewModel settingsViewModel = (SettingsViewModel) titleValue;
+                UpdateViewModel updateViewModel = (UpdateViewModel) navigatorValue;
+                NoArgLambda labelHandler = (NoArgLambda) labelValue;
+                NoArgLambda settingsHandler = (NoArgLambda) settingsValue;
+                NoArgLambda callbacksHandler = (NoArgLambda) callbacksValue;
+                ComposerApi composer7 = (ComposerApi) obj;
+                ((Integer) obj2).getClass();
+                SettingsScreenKt.SettingsScreen(settingsViewModel, updateViewModel, labelHandler, settingsHandler, callbacksHandler, composer7, ComposeSupport.updateChangedFlags(73));
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 // App cases of the merged unnamed.ScreenContentLambda that wait for their screens (verbatim): mode 0 (a
 // panel over the player sheet's PanelState), mode 2 with its constructor (the settings' theme/language
 // dialog button: ScopedAction), mode 4 with its constructor (a box that reports its size, with an
-// overlay), and the default (SettingsScreenKt.SettingsScreen, issue 24). They join back into the switch
+// overlay). They join back into the switch
 // of src/main/java/unnamed/ScreenContentLambda.java.
             case 0:
                 Modifier2 modifier = (Modifier2) titleValue;
@@ -92,16 +92,6 @@
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return unit;
-            default:
-                SettingsViewModel settingsViewModel = (SettingsViewModel) titleValue;
-                UpdateViewModel updateViewModel = (UpdateViewModel) navigatorValue;
-                NoArgLambda labelHandler = (NoArgLambda) labelValue;
-                NoArgLambda settingsHandler = (NoArgLambda) settingsValue;
-                NoArgLambda callbacksHandler = (NoArgLambda) callbacksValue;
-                ComposerApi composer7 = (ComposerApi) obj;
-                ((Integer) obj2).getClass();
-                SettingsScreenKt.SettingsScreen(settingsViewModel, updateViewModel, labelHandler, settingsHandler, callbacksHandler, composer7, ComposeSupport.updateChangedFlags(73));
                 return unit;
     /**
      * Mode 2: onBack goes in title, scope in navigator, text in label, the theme state in settings

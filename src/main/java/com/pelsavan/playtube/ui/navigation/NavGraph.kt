@@ -27,6 +27,7 @@ import unnamed.noArg
 import unnamed.oneArg
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel
+import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel
 import com.pelsavan.playtube.ui.screens.library.DownloadsScreen
 import com.pelsavan.playtube.ui.screens.subscriptions.SubscriptionsFeedScreen
 import unnamed.UiHelpers
@@ -59,7 +60,7 @@ fun AppNavHost(
         composable<Destination.Search> { ScreenPlaceholder(it) { SearchRoute(activity, navController, it.toRoute<Destination.Search>().query) } }
         composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) { SubscriptionsFeedScreen(activity) } }
         composable<Destination.Library> { ScreenPlaceholder(it) { LibraryRoute(activity, navController) } }
-        composable<Destination.Settings> { ScreenPlaceholder(it) }
+        composable<Destination.Settings> { ScreenPlaceholder(it) { SettingsRoute(activity, navController) } }
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }
         composable<Destination.Downloads> { ScreenPlaceholder(it) { DownloadsScreen(activity) { navController.popBackStack() } } }
         composable<Destination.Channel> { ScreenPlaceholder(it) }
@@ -79,6 +80,23 @@ private fun LibraryRoute(activity: MainActivity, navController: NavHostControlle
             oneArg { activity.getPlayerController().play(it as VideoItem) },
             oneArg { navController.navigate(Destination.Playlist(it as String)) },
             0, 1,
+        )
+    }
+    withJavaComposer { c -> content.invoke(c, 0) }
+}
+
+/** The settings route: ScreenContentLambda's default case (SettingsScreen) on the activity's settings and update view models. */
+@Composable
+private fun SettingsRoute(activity: MainActivity, navController: NavHostController) {
+    val settings = viewModel<SettingsViewModel>(activity)
+    val content = remember(settings) {
+        ScreenContentLambda(
+            settings,
+            activity.updateViewModel(),
+            noArg { navController.navigate(Destination.Downloads) },
+            noArg { navController.navigate(Destination.DataManagement) },
+            noArg { navController.popBackStack() },
+            0, 6,
         )
     }
     withJavaComposer { c -> content.invoke(c, 0) }
