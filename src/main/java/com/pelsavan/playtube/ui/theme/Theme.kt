@@ -43,9 +43,10 @@ private val red = Color(0xFFD32F2F)
  */
 @Composable
 fun AppTheme(dynamicColor: Boolean, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+    val context = LocalContext.current
     val scheme = when {
         dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
-            if (darkTheme) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
+            if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         darkTheme -> darkColorScheme(primary = red, onPrimary = Color.White)
         else -> lightColorScheme(primary = red, onPrimary = Color.White)
     }

@@ -1,0 +1,129 @@
+package com.pelsavan.playtube.ui.screens.settings
+
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.ui.appComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val preferences get() = appComponent().preferencesManagerProvider.get() as PreferencesManager
+    private val db get() = appComponent().databaseProvider.get() as GuruTubeDatabase
+
+    // Onboarding done, every setting at its default, one watched video stored.
+    @get:Rule(order = 0)
+    val settings = object : ExternalResource() {
+        override fun before() = runBlocking(Dispatchers.IO) {
+            clearSettings()
+            preferences.setOnboardingCompleted(true)
+            db.historyDao().insertHistory(HistoryEntity("v2", "Sowing seeds", "t", "Seed Shop", 2))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun shows(text: String, matcher: SemanticsMatcher = hasText(text)) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text) and matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    // The overflow menu's Settings.
+    private fun openSettings() {
+        shows("More")
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Settings").performClick()
+        shows("Appearance & playback")
+    }
+
+    private fun switch(title: String) = rule.onNode(isToggleable() and hasText(title)).performScrollTo()
+
+    private fun recreate() {
+        rule.activityRule.scenario.recreate()
+        shows("Appearance & playback")
+    }
+
+    @Test
+    fun eachSwitchChangesAndKeepsItsValueAfterTheActivityIsRecreated() {
+        openSettings()
+        val titles = listOf("Player gestures", "Material You colors", "Pause watch history", "Pause search history", "Pause recommendations", "Picture-in-picture", "Background play")
+        // Player gestures start on, the others off.
+        titles.forEach { switch(it).performClick() }
+        shows("Background play", isOn())
+        recreate()
+        switch("Player gestures").assertIsOff()
+        titles.drop(1).forEach { switch(it).assertIsOn() }
+        runBlocking(Dispatchers.IO) {
+            assertEquals(listOf(false, true, false, true, true, true, true), listOf(
+                preferences.isPlayerGesturesEnabled.first(), preferences.isDynamicColorEnabled.first(), preferences.isHistoryEnabled.first(),
+                preferences.isSearchHistoryPaused.first(), preferences.isRecommendationsPaused.first(), preferences.isPipEnabled.first(),
+                preferences.isBackgroundPlayEnabled.first(),
+            ))
+        }
+    }
+
+    @Test
+    fun theSubtitleSlidersAndTheAppLanguageKeepTheirValuesAfterTheActivityIsRecreated() {
+        openSettings()
+        val sliders = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+        sliders[0].performScrollTo().performSemanticsAction(SemanticsActions.SetProgress) { it(32f) }
+        sliders[1].performScrollTo().performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
+        rule.onNodeWithText("System default").performScrollTo().performClick()
+        rule.onNodeWithText("English").performClick()
+        shows("Background opacity: 0%")
+        shows("English")
+        recreate()
+        rule.onNodeWithText("English").performScrollTo()
+        rule.onNodeWithText("Font size: 32").performScrollTo()
+        rule.onNodeWithText("Background opacity: 0%").performScrollTo()
+        runBlocking(Dispatchers.IO) {
+            assertEquals(listOf("en", 32f, 0f), listOf(preferences.appLanguage.first()?.substringBefore('-'), preferences.subtitleFontSize.first(), preferences.subtitleBackgroundOpacity.first()))
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun materialYouChangesTheTheme() {
+        openSettings()
+        // The gestures switch is on, so its track shows the theme's primary colour.
+        fun gesturesSwitch() = switch("Player gestures").captureToImage().toPixelMap().let { map ->
+            (0 until map.width).flatMap { x -> (0 until map.height).map { y -> map[x, y] } }.groupingBy { it }.eachCount().maxBy { it.value }.key
+        }
+        val before = gesturesSwitch()
+        switch("Material You colors").performClick()
+        shows("Material You colors", isOn())
+        assertNotEquals(before, gesturesSwitch())
+    }
+
+    @Test
+    fun clearWatchHistoryEmptiesTheHistory() {
+        openSettings()
+        rule.onNodeWithText("Clear watch history").performScrollTo().performClick()
+        rule.waitUntil(10_000) { runBlocking(Dispatchers.IO) { db.historyDao().getAllHistory().first().isEmpty() } }
+    }
+}
