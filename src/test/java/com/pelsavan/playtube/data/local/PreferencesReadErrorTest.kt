@@ -10,13 +10,13 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
 import java.io.IOException
 
 // The settings store is one per process and reads its file once, so this test runs in a sandbox
-// of its own (another graphics mode) where it is the first to open the store, on a damaged file.
+// of its own (a looper mode no other test uses) where it is the first to open the store, on a damaged file.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class PreferencesReadErrorTest {
     @Test
     fun aDamagedStoreReadsDefaultsWhereACatchPieceSaysSo() = runBlocking<Unit> {
