@@ -194,7 +194,7 @@ class yc0(@JvmField val context: kotlin.coroutines.CoroutineContext) : LibraryVa
 }
 
 /** The CompositionLocal values at a point of the composition, as the Java holds them. */
-open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap {
+open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap, PersistentCompositionLocalMap {
     override val unwrapped get() = map
 }
 

@@ -8,4 +8,9 @@ object EmptyStateContent {
     @JvmStatic
     fun Content(visible: Boolean, modifier: Modifier?, composer: z70, changed: Int) =
         composer.compose { OfflineBanner(visible, modifier.real) }
+
+    /** A done (check) mark: what is downloaded or saved. */
+    @JvmStatic val emptyIcon = solidIcon("Check") { moveTo(3f, 12f); lineTo(6f, 9f); lineTo(10f, 13f); lineTo(18f, 5f); lineTo(21f, 8f); lineTo(10f, 19f); close() }
+
+    @JvmStatic val closedCaptionIcon = solidIcon("ClosedCaption") { moveTo(3f, 5f); lineTo(21f, 5f); lineTo(21f, 19f); lineTo(3f, 19f); close() }
 }

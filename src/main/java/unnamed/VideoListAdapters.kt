@@ -158,6 +158,7 @@ object Alignments {
     @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val center = BoxAlignment(Alignment.Center)
 }
 
 object Arrangements {
@@ -241,6 +242,9 @@ object ComposedModifiers {
 object LayoutNodeHelper {
     @JvmStatic
     fun materializeModifier(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
+
+    @JvmStatic
+    fun materialize(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
 
     /** The feed's loading placeholder. */
     @JvmStatic
@@ -408,6 +412,7 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : LibraryValue
 class Typography(typography: androidx.compose.material3.Typography) : LibraryValue {
     override val unwrapped = typography
     @JvmField val titleMedium = TextStyle(typography.titleMedium)
+    @JvmField val titleLarge = TextStyle(typography.titleLarge)
 }
 
 /** A TextStyle as the Java holds it; copy is R8's shortened copy with its defaults mask. */
@@ -424,6 +429,10 @@ class TextStyle(style: UiTextStyle) : LibraryValue {
                     lineHeight = if (lineHeight == 0L) style.unwrapped.lineHeight else lineHeight.toTextUnit(),
                 ),
             )
+
+        @JvmStatic
+        fun `copy$default`(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeights?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
+            copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, textDecoration, lineHeight, textAlign, defaults)
     }
 }
 
@@ -432,6 +441,8 @@ class FontWeights(weight: FontWeight) : LibraryValue {
 
     companion object {
         @JvmField val medium = FontWeights(FontWeight.Medium)
+        @JvmField val bold = FontWeights(FontWeight.Bold)
+        @JvmField val titleWeight = FontWeights(FontWeight.Normal)
     }
 }
 
@@ -453,6 +464,11 @@ object Surfaces {
     @JvmStatic
     fun Surface(modifier: UiModifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
         qy3.a(modifier, real(shape) as Shape?, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
+
+    /** Surface with rounded corners of [corner] (home's incognito badge). */
+    @JvmStatic
+    fun surface(modifier: UiModifier?, corner: Float, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        Surface(modifier, RoundedCornerShape(corner.dp), color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 }
 
 /** IconButton(onClick, modifier) with the Java's content; R8's enabled, colours and source are left to the defaults. */
@@ -464,6 +480,11 @@ object IconButtons {
 
 /** DropdownMenu(expanded, onDismissRequest, modifier) with the Java's ColumnScope content; the rest as the library's defaults. */
 object DropdownMenus {
+    @JvmField var _aspectRatio: ImageVector? = null
+
+    /** A colour from its ARGB value, packed. */
+    @JvmStatic fun colorOf(argb: Long) = Color(argb).toLong()
+
     @JvmStatic
     fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Any?, modifier: UiModifier?, offset: Long, scrollState: Any?, properties: Any?, shape: Any?, containerColor: Long, tonalElevation: Float, content: y50, composer: z70, changed: Int) =
         composer.compose { DropdownMenu(expanded, { onDismissRequest() }, modifier.real) { content.lambda.invoke(this, currentComposer, 0) } }
@@ -521,6 +542,13 @@ object MessageViews {
 
 object MapUtilsKt {
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
+
+    @JvmStatic val favoriteIcon get() = FavoriteIcons.favoriteIcon
+
+    /** Switch(checked) with no change handler; R8's other arguments are left to the defaults. */
+    @JvmStatic
+    fun switchTrack(checked: Boolean, onCheckedChange: Any?, enabled: Boolean, modifier: Any?, composer: z70, changed: Int) =
+        composer.compose { androidx.compose.material3.Switch(checked, null) }
 
     /** Scaffold, as fw0.f. */
     @JvmStatic

@@ -27,6 +27,8 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
     val favorites by library.favorites.collectAsState()
     val savedIds by library.playlistIds.collectAsState()
     val downloadDialog by home.errorEvent.collectAsState()
+    val main = activity.getMainViewModel()
+    val incognito by main.toggleState.collectAsState()
     val favorite = remember(home) {
         ActionDispatcher(1, home, HomeViewModel::class.java, "toggleFavorite", "toggleFavorite(Lcom/pelsavan/playtube/domain/model/VideoItem;)V", 0, 6)
     }
@@ -53,6 +55,8 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
         downloadDialog = downloadDialog,
         onDismissDownload = { dismissDownload.invoke() },
         onDownloadStream = { video, streams, url, quality, format, audioOnly -> download.invoke(video, streams, url, quality, format, audioOnly) },
+        incognito = incognito,
+        onToggleIncognito = { main.toggleIncognito() },
     )
 }
 

@@ -3,7 +3,7 @@ package com.pelsavan.playtube.ui.screens.home
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Text
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
@@ -15,14 +15,14 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.stringResource
-import com.harshguruji.play.R
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.components.DownloadDialog
+import unnamed.ComposableContent
 import unnamed.Density
 import unnamed.DownloadListContent
 import unnamed.HomeState
+import unnamed.JavaContent
 import unnamed.ProgressTracker
 import unnamed.UiEvent
 import unnamed.javaBlock
@@ -32,7 +32,7 @@ import unnamed.javaBlock
  * the error or empty state with its action, or the video grid with load-more at its end) under a
  * pull to refresh, with the top bar over it; the feed's top padding follows the bar's height.
  * Per-video callbacks are in GridVideos' order: open, favourite, download, share, save, uploader.
- * Over it, the download dialog of [downloadDialog].
+ * Over it, the download dialog of [downloadDialog]. The bar's toggle switches [incognito].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,6 +54,8 @@ fun HomeScreen(
     downloadDialog: UiEvent?,
     onDismissDownload: () -> Unit,
     onDownloadStream: (VideoItem, StreamBundle, String, String, String, Boolean) -> Unit,
+    incognito: Boolean,
+    onToggleIncognito: () -> Unit,
 ) {
     val barHeight = remember { mutableFloatStateOf(0f) }
     val density = Density(LocalDensity.current)
@@ -69,9 +71,11 @@ fun HomeScreen(
         // The placeholder stands only while the first load runs with nothing to show.
         val loading = isRefreshing && state.trendingVideos.isEmpty() && state.error == null
         rememberComposableLambda(-1_602_337_415, true, javaBlock(feed)).invoke(this, loading, currentComposer, 0)
+        // The logo (with its badge while incognito) and the incognito toggle, as ComposableContent draws them.
         TopAppBar(
-            title = { Text(stringResource(R.string.app_name)) },
+            title = { JavaContent(-1_384_912_101, ComposableContent(incognito, 0)) },
             modifier = Modifier.onSizeChanged { barHeight.floatValue = it.height.toFloat() },
+            actions = { IconButton(onToggleIncognito) { JavaContent(-1_384_912_102, ComposableContent(incognito, 1)) } },
         )
     }
     DownloadDialog(downloadDialog, onDismissDownload, onDownloadStream)
