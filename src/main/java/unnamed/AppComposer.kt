@@ -54,6 +54,7 @@ abstract class w71(@JvmField val composer: RealComposer) : Composer, ComposeCont
     @JvmField var T = 0L
     @JvmField var compoundKeyHash = 0L
     @JvmField var compositeKeyHash = 0L
+    @JvmField var compoundKey = 0L
     @JvmField var currentCompositeKeyHash = 0L
     @JvmField val R = yc0(composer.applyCoroutineContext)
 
@@ -67,6 +68,7 @@ abstract class w71(@JvmField val composer: RealComposer) : Composer, ComposeCont
         T = composer.compositeKeyHashCode
         compoundKeyHash = T
         compositeKeyHash = T
+        compoundKey = T
         currentCompositeKeyHash = T
     }
 

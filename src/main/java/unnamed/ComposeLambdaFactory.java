@@ -24,4 +24,9 @@ public final class ComposeLambdaFactory {
     public static Modifier2 graphicsLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
         return ConstraintBoxes.graphicsLayer(modifier, block);
     }
+
+    // The back arrow (ComposeContentLambda's back buttons).
+    public static androidx.compose.ui.graphics.vector.ImageVector getArrowBack() {
+        return ArrowIcons.arrowBack;
+    }
 }

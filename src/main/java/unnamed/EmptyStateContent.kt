@@ -12,5 +12,7 @@ object EmptyStateContent {
     /** A done (check) mark: what is downloaded or saved. */
     @JvmStatic val emptyIcon = solidIcon("Check") { moveTo(3f, 12f); lineTo(6f, 9f); lineTo(10f, 13f); lineTo(18f, 5f); lineTo(21f, 8f); lineTo(10f, 19f); close() }
 
+    @JvmStatic val arrowBack get() = ArrowIcons.arrowBack
+
     @JvmStatic val closedCaptionIcon = solidIcon("ClosedCaption") { moveTo(3f, 5f); lineTo(21f, 5f); lineTo(21f, 19f); lineTo(3f, 19f); close() }
 }

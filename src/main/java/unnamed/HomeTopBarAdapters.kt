@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Spacer as UiSpacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalContentColor as UiLocalContentColor
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,7 +38,11 @@ object TextKt {
 object IconComposables {
     @JvmStatic
     fun Icon(icon: ImageVector, description: String?, modifier: UiModifier?, tint: Long, composer: z70, changed: Int, defaults: Int) =
-        composer.compose { Icon(icon, description, modifier.real, if (defaults and 8 != 0) LocalContentColor.current else tint.toColor()) }
+        composer.compose { Icon(icon, description, modifier.real, if (defaults and 8 != 0) UiLocalContentColor.current else tint.toColor()) }
+
+    @JvmStatic
+    fun Icon(icon: vf1, description: String?, modifier: UiModifier?, tint: Long, composer: z70, changed: Int, defaults: Int) =
+        Icon(icon.vector, description, modifier, tint, composer, changed, defaults)
 }
 
 /** A packed colour as the Java holds it (value), with the colours it names. */
@@ -68,11 +72,11 @@ object ContentColorLocal {
 
 /** LocalContentColor, read as a Color. */
 object ContentAlphaLocal {
-    @JvmField val current = zu3(LocalContentColor) { Color((it as androidx.compose.ui.graphics.Color).toLong()) }
+    @JvmField val current = zu3(UiLocalContentColor) { Color((it as androidx.compose.ui.graphics.Color).toLong()) }
 }
 
-object LocalTypography {
-    @JvmField val current = TypographyLocals.LocalTypography
+object LocalTypography : zu3(LibraryInternals.typographyLocal(), { Typography(it as androidx.compose.material3.Typography) }) {
+    @JvmField val current = this
 }
 
 // Plain one-shape placeholders for the icons the bar shows.

@@ -182,9 +182,10 @@ object f34 {
 
 /** IconButton (f) and the downloads' top bar parts: l the search field's placeholder, m the back button's label. */
 object qp4 {
-    // The search screen's slots: the history row's remove button (A), the discover header's search icon (B); k is its field's modifier.
-    @JvmField val A = singletonLambda(-21, content { Icon(SearchIcons.close.vector, "Remove") })
-    @JvmField val B = singletonLambda(-22, content { Box(contentAlignment = androidx.compose.ui.Alignment.Center) { Icon(ComposeUtils.getSearchIcon().vector, null, Modifier.size(48.dp)) } })
+    // The search screen's slots: the history row's remove button (A, ComposeContentLambda's close icon), the discover
+    // header's icon (B, its search icon); k is its field's modifier.
+    @JvmField val A = singletonLambda(-21, javaBlock(ComposeContentLambda(13, 0.toByte())))
+    @JvmField val B = singletonLambda(-22, javaBlock(ComposeContentLambda(20, 0.toByte())))
     @JvmStatic fun k(modifier: Modifier) = modifier.real.ref()
 
     @JvmStatic

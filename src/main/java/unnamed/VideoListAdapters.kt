@@ -102,8 +102,10 @@ interface ColumnMeasurePolicy : o30
 
 interface RowMeasurePolicy : ec3
 
+interface RowLayoutPolicy : RowMeasurePolicy
+
 class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) :
-    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
+    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, RowLayoutPolicy, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
     override val unwrapped = policy
 
     override fun equals(other: Any?) = other is LayoutPolicy && other.unwrapped == unwrapped
@@ -159,6 +161,8 @@ object Alignments {
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val center = BoxAlignment(Alignment.Center)
+    @JvmField val Center = center
+    @JvmField val CenterVertically = centerVertically
 }
 
 object Arrangements {
@@ -198,6 +202,7 @@ object ComposerNodeKeys {
     @JvmField val constructorKey: ComposeFactory = Constructor
     @JvmField val SetMeasurePolicy = ComposeNodeKey(LibraryInternals.nodeSetter('p'))
     @JvmField val SetCompositionLocalMap = ComposeNodeKey(LibraryInternals.nodeSetter('l'))
+    @JvmField val SetResolvedCompositionLocals = SetCompositionLocalMap
     @JvmField val SetCompositeKeyHash = ComposeNodeKey(LibraryInternals.nodeSetter('k'))
     @JvmField val SetModifier = ComposeNodeKey(LibraryInternals.nodeSetter('m'))
     @JvmField val SetLayoutDirection = ComposeNodeRef(LibraryInternals.deactivatedNodeAssertion())
@@ -206,6 +211,7 @@ object ComposerNodeKeys {
     @JvmField val hashKey = SetCompositeKeyHash
     @JvmField val modifierKey = SetModifier
     @JvmField val applierKey = SetLayoutDirection
+    @JvmField val SetFlag = SetLayoutDirection
 }
 
 /** ComposeUiNode.Companion (internal to Kotlin), which the Java only null-checks. */
@@ -222,6 +228,9 @@ object ComposerNodeOps {
 
     @JvmStatic
     fun initApplier(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
+
+    @JvmStatic
+    fun setFlag(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
 }
 
 /** Outlined helpers: the key hash set and reconciled (as c72.v); three strings joined. */
@@ -246,6 +255,9 @@ object LayoutNodeHelper {
     @JvmStatic
     fun materialize(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
 
+    @JvmStatic
+    fun composedModifier(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
+
     /** The feed's loading placeholder. */
     @JvmStatic
     fun placeholder(composer: z70, changed: Int) = composer.compose { LoadingPlaceholder() }
@@ -256,6 +268,8 @@ object SizeModifiers {
     @JvmField val fillMaxSize: FillSizeModifier = UiModifier.fillMaxSize().view()
 
     @JvmStatic fun fillWidth(modifier: UiModifier, fraction: Float): Modifier2 = modifier.real.fillMaxWidth(fraction).view()
+
+    @JvmStatic fun fillMaxWidth(modifier: UiModifier, fraction: Float): Modifier2 = fillWidth(modifier, fraction)
 
     @JvmStatic fun fillHeight(modifier: UiModifier, fraction: Float): Modifier2 = modifier.real.fillMaxHeight(fraction).view()
 
@@ -283,6 +297,13 @@ object CardLayouts {
 
     @JvmStatic
     fun paddingAll(modifier: UiModifier, all: Float): Modifier2 = modifier.real.padding(all.dp).view()
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+
+    /** padding(horizontal, vertical); the Java passes 0 for the defaulted side. */
+    @JvmStatic
+    fun paddingSymmetricDefault(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int) = padding(modifier, horizontal, vertical)
 
     @JvmStatic
     fun clip(modifier: UiModifier): Modifier2 = modifier.real.clipToBounds().view()
@@ -413,6 +434,7 @@ class Typography(typography: androidx.compose.material3.Typography) : LibraryVal
     override val unwrapped = typography
     @JvmField val titleMedium = TextStyle(typography.titleMedium)
     @JvmField val titleLarge = TextStyle(typography.titleLarge)
+    @JvmField val labelSmall = TextStyle(typography.labelSmall)
 }
 
 /** A TextStyle as the Java holds it; copy is R8's shortened copy with its defaults mask. */
@@ -421,17 +443,18 @@ class TextStyle(style: UiTextStyle) : LibraryValue {
 
     companion object {
         @JvmStatic
-        fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeights?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
+        fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
             TextStyle(
                 style.unwrapped.copy(
-                    fontWeight = fontWeight?.unwrapped ?: style.unwrapped.fontWeight,
+                    fontSize = if (fontSize == 0L) style.unwrapped.fontSize else fontSize.toTextUnit(),
+                    fontWeight = real(fontWeight) as FontWeight? ?: style.unwrapped.fontWeight,
                     letterSpacing = if (letterSpacing == 0L) style.unwrapped.letterSpacing else letterSpacing.toTextUnit(),
                     lineHeight = if (lineHeight == 0L) style.unwrapped.lineHeight else lineHeight.toTextUnit(),
                 ),
             )
 
         @JvmStatic
-        fun `copy$default`(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeights?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
+        fun `copy$default`(style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
             copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, textDecoration, lineHeight, textAlign, defaults)
     }
 }
@@ -443,6 +466,8 @@ class FontWeights(weight: FontWeight) : LibraryValue {
         @JvmField val medium = FontWeights(FontWeight.Medium)
         @JvmField val bold = FontWeights(FontWeight.Bold)
         @JvmField val titleWeight = FontWeights(FontWeight.Normal)
+        @JvmField val Normal = FontWeight.Normal
+        @JvmField val Medium = FontWeight.Medium
     }
 }
 
@@ -481,6 +506,7 @@ object IconButtons {
 /** DropdownMenu(expanded, onDismissRequest, modifier) with the Java's ColumnScope content; the rest as the library's defaults. */
 object DropdownMenus {
     @JvmField var _aspectRatio: ImageVector? = null
+    @JvmField var cachedClearIcon: ImageVector? = null
 
     /** A colour from its ARGB value, packed. */
     @JvmStatic fun colorOf(argb: Long) = Color(argb).toLong()
@@ -544,6 +570,7 @@ object MapUtilsKt {
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
 
     @JvmStatic val favoriteIcon get() = FavoriteIcons.favoriteIcon
+    @JvmStatic val arrowBack get() = ArrowIcons.arrowBack
 
     /** Switch(checked) with no change handler; R8's other arguments are left to the defaults. */
     @JvmStatic

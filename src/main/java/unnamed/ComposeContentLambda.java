@@ -1,12 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.harshguruji.play.R;
-
-import io.ktor.client.plugins.websocket.BuildersKt;
-import io.ktor.http.HttpMethod;
-import io.ktor.http.URLBuilder;
-import io.ktor.http.cio.internals.AsciiCharTree;
-import io.ktor.http.cio.internals.CharsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance is one of many two-argument lambda bodies packed into one class, and variant picks
@@ -35,32 +34,6 @@ public final class ComposeContentLambda implements Function2 {
         boolean z = false;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (this.variant) {
-            case 0:
-                return ((AsciiCharTree.Companion) null).b((CharSequence) obj, ((Integer) obj2).intValue());
-            case 1:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // The changed mask from obj2 is unboxed but not passed on. The restarted content
-                // always receives updateChangedFlags(1).
-                EmptyStateContent.Content(composer, ComposeFlags.updateChangedFlags(1));
-                return unit;
-            case 2:
-                return BuildersKt.b((URLBuilder) obj, (URLBuilder) obj2);
-            case 3:
-                return BuildersKt.q((URLBuilder) obj, (URLBuilder) obj2);
-            case 4:
-                return CharsKt.a((HttpMethod) obj, ((Integer) obj2).intValue());
-            case 5:
-                String str = (String) obj;
-                CoroutineContextElement coroutineContextElement = (CoroutineContextElement) obj2;
-                // getClass() is called only for its side effect: a null argument throws
-                // NullPointerException here rather than inside the concatenation.
-                str.getClass();
-                coroutineContextElement.getClass();
-                // Folds context elements into a comma-separated list. An empty accumulator yields
-                // the element alone, so "" plus A gives "A", then "A" plus B gives "A, B". No
-                // leading ", " is ever produced.
-                return str.length() == 0 ? coroutineContextElement.toString() : str + ", " + coroutineContextElement;
             case 6:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
