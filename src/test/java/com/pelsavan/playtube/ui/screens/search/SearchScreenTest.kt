@@ -109,6 +109,17 @@ class SearchScreenTest {
     }
 
     @Test
+    fun aHistoryRowsRemoveButtonDeletesItsQuery() {
+        openSearch()
+        search("compost")
+        shows("Garden Notes")
+        rule.onNodeWithContentDescription("Clear").performClick()
+        shows("Recent searches")
+        rule.onNodeWithContentDescription("Close").performClick()
+        shows("Search for your favorite videos and channels")
+    }
+
+    @Test
     fun historyIsKeptShownAndClearedAndNotKeptWhileIncognitoOrPaused() {
         openSearch()
         // An empty query submits nothing.
