@@ -54,6 +54,7 @@ abstract class w71(@JvmField val composer: RealComposer) : Composer, ComposeCont
     @JvmField var T = 0L
     @JvmField var compoundKeyHash = 0L
     @JvmField var compositeKeyHash = 0L
+    @JvmField var compoundKey = 0L
     @JvmField var currentCompositeKeyHash = 0L
     @JvmField val R = yc0(composer.applyCoroutineContext)
 
@@ -67,6 +68,7 @@ abstract class w71(@JvmField val composer: RealComposer) : Composer, ComposeCont
         T = composer.compositeKeyHashCode
         compoundKeyHash = T
         compositeKeyHash = T
+        compoundKey = T
         currentCompositeKeyHash = T
     }
 
@@ -194,7 +196,7 @@ class yc0(@JvmField val context: kotlin.coroutines.CoroutineContext) : LibraryVa
 }
 
 /** The CompositionLocal values at a point of the composition, as the Java holds them. */
-open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap {
+open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap, PersistentCompositionLocalMap {
     override val unwrapped get() = map
 }
 

@@ -51,6 +51,9 @@ object Updater {
 
     @JvmStatic
     fun applyDeferred(composer: z70, update: NodeUpdater) = ComposerNodeOps.setFromDefaults(composer, update as ComposeNodeRef)
+
+    @JvmStatic
+    fun reconcile(composer: z70, update: NodeUpdater) = applyDeferred(composer, update)
 }
 
 object LayoutHelpers {
@@ -120,6 +123,9 @@ object ProgressIndicators {
 object Spacer {
     @JvmStatic
     fun place(composer: z70, modifier: androidx.compose.ui.Modifier) = h52.h(composer, modifier)
+
+    @JvmStatic
+    fun Spacer(composer: z70, modifier: androidx.compose.ui.Modifier) = place(composer, modifier)
 }
 
 /** A font weight as the Java names it (strong: bold). */

@@ -102,8 +102,10 @@ interface ColumnMeasurePolicy : o30
 
 interface RowMeasurePolicy : ec3
 
+interface RowLayoutPolicy : RowMeasurePolicy
+
 class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) :
-    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
+    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, RowLayoutPolicy, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
     override val unwrapped = policy
 
     override fun equals(other: Any?) = other is LayoutPolicy && other.unwrapped == unwrapped
@@ -165,6 +167,8 @@ object Alignments {
     /** Brush.verticalGradient of the colours (12 the defaults mask). */
     @JvmStatic
     fun verticalGradient(defaults: Int, colors: List<*>) = androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { real(it) as Color })
+    @JvmField val center = BoxAlignment(Alignment.Center)
+    @JvmField val Center = center
 }
 
 object Arrangements {
@@ -221,6 +225,7 @@ object ComposerNodeKeys {
     @JvmField val modifierKey = SetModifier
     @JvmField val applierKey = SetLayoutDirection
     @JvmField val ApplyDeferred = SetLayoutDirection
+    @JvmField val SetFlag = SetLayoutDirection
 }
 
 /** ComposeUiNode.Companion (internal to Kotlin), which the Java only null-checks. */
@@ -237,6 +242,9 @@ object ComposerNodeOps {
 
     @JvmStatic
     fun initApplier(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
+
+    @JvmStatic
+    fun setFlag(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
 }
 
 /** Outlined helpers: the key hash set and reconciled (as c72.v); three strings joined. */
@@ -260,6 +268,9 @@ object LayoutNodeHelper {
 
     @JvmStatic
     fun materializeModifier(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
+
+    @JvmStatic
+    fun composedModifier(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
 
     /** The feed's loading placeholder. */
     @JvmStatic
@@ -302,6 +313,13 @@ object CardLayouts {
     fun paddingAll(modifier: UiModifier, all: Float): Modifier2 = modifier.real.padding(all.dp).view()
 
     @JvmStatic
+    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+
+    /** padding(horizontal, vertical); the Java passes 0 for the defaulted side. */
+    @JvmStatic
+    fun paddingSymmetricDefault(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int) = padding(modifier, horizontal, vertical)
+
+    @JvmStatic
     fun clip(modifier: UiModifier): Modifier2 = modifier.real.clipToBounds().view()
 
     /** LaunchedEffect(key) running a Java suspend lambda. */
@@ -313,9 +331,6 @@ object CardLayouts {
     fun launchedEffect(composer: z70, block: (Any?, Any?) -> Any?, key: Any?) = sx.g(composer, object : z61 {
         override fun invoke(scope: Any?, continuation: Any?) = block(scope, continuation)
     }, key)
-
-    @JvmStatic
-    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float): Modifier2 = padding(modifier, horizontal, vertical)
 
     @JvmStatic
     fun paddingLayout(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier2 = padding(modifier, start, top, end, bottom, defaults)
@@ -450,6 +465,8 @@ class Typography(typography: androidx.compose.material3.Typography) : LibraryVal
     @JvmField val headlineSmall = TextStyle(typography.headlineSmall)
     @JvmField val labelLarge = TextStyle(typography.labelLarge)
     @JvmField val bodyMedium = TextStyle(typography.bodyMedium)
+    @JvmField val titleLarge = TextStyle(typography.titleLarge)
+    @JvmField val labelSmall = TextStyle(typography.labelSmall)
 }
 
 /** A TextStyle as the Java holds it; copy is R8's shortened copy with its defaults mask. */
@@ -458,14 +475,19 @@ class TextStyle(style: UiTextStyle) : LibraryValue {
 
     companion object {
         @JvmStatic
-        fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeights?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
+        fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
             TextStyle(
                 style.unwrapped.copy(
-                    fontWeight = fontWeight?.unwrapped ?: style.unwrapped.fontWeight,
+                    fontSize = if (fontSize == 0L) style.unwrapped.fontSize else fontSize.toTextUnit(),
+                    fontWeight = real(fontWeight) as FontWeight? ?: style.unwrapped.fontWeight,
                     letterSpacing = if (letterSpacing == 0L) style.unwrapped.letterSpacing else letterSpacing.toTextUnit(),
                     lineHeight = if (lineHeight == 0L) style.unwrapped.lineHeight else lineHeight.toTextUnit(),
                 ),
             )
+
+        @JvmStatic
+        fun `copy$default`(style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
+            copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, textDecoration, lineHeight, textAlign, defaults)
     }
 }
 
@@ -485,6 +507,10 @@ class FontWeights(weight: FontWeight) : LibraryValue {
         @JvmStatic
         fun scaffold(modifier: androidx.compose.ui.Modifier?, topBar: y50?, bottomBar: y50?, snackbarHost: y50?, fab: y50?, fabPosition: Int, container: Long, content: Long, insets: Any?, body: y50, composer: z70, changed: Int, defaults: Int) =
             fw0.f(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, container, content, real(insets) as androidx.compose.foundation.layout.WindowInsets?, body, composer, changed, defaults)
+        @JvmField val bold = FontWeights(FontWeight.Bold)
+        @JvmField val titleWeight = FontWeights(FontWeight.Normal)
+        @JvmField val Normal = FontWeight.Normal
+        @JvmField val Medium = FontWeight.Medium
     }
 }
 
@@ -511,6 +537,11 @@ object Surfaces {
     @JvmStatic
     fun Surface(modifier: UiModifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
         qy3.a(modifier, real(shape) as Shape?, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
+
+    /** Surface with rounded corners of [corner] (home's incognito badge). */
+    @JvmStatic
+    fun surface(modifier: UiModifier?, corner: Float, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        Surface(modifier, RoundedCornerShape(corner.dp), color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 }
 
 /** IconButton(onClick, modifier) with the Java's content; R8's enabled, colours and source are left to the defaults. */
@@ -522,6 +553,12 @@ object IconButtons {
 
 /** DropdownMenu(expanded, onDismissRequest, modifier) with the Java's ColumnScope content; the rest as the library's defaults. */
 object DropdownMenus {
+    @JvmField var _aspectRatio: ImageVector? = null
+    @JvmField var cachedClearIcon: ImageVector? = null
+
+    /** A colour from its ARGB value, packed. */
+    @JvmStatic fun colorOf(argb: Long) = Color(argb).toLong()
+
     @JvmStatic
     fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Any?, modifier: UiModifier?, offset: Long, scrollState: Any?, properties: Any?, shape: Any?, containerColor: Long, tonalElevation: Float, content: y50, composer: z70, changed: Int) =
         composer.compose { DropdownMenu(expanded, { onDismissRequest() }, modifier.real) { content.lambda.invoke(this, currentComposer, 0) } }
@@ -579,6 +616,14 @@ object MessageViews {
 
 object MapUtilsKt {
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
+
+    @JvmStatic val favoriteIcon get() = FavoriteIcons.favoriteIcon
+    @JvmStatic val arrowBack get() = ArrowIcons.arrowBack
+
+    /** Switch(checked) with no change handler; R8's other arguments are left to the defaults. */
+    @JvmStatic
+    fun switchTrack(checked: Boolean, onCheckedChange: Any?, enabled: Boolean, modifier: Any?, composer: z70, changed: Int) =
+        composer.compose { androidx.compose.material3.Switch(checked, null) }
 
     /** Scaffold, as fw0.f. */
     @JvmStatic
