@@ -53,6 +53,7 @@ abstract class w71(@JvmField val composer: RealComposer) : Composer, ComposeCont
     @JvmField var inserting = false
     @JvmField var T = 0L
     @JvmField var compoundKeyHash = 0L
+    @JvmField val reader = SlotCursor()
     @JvmField var compositeKeyHash = 0L
     @JvmField var currentCompositeKeyHash = 0L
     @JvmField val R = yc0(composer.applyCoroutineContext)

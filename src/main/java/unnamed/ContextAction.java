@@ -32,6 +32,20 @@ public final class ContextAction implements j61 {
         this.context = context;
     }
 
+    /**
+     * The expanded player's close (case 16): minimize, and the sheet's dragging flag it clears.
+     */
+    public kotlin.jvm.functions.Function0 onMinimize;
+
+    public androidx.compose.runtime.MutableState dragging;
+
+    public ContextAction(Context context, kotlin.jvm.functions.Function0 onMinimize, androidx.compose.runtime.MutableState dragging, int i) {
+        this.context = context;
+        this.onMinimize = onMinimize;
+        this.dragging = dragging;
+        this.caseIndex = i;
+    }
+
     public ContextAction(Context context, int i) {
         this.context = context;
         this.caseIndex = i;
@@ -61,16 +75,21 @@ public final class ContextAction implements j61 {
 
                     return pc4.a;
                 }
+            case 16:
+                {
+                    // Leaves the landscape of full screen (case 3), ends a drag, and minimizes.
+                    Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
+                    if (activity != null) {
+                        activity.setRequestedOrientation(-1);
+                    }
+                    this.dragging.setValue(Boolean.FALSE);
+                    this.onMinimize.invoke();
+                    return pc4.a;
+                }
             case 0:
                 // The memory cache may take a quarter of the memory coil allows the app, and it
                 // keeps strong references.
                 return new MemoryCache.Builder().maxSizePercent(this.context, 0.25).strongReferencesEnabled(true).build();
-            case 2:
-                {
-                    Context current = this.context;
-                    return ew0.x(current);
-                }
-
             case 4:
                 {
                     Context current = this.context;

@@ -1,6 +1,6 @@
 package unnamed
 
-enum class PlayerSheetState : PanelState { Expanded, Minimized, Hidden }
+enum class PlayerSheetState : PanelState, HiddenState { Expanded, Minimized, Hidden }
 
 /** The player sheet's state as the Java names it (PanelState.Hidden). */
 interface PanelState {

@@ -21,7 +21,6 @@ import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.components.BackOnlineNotice
-import com.pelsavan.playtube.ui.components.PlayerSheetHost
 import com.pelsavan.playtube.ui.components.PlaylistPicker
 import com.pelsavan.playtube.ui.navigation.AppNavHost
 import com.pelsavan.playtube.ui.navigation.BottomBar
@@ -72,7 +71,7 @@ class d32(
     }
 }
 
-/** The player sheet's host (d). */
+/** The player sheet's host (d): AwaitKt.playerOverlay. */
 object tm1 {
     @JvmStatic
     fun d(
@@ -90,7 +89,10 @@ object tm1 {
         onPlayVideo: l61,
         composer: z70,
         changed: Int,
-    ) = composer.compose { PlayerSheetHost(expanded, video, barsOffset, { onExpand() }, { onClose() }) }
+    ) = AwaitKt.playerOverlay(
+        expanded, video, barsOffset, playerFlag, model, CommentItemState(navController), onExpand, onClose, onPlay, onChannel,
+        onAddToPlaylist, onPlayVideo, composer as Composer, changed,
+    )
 }
 
 /** The add-to-playlist picker (a). */

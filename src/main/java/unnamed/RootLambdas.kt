@@ -54,8 +54,9 @@ private fun Any?.flag(): MutableState<Boolean> = this as MutableState<Boolean>
 
 private val MainActivity.playerState get() = getPlayerController()
 
-/** Hides the player sheet: its work stops, it closes and lets its video go. */
+/** Hides the player sheet: its work and playback stop, it closes and lets its video go. */
 private fun MainActivity.hidePlayer() = playerState.run {
+    playerViewModel().player.stop()
     job.cancel()
     currentVideo.value = null
     visible.value = false

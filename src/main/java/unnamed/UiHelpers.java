@@ -153,4 +153,9 @@ public abstract class UiHelpers {
             e.d = new ScreenRecompose(i, 16, onboardingState, onNavigateToHome);
         }
     }
+    // player (issue 21)
+    public static androidx.compose.ui.Modifier layerModifier(androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function1 block) {
+        return PlayerAdaptersKt.layerModifier(modifier, block);
+    }
 }

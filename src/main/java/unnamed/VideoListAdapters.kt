@@ -134,7 +134,7 @@ object RowMeasurePolicies {
 }
 
 /** Alignments and arrangements under the Java's types. */
-class BoxAlignment(alignment: Alignment) : LibraryValue {
+class BoxAlignment(alignment: Alignment) : LibraryValue, AlignmentValue {
     override val unwrapped = alignment
 }
 
@@ -183,12 +183,12 @@ open class ComposeFactory(private val factory: () -> Any?) : () -> Any? {
 
 class ComposeNodeFactory(factory: () -> Any?) : ComposeFactory(factory)
 
-class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue {
+open class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue {
     override val unwrapped = ke(setter)
 }
 
 /** The block the Java reconciles where it spells SetLayoutDirection (the deactivated-node assertion). */
-class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue {
+open class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue {
     override val unwrapped = v8(block)
 }
 
@@ -221,6 +221,9 @@ object ComposerNodeOps {
 
     @JvmStatic
     fun initApplier(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
+
+    @JvmStatic
+    fun init(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
 }
 
 /** Outlined helpers: the key hash set and reconciled (as c72.v); three strings joined. */
@@ -286,6 +289,9 @@ object CardLayouts {
     /** LaunchedEffect(key) running a Java suspend lambda. */
     @JvmStatic
     fun effect(composer: z70, block: SuspendFunction2, key: Any?) = sx.g(composer, block, key)
+
+    @JvmStatic
+    fun launchedEffect(composer: z70, block: (Any?, Any?) -> Any?, key: Any?) = SurfaceLifecycleTask.launchedEffect(composer, block, key)
 
     /** PaddingValues(start, top, end, bottom); the Java passes 0 for the defaulted sides. */
     @JvmStatic
@@ -597,6 +603,10 @@ object LoadingIndicators {
 /** Content density, for px to dp (the feed's top padding). */
 class Density(@JvmField val density: UiDensity) {
     fun toDp(px: Float) = px / density.density
+
+    fun dpToPx(dp: Float) = dp * density.density
+
+    fun pxToDp(px: Int) = px / density.density
 }
 
 /** The top bar's current height in px, which the feed pads its top by. */

@@ -28,23 +28,6 @@ import com.harshguruji.play.R
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.domain.model.VideoItem
 
-/**
- * The player sheet's host. Until the player screen comes, it shows the sheet's collapsed form: the
- * video's title above the bars ([barsOffset] dp up), a tap expanding it, a close button hiding it.
- */
-@Composable
-fun PlayerSheetHost(expanded: Boolean, video: VideoItem?, barsOffset: Float, onExpand: () -> Unit, onClose: () -> Unit) {
-    if (video == null || expanded) return
-    Box(Modifier.fillMaxSize().padding(bottom = barsOffset.dp), contentAlignment = Alignment.BottomCenter) {
-        Surface(Modifier.fillMaxWidth().clickable(onClick = onExpand), tonalElevation = 3.dp) {
-            Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(video.title, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                TextButton(onClose) { Text("Close") }
-            }
-        }
-    }
-}
-
 /** The add-to-playlist picker: the local playlists, checked where the video is in them, and a new one. */
 @Composable
 fun PlaylistPicker(

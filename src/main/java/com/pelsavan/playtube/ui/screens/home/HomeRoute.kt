@@ -29,7 +29,7 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
         onRefresh = { home.refresh() }, // ViewModelActionAdapter 8
         onOpenDownloads = { navController.navigate(Destination.Downloads) },
         onLoadMore = { home.loadMore() }, // ViewModelActionAdapter 9
-        onVideoClick = { activity.getPlayerController().play(it) },
+        onVideoClick = { activity.playerViewModel().loadVideo(it, null, null) },
         onFavorite = { favorite.invoke(it) },
         onDownload = {}, // ActionDispatcher 7/8 (HomeJob 0/1) with the download dialog: not joined yet
         onShare = {},

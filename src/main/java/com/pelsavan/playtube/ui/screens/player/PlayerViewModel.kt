@@ -91,7 +91,7 @@ class PlayerViewModel(
     private val networkMonitor: NetworkMonitor,
     private val playbackManager: PlaybackSession,
     private val appScope: CoroutineScope,
-    val miniPlayerController: MiniPlayerController,
+    @JvmField val miniPlayerController: MiniPlayerController,
     private val sleepTimerManager: TimerController,
     @JvmField val playerController: PlayerController
 ) : ViewModel() {
@@ -206,6 +206,8 @@ class PlayerViewModel(
     val isSeekingForward = _isSeekingForward.asStateFlow()
     private val _isFullscreen = MutableStateFlow(false)
     val isFullscreen = _isFullscreen.asStateFlow()
+    // The mini player's name for it: full screen is the device turned to landscape.
+    @JvmField val isRotated = isFullscreen
 
     // One-shot messages shown to the user
     private val _messages = MutableSharedFlow<String>()

@@ -1,0 +1,128 @@
+package com.pelsavan.playtube.ui.screens.player
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.media3.common.Player
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+
+/** The video of [player], without the library's own controls. */
+@Composable
+private fun VideoSurface(player: Player, rotated: Boolean, modifier: Modifier) = AndroidView(
+    factory = { PlayerView(it).apply { useController = false } },
+    modifier = modifier.background(Color.Black),
+    update = {
+        it.player = player
+        it.resizeMode = if (rotated) AspectRatioFrameLayout.RESIZE_MODE_ZOOM else AspectRatioFrameLayout.RESIZE_MODE_FIT
+    },
+)
+
+/** m:ss of [millis]. */
+private fun time(millis: Long) = (millis / 1000).let { "%d:%02d".format(it / 60, it % 60) }
+
+/** The mini player over the bars: the video, play/pause and close; a tap elsewhere expands it. */
+@Composable
+fun MiniPlayer(
+    player: Player,
+    rotated: Boolean,
+    showControls: Boolean,
+    onClose: () -> Unit,
+    onTogglePlay: () -> Unit,
+    onExpand: () -> Unit,
+    modifier: Modifier = Modifier,
+) = Box(modifier.fillMaxSize().testTag("MiniPlayer")) {
+    VideoSurface(player, rotated, Modifier.fillMaxSize())
+    if (showControls) {
+        Row(Modifier.align(Alignment.BottomCenter).background(Color.Black.copy(alpha = 0.5f))) {
+            TextButton(onTogglePlay) { Text(if (player.playWhenReady) "Pause" else "Play", color = Color.White) }
+            TextButton(onClose) { Text("Close", color = Color.White) }
+        }
+    }
+}
+
+/**
+ * The expanded player: the video, its seek bar and controls, then the title and channel. The
+ * sheet's video is loaded into the player when it isn't already.
+ */
+@Composable
+fun ExpandedPlayer(
+    videoId: String,
+    title: String,
+    thumbnailUrl: String,
+    viewModel: PlayerViewModel,
+    onMinimize: () -> Unit,
+    onAddToPlaylist: (Any?) -> Unit,
+    onChannel: (Any?) -> Unit,
+    onPlayVideo: (Any?) -> Unit,
+) {
+    LaunchedEffect(videoId) {
+        val video = viewModel.miniPlayerController.currentVideo.value
+        if (video != null && video.id == videoId && viewModel.currentVideoId != videoId) viewModel.loadVideo(video, null, null)
+    }
+    val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
+    val position by viewModel.currentPosition.collectAsStateWithLifecycle()
+    val duration by viewModel.duration.collectAsStateWithLifecycle()
+    val rotated by viewModel.isRotated.collectAsStateWithLifecycle()
+    val video by viewModel.miniPlayerController.currentVideo.collectAsStateWithLifecycle()
+    // While the thumb is dragged it shows its own place; the seek comes on release.
+    var dragged by remember { mutableStateOf<Float?>(null) }
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).testTag("Player")) {
+        VideoSurface(viewModel.player, rotated, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+        Slider(
+            value = dragged ?: position.coerceAtMost(duration).toFloat(),
+            onValueChange = { dragged = it },
+            onValueChangeFinished = {
+                dragged?.let { viewModel.seekTo(it.toLong()) }
+                dragged = null
+            },
+            valueRange = 0f..duration.coerceAtLeast(1L).toFloat(),
+            modifier = Modifier.padding(horizontal = 8.dp).testTag("SeekBar"),
+        )
+        Text("${time(position)} / ${time(duration)}", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelSmall)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            TextButton({ viewModel.playPrevious() }) { Text("Previous") }
+            TextButton({ viewModel.skipSeconds(false) }) { Text("-10s") }
+            TextButton({ viewModel.togglePlayPause() }) { Text(if (isPlaying) "Pause" else "Play") }
+            TextButton({ viewModel.skipSeconds(true) }) { Text("+10s") }
+            TextButton({ viewModel.playNext() }) { Text("Next") }
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton({ video?.let(onAddToPlaylist) }) { Text("Save") }
+            TextButton(onMinimize) { Text("Minimize") }
+        }
+        Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        video?.let { current ->
+            Text(
+                current.uploaderName,
+                Modifier.padding(16.dp).clickable { current.uploaderUrl?.let(onChannel) },
+                style = MaterialTheme.typography.bodyMedium,
+            )
+        }
+    }
+}
