@@ -601,7 +601,7 @@ object LoadingIndicators {
 }
 
 /** Content density, for px to dp (the feed's top padding). */
-class Density(@JvmField val density: UiDensity) {
+data class Density(@JvmField val density: UiDensity) {
     fun toDp(px: Float) = px / density.density
 
     fun dpToPx(dp: Float) = dp * density.density

@@ -1,5 +1,6 @@
 package com.pelsavan.playtube.ui.screens.player
 
+import android.view.SurfaceView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -29,18 +32,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.common.Player
-import androidx.media3.ui.AspectRatioFrameLayout
-import androidx.media3.ui.PlayerView
 
-/** The video of [player], without the library's own controls. */
+/**
+ * The video of [player] on a surface of its own, which leaves touches to the sheet's gestures.
+ * Full screen ([rotated]) fills the surface's box; otherwise it keeps the video's 16:9 box.
+ */
 @Composable
 private fun VideoSurface(player: Player, rotated: Boolean, modifier: Modifier) = AndroidView(
-    factory = { PlayerView(it).apply { useController = false } },
-    modifier = modifier.background(Color.Black),
-    update = {
-        it.player = player
-        it.resizeMode = if (rotated) AspectRatioFrameLayout.RESIZE_MODE_ZOOM else AspectRatioFrameLayout.RESIZE_MODE_FIT
-    },
+    factory = { SurfaceView(it) },
+    modifier = modifier.background(Color.Black).then(if (rotated) Modifier else Modifier.aspectRatio(16f / 9f)),
+    update = { player.setVideoSurfaceView(it) },
+    onRelease = { player.clearVideoSurfaceView(it) },
 )
 
 /** m:ss of [millis]. */
@@ -93,7 +95,7 @@ fun ExpandedPlayer(
     // While the thumb is dragged it shows its own place; the seek comes on release.
     var dragged by remember { mutableStateOf<Float?>(null) }
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).testTag("Player")) {
-        VideoSurface(viewModel.player, rotated, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+        VideoSurface(viewModel.player, rotated, Modifier.fillMaxWidth())
         Slider(
             value = dragged ?: position.coerceAtMost(duration).toFloat(),
             onValueChange = { dragged = it },
@@ -116,13 +118,59 @@ fun ExpandedPlayer(
             TextButton({ video?.let(onAddToPlaylist) }) { Text("Save") }
             TextButton(onMinimize) { Text("Minimize") }
         }
-        Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
-        video?.let { current ->
-            Text(
-                current.uploaderName,
-                Modifier.padding(16.dp).clickable { current.uploaderUrl?.let(onChannel) },
-                style = MaterialTheme.typography.bodyMedium,
-            )
+        // Below the controls, the settings and the video's details scroll.
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            PlayerSettings(viewModel)
+            Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            video?.let { current ->
+                Text(
+                    current.uploaderName,
+                    Modifier.padding(16.dp).clickable { current.uploaderUrl?.let(onChannel) },
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+        }
+    }
+}
+
+/** The player's settings: quality, speed, subtitles and the sleep timer, each showing its state. */
+@Composable
+private fun PlayerSettings(viewModel: PlayerViewModel) {
+    val streams by viewModel.availableStreams.collectAsStateWithLifecycle()
+    val quality by viewModel.displayedQuality.collectAsStateWithLifecycle()
+    val speed by viewModel.playbackSpeed.collectAsStateWithLifecycle()
+    val subtitles by viewModel.availableSubtitles.collectAsStateWithLifecycle()
+    val captions by viewModel.captionsEnabled.collectAsStateWithLifecycle()
+    val language by viewModel.subtitleLanguage.collectAsStateWithLifecycle()
+    val timer = viewModel.sleepTimerManager
+    val minutes by timer.remainingMinutes.collectAsStateWithLifecycle()
+    Column(Modifier.padding(horizontal = 8.dp)) {
+        Text("Quality: $quality", style = MaterialTheme.typography.labelMedium)
+        Row {
+            streams.forEach { stream -> TextButton({ viewModel.selectQuality(stream) }) { Text(stream.quality) } }
+        }
+        Text("Speed: ${speed}x", style = MaterialTheme.typography.labelMedium)
+        Row {
+            listOf(0.5f, 1f, 1.5f, 2f).forEach { value -> TextButton({ viewModel.setPlaybackSpeed(value) }) { Text("${value}x") } }
+        }
+        Text("Subtitles: ${if (captions) language ?: "on" else "off"}", style = MaterialTheme.typography.labelMedium)
+        Row {
+            if (captions) {
+                TextButton({ viewModel.toggleSubtitles() }) { Text("Subtitles off") }
+            } else {
+                subtitles.forEach { subtitle -> TextButton({ viewModel.setSubtitleLanguage(subtitle.languageTag) }) { Text(subtitle.languageTag) } }
+            }
+        }
+        val state = when (val left = minutes) {
+            null, 0 -> "off"
+            -1 -> "end of video"
+            else -> "$left min"
+        }
+        Text("Sleep timer: $state", style = MaterialTheme.typography.labelMedium)
+        Row {
+            TextButton({ timer.startTimer(15) }) { Text("15 min") }
+            TextButton({ timer.setEndOfVideo() }) { Text("End") }
+            TextButton({ timer.cancelTimer() }) { Text("Off") }
         }
     }
 }

@@ -92,7 +92,7 @@ class PlayerViewModel(
     private val playbackManager: PlaybackSession,
     private val appScope: CoroutineScope,
     @JvmField val miniPlayerController: MiniPlayerController,
-    private val sleepTimerManager: TimerController,
+    @JvmField val sleepTimerManager: TimerController,
     @JvmField val playerController: PlayerController
 ) : ViewModel() {
 

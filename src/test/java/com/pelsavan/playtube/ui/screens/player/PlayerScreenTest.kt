@@ -1,0 +1,128 @@
+package com.pelsavan.playtube.ui.screens.player
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
+import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.put
+import com.pelsavan.playtube.startStandIn
+import com.pelsavan.playtube.ui.appComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+// The player as a person reaches it: from home, against the stand-in server with the player's data.
+@RunWith(RobolectricTestRunner::class)
+class PlayerScreenTest {
+    @get:Rule(order = 0)
+    val folder = TemporaryFolder()
+
+    @get:Rule(order = 1)
+    val server = object : ExternalResource() {
+        lateinit var standIn: StandInServer
+
+        override fun before() = runBlocking {
+            clearSettings()
+            (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
+            PlayerData.writeTo(folder.root.toPath())
+            // Clips long enough not to end, and autoplay the next, while a test taps.
+            folder.root.toPath().put("media/long.wav", PlayerData.wav(300))
+            for (n in 1..2) PlayerData.writeVideo(folder.root.toPath(), n, "long.wav")
+            standIn = startStandIn(folder.root.toPath())
+        }
+
+        override fun after() = standIn.stop()
+    }
+
+    @get:Rule(order = 2)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val vm get() = rule.activity.playerViewModel()
+
+    private fun inPlayer(text: String) = hasText(text) and hasAnyAncestor(hasTestTag("Player"))
+
+    private fun shows(matcher: SemanticsMatcher) = rule.waitUntil(20_000) {
+        rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Taps Clip [n] on home and waits for the expanded player to show it. */
+    private fun openClip(n: Int) {
+        // The feed may still change under the first taps while its pages come in.
+        rule.waitUntil(20_000) {
+            runCatching {
+                rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Clip $n"))
+                rule.onNodeWithText("Clip $n").performClick()
+            }
+            rule.waitForIdle()
+            rule.activity.getPlayerController().currentVideo.value != null
+        }
+        shows(inPlayer("Clip $n"))
+        shows(inPlayer("Player Notes"))
+    }
+
+    /** Taps [label] in the player, scrolled to it. */
+    private fun tap(label: String) = rule.onNode(inPlayer(label)).performScrollTo().performClick()
+
+    @Test
+    fun nextPlaysTheRelatedVideo() {
+        openClip(1)
+        rule.onNode(inPlayer("Next")).performClick()
+        shows(inPlayer("Clip 2"))
+        rule.waitUntil(20_000) { vm.currentVideoId == PlayerData.video(2) }
+    }
+
+    @Test
+    fun theQualityPickedShowsAsTheQuality() {
+        openClip(1)
+        shows(inPlayer("720p"))
+        tap("720p")
+        shows(inPlayer("Quality: 720p"))
+        tap("360p")
+        shows(inPlayer("Quality: 360p"))
+    }
+
+    @Test
+    fun theSpeedPickedPlaysAtIt() {
+        openClip(1)
+        tap("1.5x")
+        shows(inPlayer("Speed: 1.5x"))
+        rule.waitUntil(10_000) { vm.player.playbackParameters.speed == 1.5f }
+    }
+
+    @Test
+    fun subtitlesTurnOnInTheLanguagePickedAndOffAgain() {
+        openClip(1)
+        shows(inPlayer("en"))
+        tap("en")
+        shows(inPlayer("Subtitles: en"))
+        assertTrue(vm.captionsEnabled.value)
+        tap("Subtitles off")
+        shows(inPlayer("Subtitles: off"))
+    }
+
+    @Test
+    fun theSleepTimerCountsMinutesOrWaitsForTheEndAndTurnsOff() {
+        openClip(1)
+        tap("15 min")
+        shows(inPlayer("Sleep timer: 15 min"))
+        tap("End")
+        shows(inPlayer("Sleep timer: end of video"))
+        tap("Off")
+        shows(inPlayer("Sleep timer: off"))
+    }
+}
