@@ -13,11 +13,11 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
-import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -40,9 +40,6 @@ class PlayerScreenTest {
             clearSettings()
             (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
             PlayerData.writeTo(folder.root.toPath())
-            // Clips long enough not to end, and autoplay the next, while a test taps.
-            folder.root.toPath().put("media/long.wav", PlayerData.wav(300))
-            for (n in 1..2) PlayerData.writeVideo(folder.root.toPath(), n, "long.wav")
             standIn = startStandIn(folder.root.toPath())
         }
 
@@ -74,6 +71,11 @@ class PlayerScreenTest {
         shows(inPlayer("Clip $n"))
         shows(inPlayer("Player Notes"))
     }
+
+    // The player goes with the test, as the app's would, so that no stream is still open when the
+    // stand-in server stops.
+    @After
+    fun releasePlayer() = vm.player.release()
 
     /** Taps [label] in the player, scrolled to it. */
     private fun tap(label: String) = rule.onNode(inPlayer(label)).performScrollTo().performClick()
