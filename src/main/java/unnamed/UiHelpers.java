@@ -276,4 +276,10 @@ public abstract class UiHelpers {
             e.d = new LibraryScreenRecompose(libraryViewModel, onNavigateToChannel, onNavigateToFeed, onNavigateToVideo, i, 6);
         }
     }
+
+    // player (issue 21)
+    public static androidx.compose.ui.Modifier layerModifier(androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function1 block) {
+        return PlayerAdaptersKt.layerModifier(modifier, block);
+    }
 }

@@ -136,7 +136,7 @@ object RowMeasurePolicies {
 }
 
 /** Alignments and arrangements under the Java's types. */
-class BoxAlignment(alignment: Alignment) : LibraryValue {
+class BoxAlignment(alignment: Alignment) : LibraryValue, AlignmentValue {
     override val unwrapped = alignment
 }
 
@@ -201,12 +201,12 @@ open class ComposeFactory(private val factory: () -> Any?) : () -> Any? {
 
 class ComposeNodeFactory(factory: () -> Any?) : ComposeFactory(factory), NodeConstructor
 
-class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue, NodeSetter {
+open class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue, NodeSetter {
     override val unwrapped = ke(setter)
 }
 
 /** The block the Java reconciles where it spells SetLayoutDirection (the deactivated-node assertion). */
-class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue, NodeUpdater {
+open class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue, NodeUpdater {
     override val unwrapped = v8(block)
 }
 
@@ -235,7 +235,7 @@ object LayoutNodeDefaults {
 
 object ComposerNodeOps {
     @JvmStatic
-    fun set(composer: z70, key: ComposeNodeKey, value: Any?) = b44.i(composer, key.unwrapped, value)
+    fun set(composer: z70, key: NodeSetter, value: Any?) = b44.i(composer, (key as ComposeNodeKey).unwrapped, value)
 
     @JvmStatic
     fun setFromDefaults(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
@@ -245,6 +245,9 @@ object ComposerNodeOps {
 
     @JvmStatic
     fun setFlag(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
+
+    @JvmStatic
+    fun init(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
 }
 
 /** Outlined helpers: the key hash set and reconciled (as c72.v); three strings joined. */
@@ -701,10 +704,14 @@ object LoadingIndicators {
 }
 
 /** Content density, for px to dp (the feed's top padding). */
-class Density(@JvmField val density: UiDensity) {
+data class Density(@JvmField val density: UiDensity) {
     fun toDp(px: Float) = px / density.density
 
     fun toPx(dp: Float) = dp * density.density
+
+    fun dpToPx(dp: Float) = dp * density.density
+
+    fun pxToDp(px: Int) = px / density.density
 }
 
 /** The top bar's current height in px, which the feed pads its top by. */
