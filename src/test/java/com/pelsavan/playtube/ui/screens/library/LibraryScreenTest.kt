@@ -109,6 +109,8 @@ class LibraryScreenTest {
         val file = File(rule.activity.getExternalFilesDir(null), "$VIDEO.mp4")
         rule.onNodeWithText("Play").performClick()
         rule.waitUntil(10_000) { rule.activity.playerViewModel().player.currentMediaItem?.localConfiguration?.uri?.path == file.path }
+        // The expanded player covers the list until it is minimized.
+        rule.onNodeWithText("Minimize").performClick()
 
         rule.onNodeWithText("Remove").performClick()
         rule.onNodeWithText("Delete").performClick()
