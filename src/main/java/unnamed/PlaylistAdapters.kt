@@ -46,7 +46,6 @@ import com.pelsavan.playtube.ui.components.LoadingPlaceholder
 import com.pelsavan.playtube.ui.components.MessageState
 import com.pelsavan.playtube.ui.screens.playlist.PlaylistDownloadDialog
 import com.pelsavan.playtube.ui.screens.playlist.PlaylistTopBar
-import com.pelsavan.playtube.ui.screens.playlist.StreamPickerDialog
 import kotlinx.coroutines.flow.Flow
 
 // The playlist screen's names (PlaylistScreens, VideoDetailsContent) for library API and the

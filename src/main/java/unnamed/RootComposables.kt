@@ -116,7 +116,7 @@ object gx0 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(streams: List<*>, onDismiss: j61, onSelect: l61, composer: z70, changed: Int) =
-        composer.compose { com.pelsavan.playtube.ui.screens.playlist.StreamPickerDialog(streams as List<com.pelsavan.playtube.domain.model.StreamItem>, { onDismiss() }, { onSelect(it) }) }
+        composer.compose { com.pelsavan.playtube.ui.components.DownloadQualityDialog((streams as List<com.pelsavan.playtube.domain.model.StreamItem>).filter { it.url != null }, { onDismiss() }, { onSelect(it) }) }
 
     /** The whole playlist's download dialog (k): a quality; a pick hands it on. */
     @JvmStatic

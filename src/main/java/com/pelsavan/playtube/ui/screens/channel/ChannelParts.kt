@@ -34,7 +34,7 @@ import com.pelsavan.playtube.domain.model.PlaylistItem
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.components.LoadingPlaceholder
 import com.pelsavan.playtube.ui.components.MessageState
-import com.pelsavan.playtube.ui.screens.playlist.StreamPickerDialog
+import com.pelsavan.playtube.ui.components.DownloadQualityDialog
 import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
 
@@ -100,7 +100,7 @@ fun ChannelTabs(
 @Composable
 fun DownloadDialog(state: Any?, onDismiss: () -> Unit, onDownload: (ShowDialog, com.pelsavan.playtube.domain.model.StreamItem) -> Unit) {
     when (state) {
-        is ShowDialog -> StreamPickerDialog(state.bundle.videoStreams, onDismiss) { onDownload(state, it) }
+        is ShowDialog -> DownloadQualityDialog(state.bundle.videoStreams.filter { it.url != null }, onDismiss) { onDownload(state, it) }
         is StreamBundleMissing -> AlertDialog(onDismiss, {}, title = { Text("Download") }, text = { CircularProgressIndicator() })
         else -> {}
     }

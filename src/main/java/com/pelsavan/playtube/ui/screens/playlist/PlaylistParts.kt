@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.pelsavan.playtube.domain.model.StreamItem
 
 /** The playlist's top bar: Back, and its title once the header has scrolled away. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -23,21 +22,6 @@ fun PlaylistTopBar(title: String?, showTitle: Boolean, onBack: () -> Unit) = Top
     title = { if (showTitle && title != null) Text(title, maxLines = 1) },
     navigationIcon = { TextButton(onBack) { Text("Back") } },
     colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
-)
-
-/** A video's download dialog: one row per stream that has a url; a pick downloads it. */
-@Composable
-fun StreamPickerDialog(streams: List<StreamItem>, onDismiss: () -> Unit, onSelect: (StreamItem) -> Unit) = AlertDialog(
-    onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onDismiss) { Text("Cancel") } },
-    title = { Text("Download") },
-    text = {
-        Column {
-            streams.filter { it.url != null }.forEach { stream ->
-                Text("${stream.quality} ${stream.format}", Modifier.fillMaxWidth().clickable { onSelect(stream) }.padding(vertical = 12.dp))
-            }
-        }
-    },
 )
 
 /** The whole playlist's download dialog: the quality its videos download in. */
