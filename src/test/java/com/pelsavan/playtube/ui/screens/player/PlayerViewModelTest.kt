@@ -325,9 +325,10 @@ class PlayerViewModelTest {
         }
         val restored = appViewModel(PlayerViewModel::class.java)
         until { restored.subtitleLanguageState.value == "de" }
-        // The speed setting's own collector sees 2.0 first, then the 1.0 written back.
+        // The speed setting's own collector sees 2.0 first, then the 1.0 written back, which can
+        // come before the restore reaches the pitch.
         until { restored.playbackSpeedState.value == 1.0f && restored.player.playbackParameters.speed == 1.0f }
-        assertEquals(1.2f, restored.player.playbackParameters.pitch)
+        until { restored.player.playbackParameters.pitch == 1.2f }
         assertTrue(restored.isAutoplayState.value)
         assertEquals(listOf("de"), restored.player.trackSelectionParameters.preferredTextLanguages)
         // Saved back, so the next start reads 1.0 too.
