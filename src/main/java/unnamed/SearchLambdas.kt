@@ -348,12 +348,12 @@ class sg3(private vararg val a: Any?) : (Any?, Any?, Any?) -> Any? {
                         LaunchedEffect(grid, items.size) {
                             snapshotFlow { grid.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }.collect { if (it >= items.size - 3) onLoadNextPage() }
                         }
-                        LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize().testTag("search_grid"), grid) { items(items, { it.uniqueKey }) { row(it) } }
+                        LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize().testTag("search_grid"), grid) { items(items, key = { TypeConverterFunction(19).invoke(it) as String }, contentType = { TypeConverterFunction(20).invoke(it) }) { row(it) } }
                     } else {
                         LaunchedEffect(listState, items.size) {
                             snapshotFlow { listState.state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }.collect { if (it >= items.size - 3) onLoadNextPage() }
                         }
-                        LazyColumn(Modifier.fillMaxSize().testTag("search_list"), listState.state) { items(items, { it.uniqueKey }) { row(it) } }
+                        LazyColumn(Modifier.fillMaxSize().testTag("search_list"), listState.state) { items(items, key = { TypeConverterFunction(17).invoke(it) as String }, contentType = { TypeConverterFunction(18).invoke(it) }) { row(it) } }
                     }
                 }
                 state is SearchResultsResult.Error -> Text(state.error.toString(), Modifier.align(Alignment.Center).padding(24.dp))

@@ -648,6 +648,7 @@ object ValueFormatter {
 
 object IllegalStateHelper2 {
     @JvmStatic fun throwUnreachable(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throwUnreachable()
 }
 
 object LazyLayouts {

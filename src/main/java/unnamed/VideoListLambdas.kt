@@ -302,7 +302,7 @@ class GridContentLambda(
     override fun invoke(scope: Any?): Any? {
         scope as LazyGridScope
         header?.let { h -> scope.item(span = { GridItemSpan(maxLineSpan) }) { withJavaComposer { c -> h(c, 0) } } }
-        scope.items(videos.size, key = { (videos[it] as VideoItem).id }) { VideoCard(videos[it] as VideoItem, callbacks, sets) }
+        scope.items(videos.size, key = { KtorMiscFunction(10).invoke(videos[it]) as String }) { VideoCard(videos[it] as VideoItem, callbacks, sets) }
         if (loadingMore) scope.item(span = { GridItemSpan(maxLineSpan) }) { LoadingMore() }
         return pc4.a
     }
@@ -322,7 +322,7 @@ class RowContentLambda(
     override fun invoke(scope: Any?): Any? {
         scope as LazyListScope
         header?.let { h -> scope.item { withJavaComposer { c -> h(c, 0) } } }
-        scope.items(videos.size, key = { (videos[it] as VideoItem).id }) { VideoCard(videos[it] as VideoItem, callbacks, sets) }
+        scope.items(videos.size, key = { KtorMiscFunction(10).invoke(videos[it]) as String }) { VideoCard(videos[it] as VideoItem, callbacks, sets) }
         if (loadingMore) scope.item { LoadingMore() }
         return pc4.a
     }

@@ -2,8 +2,9 @@
 // url-encoded plugins (0, 1), kotlinx.serialization and kotlinx-datetime descriptors and parsers' char
 // predicates (4 to 18, the default's siblings), no-op callbacks (3, 19 to 23), activity-compose's
 // LocalActivity default (24, the activity behind LocalContext). 25 to 28 and the default are Room's
-// query lambdas over the app's LocalPlaylistDao_Impl, which runs its own copies. Its app case (2: the
-// logo's semantics) waits in pending/src/main/java/unnamed/ConversionFunction.part2.java.
+// query lambdas over the app's LocalPlaylistDao_Impl, which runs its own copies. Case 2 (at the end:
+// the logo's semantics, a description and the image role) is foundation's Image's semantics lambda
+// with the logo's description in it; the built logo calls Image (ComposeUtils.RenderHeaderSection).
 package unnamed;
 
 import android.app.Activity;
@@ -146,3 +147,9 @@ public final class ConversionFunction implements l61 {
         }
     }
 }
+// Case 2, from the switch of invoke:
+            case 2:
+                vk3 builder = (vk3) p1;
+                tk3.b(builder, "GuruTube");
+                tk3.e(builder, 5);
+                return unit;

@@ -1,17 +1,6 @@
-// App cases of the merged unnamed.KtorMiscFunction (verbatim; not built): 9 a history row's key, 10 a
-// video's key, 11 a 500 ms fade in and out. Their callers are the UI's lists, under other names.
-                case 9: {
-                    HistoryEntity entity = (HistoryEntity) ctxt;
-                    // The key joins the video id and timestamp as a string with no separator. For
-                    // example, id "ab" and timestamp 12 give "ab12".
-                    return entity.getVideoId() + entity.getTimestamp();
-                }
-
-                case 10: {
-                    VideoItem item = (VideoItem) ctxt;
-                    return item.getId();
-                }
-
+// App case of the merged unnamed.KtorMiscFunction (verbatim; not built): 11, a 500 ms fade in and out.
+// Its caller, an animated list content, is in no file. Cases 9 and 10 are built in
+// src/main/java/unnamed/KtorMiscFunction.java.
                 case 11: {
                     // Enter and exit use identical timedSpec arguments, so both directions run
                     // with the same timing.

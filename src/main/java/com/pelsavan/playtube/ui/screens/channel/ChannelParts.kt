@@ -35,6 +35,7 @@ import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.components.LoadingPlaceholder
 import com.pelsavan.playtube.ui.components.MessageState
 import com.pelsavan.playtube.ui.components.DownloadQualityDialog
+import unnamed.KtorMiscFunction
 import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
 
@@ -86,7 +87,7 @@ fun ChannelTabs(
             }
         }
         if (videosTab) {
-            items(details.videos, key = { it.id }) { videoCard(it) }
+            items(details.videos, key = { KtorMiscFunction(10).invoke(it) as String }) { videoCard(it) }
             if (loadingMore) {
                 item(span = full) { Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) { CircularProgressIndicator() } }
             }

@@ -37,6 +37,7 @@ import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.screens.settings.SettingsViewModel
 import unnamed.ActionDispatcher
 import unnamed.ArticleListState
+import unnamed.KtorMiscFunction
 import unnamed.PlaylistRowLambda
 import unnamed.SingleArg
 import unnamed.withJavaComposer
@@ -182,7 +183,7 @@ private fun History(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) 
             }
         } else {
             LazyColumn {
-                items(history, key = { it.videoId }) { entry ->
+                items(history, key = { KtorMiscFunction(9).invoke(it) as String }) { entry ->
                     val video = VideoItem(id = entry.videoId, title = entry.title, thumbnailUrl = entry.thumbnailUrl, uploaderName = entry.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
                     EntryRow(entry.title, entry.uploaderName, { onNavigateToVideo(video) }) {
                         TextButton({ remove.invoke(entry.videoId) }) { Text(stringResource(R.string.remove)) }

@@ -65,6 +65,15 @@ class PlayerViewModelTest {
         PlayerData.writeTo(folder.root.toPath())
         server = startStandIn(folder.root.toPath())
         vm = appViewModel(PlayerViewModel::class.java)
+        vm.player.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: androidx.media3.common.MediaItem?, reason: Int) {
+                resumed = null
+            }
+
+            override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) resumed = newPosition.mediaItem?.mediaId
+            }
+        })
     }
 
     // Lets the view model's settings reads and edits finish on the main looper; an edit left waiting
@@ -128,8 +137,13 @@ class PlayerViewModelTest {
         until { caughtUp }
     }
 
-    // Plays from near the end so the video ends soon.
+    // The video whose resume seek has landed: the view model seeks each loaded video to its resume
+    // position on its first STATE_READY, after a read that a busy machine can make slow.
+    private var resumed: String? = null
+
+    // Plays from near the end so the video ends soon, once the resume seek can't undo it.
     private fun playToTheEnd() {
+        until { resumed == vm.player.currentMediaItem?.mediaId }
         vm.seekTo(29_000L)
     }
 
