@@ -2,6 +2,8 @@ package com.pelsavan.playtube.ui.screens.search
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -75,6 +77,9 @@ class SearchScreenTest {
     private fun topResult() = rule.onAllNodes(hasText("Compost lesson", substring = true)).fetchSemanticsNodes()
         .minBy { it.boundsInRoot.top }.config[SemanticsProperties.Text].joinToString()
 
+    /** The rows the result list holds. */
+    private fun rows() = rule.onNodeWithTag("search_list").fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount
+
     private fun search(query: String) {
         rule.onNodeWithTag("search_field").performTextInput(query)
         rule.onNodeWithTag("search_field").performImeAction()
@@ -86,7 +91,7 @@ class SearchScreenTest {
     }
 
     @Test
-    fun suggestionsThenResultsInTheSortPickedAndAResultOpensThePlayerOrItsPlaylist() {
+    fun suggestionsThenResultsInTheSortPickedAndAResultOpensThePlayerItsPlaylistOrItsChannel() {
         openSearch()
         rule.onNodeWithTag("search_field").performTextInput("compost lesson 1")
         shows("Compost lesson 10")
@@ -95,17 +100,27 @@ class SearchScreenTest {
         shows("Garden Notes")
         rule.onNodeWithText("Sort").performClick()
         rule.onNodeWithText("View count").performClick()
-        until { runCatching { topResult() == "Compost lesson 12" }.getOrDefault(false) }
+        until { runCatching { rows() == 50 && topResult() == "Compost lesson 12" }.getOrDefault(false) }
         rule.onNodeWithText("Sort").performClick()
         rule.onNodeWithText("Upload date").performClick()
-        until { runCatching { topResult() == "Compost lesson 1" }.getOrDefault(false) }
-        rule.onNodeWithText("Compost lesson 1").performClick()
+        // Settled: the five pages in, lesson 1 on top (the cancelled search's results can come back for a moment).
+        until { runCatching { rows() == 50 && topResult() == "Compost lesson 1" }.getOrDefault(false) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Compost lesson 1").assertIsDisplayed().performClick()
         until { rule.activity.getPlayerController().currentVideo.value?.id == ContentData.video(1) }
         rule.onNodeWithContentDescription("Clear").performClick()
         search("basics")
         shows("Compost basics")
         rule.onNodeWithText("Compost basics").performClick()
         until { rule.onAllNodes(androidx.compose.ui.test.hasTestTag("Playlist")).fetchSemanticsNodes().isNotEmpty() }
+        // Back on search, a channel result opens its channel, loaded by the id the route gets.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        until { rule.onAllNodes(hasContentDescription("Clear")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Clear").performClick()
+        search("notes")
+        shows("1500 subscribers")
+        rule.onNodeWithText("1500 subscribers").performClick()
+        shows("1.5K subscribers")
     }
 
     @Test
@@ -154,10 +169,8 @@ class SearchScreenTest {
         search("compost")
         shows("Garden Notes")
         // Five pages come at once; the sixth only when the list reaches its end.
-        val list = rule.onNodeWithTag("search_list")
-        fun rows() = list.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount
         until { rows() == 50 }
-        until { list.performScrollToIndex(rows() - 1); rows() > 50 }
+        until { rule.onNodeWithTag("search_list").performScrollToIndex(rows() - 1); rows() > 50 }
         rule.onNodeWithText("Grid").performClick()
         until { rule.onAllNodes(androidx.compose.ui.test.hasTestTag("search_grid")).fetchSemanticsNodes().isNotEmpty() }
         val kept = CoroutineScope(Dispatchers.IO).async { preferences.isSearchGridView().first { it } }
