@@ -195,7 +195,8 @@ object UploaderInfo {
 
 /**
  * The card's menu: download (with its state), favourite, save, share and remove, each shown when
- * its callback is set; a choice closes the menu first.
+ * its callback is set; a choice closes the menu first. Download, favourite and save are labelled
+ * (and the first two marked) by ComposableContent 19 to 23.
  */
 class ReactionsLambda(
     private val onDownload: (() -> Any?)?,
@@ -210,19 +211,19 @@ class ReactionsLambda(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = (composer as z70).compose {
         @Composable
-        fun item(label: Int, action: (() -> Any?)?) {
+        fun item(label: @Composable () -> Unit, icon: (@Composable () -> Unit)?, action: (() -> Any?)?) {
             if (action != null) {
-                DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = {
+                DropdownMenuItem(text = label, onClick = {
                     expanded.value = false
                     action()
-                })
+                }, leadingIcon = icon)
             }
         }
-        item(if (isDownloaded) R.string.downloaded else R.string.download, onDownload)
-        item(if (isFavorite) R.string.remove_from_favorites else R.string.add_to_favorites, onFavorite)
-        item(if (isSaved) R.string.saved else R.string.save, onSave)
-        item(R.string.share, onShare)
-        item(R.string.remove, onRemove)
+        item({ JavaContent(19, ComposableContent(isDownloaded, 19)) }, { JavaContent(20, ComposableContent(isDownloaded, 20)) }, onDownload)
+        item({ JavaContent(21, ComposableContent(isFavorite, 21)) }, { JavaContent(22, ComposableContent(isFavorite, 22)) }, onFavorite)
+        item({ JavaContent(23, ComposableContent(isSaved, 23)) }, null, onSave)
+        item({ Text(stringResource(R.string.share)) }, null, onShare)
+        item({ Text(stringResource(R.string.remove)) }, null, onRemove)
     }.let { pc4.a }
 }
 

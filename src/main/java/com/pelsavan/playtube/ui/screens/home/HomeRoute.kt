@@ -50,7 +50,7 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
         onFavorite = { favorite.invoke(it) },
         onDownload = { prepareDownload.invoke(it) },
         onShare = { shareVideo(activity, it) },
-        onSave = {},
+        onSave = { main.showPlaylistPicker(it) },
         onChannelClick = { video -> video.uploaderUrl?.let { navController.navigate(Destination.Channel(it)) } },
         downloadDialog = downloadDialog,
         onDismissDownload = { dismissDownload.invoke() },

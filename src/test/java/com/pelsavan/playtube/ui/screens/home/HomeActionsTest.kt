@@ -1,5 +1,7 @@
 package com.pelsavan.playtube.ui.screens.home
 
+import android.content.Intent
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
@@ -15,21 +17,28 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.swipeDown
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.data.repository.ContentData
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import java.nio.file.Files
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Home's actions from the start: pull to refresh, and a download from a card's menu with its quality picked. */
+/**
+ * Home's actions from the start: pull to refresh, and from a card's menu a favourite, a share, a save
+ * to a playlist and a download with its quality picked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsTest {
     @get:Rule(order = 0)
@@ -66,11 +75,54 @@ class HomeActionsTest {
         rule.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Mulch lesson")) }.isSuccess }
     }
 
+    /** Opens the first card's menu; gives the card's title. */
+    private fun openFirstCardsMenu(): String {
+        shows("Compost lesson", substring = true)
+        val menu = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Compost lesson", substring = true)))[0]
+        val title = generateSequence(menu.fetchSemanticsNode()) { it.parent }
+            .firstNotNullOf { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.firstOrNull { it.startsWith("Compost lesson") } }
+        menu.performClick()
+        return title
+    }
+
+    @Test
+    fun aCardsFavouriteIsListedInTheLibrary() {
+        val title = openFirstCardsMenu()
+        rule.onNodeWithText("Add to favorites").performClick()
+        rule.onNodeWithText("Library").performClick()
+        shows("Favourites")
+        rule.onNodeWithText("Favourites").performClick()
+        // A favourite's row, with its Remove.
+        shows("Remove")
+        shows(title)
+    }
+
+    @Test
+    fun aCardsShareSendsItsLinkThroughTheChooser() {
+        val title = openFirstCardsMenu()
+        rule.onNodeWithText("Share").performClick()
+        val chooser = shadowOf(rule.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val video = ContentData.video(title.substringAfterLast(' ').toInt())
+        assertEquals("$title\n\nhttps://www.youtube.com/watch?v=$video", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aCardsSaveAddsItToThePlaylistPickedInTheRootsPicker() {
+        val playlists = (appComponent().databaseProvider.get() as GuruTubeDatabase).localPlaylistDao()
+        val id = runBlocking { playlists.insertPlaylist(LocalPlaylistEntity(0, "Salads", null, null, 1L)) }.toInt()
+        val title = openFirstCardsMenu()
+        rule.onNodeWithText("Add to Local Playlist").performClick()
+        shows("Salads")
+        rule.onNodeWithText("Salads").performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistVideos(id).first() }.any { it.title == title } }
+    }
+
     @Test
     fun aCardsDownloadWithItsQualityPickedIsQueued() {
-        shows("Compost lesson", substring = true)
         // The first card's menu, its Download, and the 720p stream in the dialog.
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Compost lesson", substring = true)))[0].performClick()
+        openFirstCardsMenu()
         rule.onNodeWithText("Download").performClick()
         shows("720p", substring = true)
         rule.onNodeWithText("720p", substring = true).performClick()
