@@ -267,12 +267,11 @@ class gn(first: Any?, second: Any?, third: Any?, case: Int) : j61 {
     override fun invoke(): Any? = task.invoke()
 }
 
-/** The downloads' search query's change (17). */
-class y(case: Int, private val model: LibraryViewModel) : l61 {
-    override fun invoke(query: Any?): Any? {
-        model.searchQuery.value = query as String
-        return pc4.a
-    }
+/** The downloads' search query's change (17): SwitchFunction's case under R8's name. */
+class y(case: Int, model: LibraryViewModel) : l61 {
+    private val function = SwitchFunction(case, model)
+
+    override fun invoke(query: Any?): Any? = function.invoke(query)
 }
 
 /** The update dialog's dismissed flag's start (27): not dismissed. */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.pelsavan.playtube.domain.model.StreamItem;
+import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
+import kotlin.Unit;
 
 /**
  * One function object whose body is chosen by kind; captured must be of the type the chosen branch
@@ -18,6 +20,13 @@ public final class SwitchFunction implements UnaryFunction, l61 {
    @Override
    public final Object invoke(Object arg) {
       switch(this.kind) {
+      case 17: {
+         LibraryViewModel model = (LibraryViewModel)this.captured;
+         String it = (String)arg;
+         MutableStateFlow uiState = model.searchQuery;
+         uiState.updateState(null, it);
+         return Unit.INSTANCE;
+      }
       case 3: {
          // A stream picked in the download dialog: captured (the screen's download) gets the
          // dialog's video and streams with the picked stream's url, quality and format.
@@ -26,7 +35,7 @@ public final class SwitchFunction implements UnaryFunction, l61 {
          return ((d71) this.captured).invoke(dialog.video, dialog.bundle, stream.getUrl(), stream.getQuality(), stream.getFormat(), false);
       }
       default:
-         // The app's cases 17 and 18 wait in SwitchFunction.part2.java; the rest are library copies.
+         // The app's case 18 waits in SwitchFunction.part2.java; the rest are library copies.
          return pc4.a;
       }
    }

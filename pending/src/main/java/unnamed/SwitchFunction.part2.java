@@ -1,10 +1,3 @@
-      case 17: {
-         LibraryViewModel model = (LibraryViewModel)this.captured;
-         String it = (String)arg;
-         MutableFlowState uiState = model._uiState;
-         uiState.updateState(null, it);
-         return Unit.INSTANCE;
-      }
       case 18: {
          ChannelHeaderLambda handler = (ChannelHeaderLambda)this.captured;
          PointerChange change = (PointerChange) arg;
