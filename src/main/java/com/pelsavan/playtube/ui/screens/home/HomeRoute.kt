@@ -57,6 +57,7 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
         onDownloadStream = { video, streams, url, quality, format, audioOnly -> download.invoke(video, streams, url, quality, format, audioOnly) },
         incognito = incognito,
         onToggleIncognito = { main.toggleIncognito() },
+        messages = home.messages,
     )
 }
 

@@ -4,20 +4,25 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.components.DownloadDialog
+import kotlinx.coroutines.flow.Flow
 import unnamed.ComposableContent
 import unnamed.Density
 import unnamed.DownloadListContent
@@ -32,7 +37,8 @@ import unnamed.javaBlock
  * the error or empty state with its action, or the video grid with load-more at its end) under a
  * pull to refresh, with the top bar over it; the feed's top padding follows the bar's height.
  * Per-video callbacks are in GridVideos' order: open, favourite, download, share, save, uploader.
- * Over it, the download dialog of [downloadDialog]. The bar's toggle switches [incognito].
+ * Over it, the download dialog of [downloadDialog], and [messages] (the view model's notices) in a
+ * snackbar. The bar's toggle switches [incognito].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -56,7 +62,10 @@ fun HomeScreen(
     onDownloadStream: (VideoItem, StreamBundle, String, String, String, Boolean) -> Unit,
     incognito: Boolean,
     onToggleIncognito: () -> Unit,
+    messages: Flow<String>,
 ) {
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(messages) { messages.collect { snackbar.showSnackbar(it) } }
     val barHeight = remember { mutableFloatStateOf(0f) }
     val density = Density(LocalDensity.current)
     // The Java feed takes plain Kotlin functions of objects.
@@ -77,6 +86,7 @@ fun HomeScreen(
             modifier = Modifier.onSizeChanged { barHeight.floatValue = it.height.toFloat() },
             actions = { IconButton(onToggleIncognito) { JavaContent(-1_384_912_102, ComposableContent(incognito, 1)) } },
         )
+        SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
     DownloadDialog(downloadDialog, onDismissDownload, onDownloadStream)
 }

@@ -89,6 +89,7 @@ class HomeActionsTest {
     fun aCardsFavouriteIsListedInTheLibrary() {
         val title = openFirstCardsMenu()
         rule.onNodeWithText("Add to favorites").performClick()
+        shows("Added to Liked Videos")
         rule.onNodeWithText("Library").performClick()
         shows("Favourites")
         rule.onNodeWithText("Favourites").performClick()
