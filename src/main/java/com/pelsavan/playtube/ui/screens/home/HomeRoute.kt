@@ -50,13 +50,14 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
         onFavorite = { favorite.invoke(it) },
         onDownload = { prepareDownload.invoke(it) },
         onShare = { shareVideo(activity, it) },
-        onSave = {},
+        onSave = { main.showPlaylistPicker(it) },
         onChannelClick = { video -> video.uploaderUrl?.let { navController.navigate(Destination.Channel(it)) } },
         downloadDialog = downloadDialog,
         onDismissDownload = { dismissDownload.invoke() },
         onDownloadStream = { video, streams, url, quality, format, audioOnly -> download.invoke(video, streams, url, quality, format, audioOnly) },
         incognito = incognito,
         onToggleIncognito = { main.toggleIncognito() },
+        messages = home.messages,
     )
 }
 
