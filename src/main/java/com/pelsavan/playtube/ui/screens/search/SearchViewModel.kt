@@ -14,6 +14,7 @@ import com.pelsavan.playtube.domain.model.SearchSort
 import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.UploadDateFilter
 import com.pelsavan.playtube.domain.model.VideoItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -325,6 +326,9 @@ class SearchViewModel(
             // Remember where loading stopped
             nextPage = nextPageToken
 
+        } catch (e: CancellationException) {
+            // A search cancelled by a newer one (another query or sort) leaves the results to it.
+            throw e
         } catch (e: Exception) {
             // A failure after at least one page keeps what was loaded and ends loading with
             // hasMorePages false, with no error shown.
