@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.library2.LayoutNodeHelper;
+
 import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
 
@@ -70,7 +72,12 @@ public final class ChannelScreenAction implements z61 {
                 ChannelScreenKt.channelScreen(str, channelViewModel, this.libraryViewModel, this.onSelect, this.onLoad, this.onRefresh, this.onBack, this.onPlay, this.onOpen, composer, gx0.d0(577));
                 return unit;
             default:
-                // Mode 1 (the library screen) waits in ChannelScreenAction.part2.java for that screen.
+                l61 function1 = (l61) obj4;
+                j61 function0 = (j61) obj3;
+                z70 composer2 = (z70) obj;
+                ((Integer) obj2).getClass();
+                int iD0 = gx0.d0(9);
+                LayoutNodeHelper.h(this.libraryViewModel, this.onSelect, this.onBack, this.onPlay, this.onOpen, function1, this.onLoad, this.onRefresh, function0, composer2, iD0);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.library2.EmptyStateContent;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,6 +36,13 @@ public final class ComposeContentLambda implements Function2 {
         boolean z = false;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (this.variant) {
+            case 1:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The changed mask from obj2 is unboxed but not passed on. The restarted content
+                // always receives updateChangedFlags(1).
+                EmptyStateContent.Content(composer, ComposeFlags.updateChangedFlags(1));
+                return unit;
             case 6:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();

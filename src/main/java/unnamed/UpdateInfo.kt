@@ -17,6 +17,11 @@ data class UpdateInfo(
     // The names the update dialog reads them by.
     @JvmField val available = isUpdateAvailable
     @JvmField val version = latestVersion
+    // The names the settings' update group reads them by.
+    @JvmField val checking = status == UpdateCheckStatus.CHECKING
+    @JvmField val updateAvailable = isUpdateAvailable
+    @JvmField val fetchState = status
+    @JvmField val errorMessage = releaseNotes
 }
 
 /** The update check's result as the search screen's top bar reads it: UpdateInfo. */

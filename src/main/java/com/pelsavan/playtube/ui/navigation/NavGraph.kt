@@ -61,7 +61,7 @@ fun AppNavHost(
         composable<Destination.Home> { ScreenPlaceholder(it) { HomeRoute(activity, navController) } }
         composable<Destination.Search> { ScreenPlaceholder(it) { SearchRoute(activity, navController, it.toRoute<Destination.Search>().query) } }
         composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) { SubscriptionsFeedScreen(activity) } }
-        composable<Destination.Library> { ScreenPlaceholder(it) { LibraryRoute(activity, navController) } }
+        composable<Destination.Library> { ScreenPlaceholder(it) { androidx.compose.runtime.CompositionLocalProvider(com.pelsavan.playtube.ui.screens.library.LocalOpenSearch provides { navController.navigate(Destination.Search("")) }) { LibraryRoute(activity, navController) } } }
         composable<Destination.Settings> { ScreenPlaceholder(it) { SettingsRoute(activity, navController) } }
         composable<Destination.DataManagement> { ScreenPlaceholder(it) }
         composable<Destination.Downloads> { ScreenPlaceholder(it) { DownloadsScreen(activity) { navController.popBackStack() } } }

@@ -1,6 +1,18 @@
 package com.pelsavan.playtube.ui.screens.library
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.pelsavan.playtube.data.local.FavoriteEntity
+import com.pelsavan.playtube.data.local.HistoryEntity
+import unnamed.ItemSectionScreen
+import unnamed.RowScope
+import unnamed.SettingsUpdateSection
+import unnamed.SuspendAction
+import unnamed.SuspendFunction
+import unnamed.noArg
+import unnamed.nu1
+import unnamed.oneArg
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -138,60 +150,68 @@ private fun Playlists(viewModel: LibraryViewModel, onNavigateToPlaylist: (String
     }
 }
 
-/** The favourites: play one, add it to a playlist through the root's picker, remove it (ActionDispatcher 16). */
+/**
+ * The favourites: the library's sections (ItemSectionScreen) over the favourites alone, each row
+ * playing its video, saving it to a playlist through the root's picker, or removing it
+ * (ActionDispatcher 16); a downloaded one is marked.
+ */
 @Composable
 private fun Favourites(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) -> Unit) {
     val favorites by viewModel.favorites.collectAsState()
+    val downloaded by viewModel.downloadedIds.collectAsState()
     val activity = LocalContext.current as MainActivity
     val remove = remember(viewModel) {
         ActionDispatcher(1, viewModel, LibraryViewModel::class.java, "removeFavorite", "removeFavorite(Lcom/pelsavan/playtube/data/local/FavoriteEntity;)V", 0, 16)
     }
-    LazyColumn {
-        items(favorites, key = { it.videoId }) { favorite ->
-            val video = VideoItem(id = favorite.videoId, title = favorite.title, thumbnailUrl = favorite.thumbnailUrl, uploaderName = favorite.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
-            EntryRow(favorite.title, favorite.uploaderName, { onNavigateToVideo(video) }) {
-                TextButton({ activity.mainViewModel().showPlaylistPicker(video) }) { Text(stringResource(R.string.save)) }
-                TextButton({ remove.invoke(favorite) }) { Text(stringResource(R.string.remove)) }
-            }
-        }
-    }
+    val none = oneArg {}
+    val sections = ItemSectionScreen(
+        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), favorites, noArg {},
+        oneArg { onNavigateToVideo((it as FavoriteEntity).video()) }, downloaded,
+        oneArg { activity.mainViewModel().showPlaylistPicker((it as FavoriteEntity).video()) }, none, noArg {}, none, none, none, none, noArg {}, none,
+        oneArg { remove.invoke(it) },
+    )
+    LazyColumn { sections.invoke(nu1(this)) }
 }
 
+private fun FavoriteEntity.video() = VideoItem(id = videoId, title = title, thumbnailUrl = thumbnailUrl, uploaderName = uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
+
 /**
- * The watch history: "pause watch history" (the setting, ActionDispatcher 4, on the activity's
- * settings view model), then the entries, each removed through ActionDispatcher 17, or its empty state.
+ * The watch history (SettingsUpdateSection's default): "pause watch history" (the setting,
+ * ActionDispatcher 4, on the activity's settings view model), then the entries, each played, saved
+ * to a playlist or removed (ActionDispatcher 17), or the empty state, whose action opens search.
  */
 @Composable
 private fun History(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) -> Unit) {
     val history by viewModel.history.collectAsState()
-    val settings = viewModel<SettingsViewModel>(LocalContext.current as MainActivity)
+    val downloaded by viewModel.downloadedIds.collectAsState()
+    val activity = LocalContext.current as MainActivity
+    val settings = viewModel<SettingsViewModel>(activity)
     val enabled by settings.historyEnabled.collectAsState()
-    val setEnabled = remember(settings) { ActionDispatcher(1, settings, SettingsViewModel::class.java, "setHistoryEnabled", "setHistoryEnabled(Z)V", 0, 4) }
-    val remove = remember(viewModel) { ActionDispatcher(1, viewModel, LibraryViewModel::class.java, "removeFromHistory", "removeFromHistory(Ljava/lang/String;)V", 0, 17) }
-    Column {
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.pause_watch_history), Modifier.weight(1f))
-            // On while the history is paused.
-            Switch(enabled == false, { paused -> setEnabled.invoke(!paused) })
-        }
-        HorizontalDivider()
-        if (history.isEmpty()) {
-            Column(Modifier.padding(16.dp)) {
-                Text(stringResource(R.string.no_history))
-                Text(stringResource(R.string.no_history_desc))
-            }
-        } else {
-            LazyColumn {
-                items(history, key = { it.videoId }) { entry ->
-                    val video = VideoItem(id = entry.videoId, title = entry.title, thumbnailUrl = entry.thumbnailUrl, uploaderName = entry.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
-                    EntryRow(entry.title, entry.uploaderName, { onNavigateToVideo(video) }) {
-                        TextButton({ remove.invoke(entry.videoId) }) { Text(stringResource(R.string.remove)) }
-                    }
-                }
-            }
-        }
+    val jobs = remember(viewModel, settings) {
+        val setEnabled = ActionDispatcher(1, settings, SettingsViewModel::class.java, "setHistoryEnabled", "setHistoryEnabled(Z)V", 0, 4)
+        val remove = ActionDispatcher(1, viewModel, LibraryViewModel::class.java, "removeFromHistory", "removeFromHistory(Ljava/lang/String;)V", 0, 17)
+        listOf(
+            action { setEnabled.invoke(it) },
+            action { remove.invoke((it as HistoryEntity).videoId) },
+            action { activity.mainViewModel().showPlaylistPicker((it as HistoryEntity).video()) },
+            action { onNavigateToVideo((it as HistoryEntity).video()) },
+        )
+    }
+    val openSearch = LocalOpenSearch.current
+    val discover = remember(openSearch) { object : SuspendFunction { override fun invoke(): Any? = openSearch() } }
+    withJavaComposer { c ->
+        SettingsUpdateSection(history, discover, jobs[3], downloaded, jobs[1], jobs[2], enabled != false, jobs[0]).invoke(RowScope(PaddingValues(0.dp)), c, 0)
     }
 }
+
+private fun HistoryEntity.video() = VideoItem(id = videoId, title = title, thumbnailUrl = thumbnailUrl, uploaderName = uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
+
+private fun action(block: (Any?) -> Any?) = object : SuspendAction {
+    override fun invoke(p1: Any?): Any? = block(p1)
+}
+
+/** Opens the search screen (the history's empty state's action); the library route provides it. */
+val LocalOpenSearch = staticCompositionLocalOf<() -> Unit> { {} }
 
 /** One library row: its title and subtitle (tapped to open), then its actions. */
 @Composable

@@ -3,6 +3,7 @@ package com.pelsavan.playtube.ui.screens.library
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelsavan.playtube.data.local.DownloadEntity
+import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.FavoriteDao2
@@ -96,6 +98,16 @@ class LibraryViewModel(
     fun removeFromHistory(videoId: String) = runAction(4, videoId)
 
     fun resumeDownload(videoId: String) = runAction(5, videoId)
+
+    /** Smart clean-up: deletes the completed downloads of videos in the watch history. */
+    fun cleanWatchedDownloads() {
+        viewModelScope.launch {
+            val watched = historyUseCase.dao.history.first().mapTo(HashSet()) { it.videoId }
+            downloadsUseCase.downloadRepository.getAllDownloads().first()
+                .filter { it.status == DownloadStatus.COMPLETED && it.videoId in watched }
+                .forEach { LibraryActionContinuation(this@LibraryViewModel, it.videoId, 2).invoke(this) }
+        }
+    }
 
     private fun runAction(action: Int, argument: String) {
         viewModelScope.launch { LibraryActionContinuation(this@LibraryViewModel, argument, action).invoke(this) }

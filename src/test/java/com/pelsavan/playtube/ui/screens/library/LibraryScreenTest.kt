@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isToggleable
@@ -13,6 +14,8 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.performTextInput
 import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.data.local.DownloadEntity
+import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.HistoryEntity
@@ -116,6 +119,27 @@ class LibraryScreenTest {
         rule.onNodeWithText("Delete").performClick()
         gone("Seed saving")
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun smartCleanUpDeletesTheWatchedDownloadsAfterAConfirm() {
+        // Two finished downloads; the first was watched (the stored history entry).
+        val watched = folder.newFile("v2.mp4")
+        runBlocking(Dispatchers.IO) {
+            for ((id, title, file) in listOf(Triple("v2", "Sowing seeds", watched), Triple("v9", "Bean trellis", folder.newFile("v9.mp4")))) {
+                db.downloadDao().insertDownload(DownloadEntity(id, title, "t", "Seed Shop", file.path, 1, 1, DownloadStatus.COMPLETED, "360p", "mp4", null, null, null, null))
+            }
+        }
+        shows("More")
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Downloads").performClick()
+        shows("Sowing seeds")
+        rule.onNodeWithContentDescription("Clean Watched").performClick()
+        shows("Remove downloads you have already watched")
+        rule.onNodeWithText("Clean up").performClick()
+        gone("Sowing seeds")
+        shows("Bean trellis")
+        assertFalse(watched.exists())
     }
 
     @Test

@@ -1,5 +1,40 @@
 package unnamed;
 
+import unnamed.library2.Alignment;
+import unnamed.library2.AlignmentHorizontal;
+import unnamed.library2.BottomArrangementElement;
+import unnamed.library2.Alignments;
+import unnamed.library2.AlignmentVerticalHorizontal;
+import unnamed.library2.CardLayouts;
+import unnamed.library2.ColorOps;
+import unnamed.library2.ColorScheme;
+import unnamed.library2.ComposeHelpers;
+import unnamed.library2.ComposerNodeKeys;
+import unnamed.library2.ComposerNodeOps;
+import unnamed.library2.CoroutineKeys;
+import unnamed.library2.DpUtils;
+import unnamed.library2.EmptyStateContent;
+import unnamed.library2.FontWeights;
+import unnamed.library2.HorizontalArrangement;
+import unnamed.library2.IconHelper;
+import unnamed.library2.LayoutNodeHelper;
+import unnamed.library2.LocalColorScheme;
+import unnamed.library2.LocalTypography;
+import unnamed.library2.MapUtilsKt;
+import unnamed.library2.MediaUtils;
+import unnamed.library2.Modifier2;
+import unnamed.library2.ModifierExtensions;
+import unnamed.library2.PaddingModifiers;
+import unnamed.library2.PaddingValues;
+import unnamed.library2.ProgressIndicators;
+import unnamed.library2.RowArrangement;
+import unnamed.library2.ScoreCalculator;
+import unnamed.library2.ShapeHolder;
+import unnamed.library2.SizeModifiers;
+import unnamed.library2.Typography;
+import unnamed.library2.Unit;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.harshguruji.play.R;
 
 import java.util.List;

@@ -1,5 +1,22 @@
 package unnamed;
 
+import unnamed.library2.Alignments;
+import unnamed.library2.AlignmentVerticalHorizontal;
+import unnamed.library2.CardLayouts;
+import unnamed.library2.ChannelScreenKt;
+import unnamed.library2.CharSequenceUtilsKt;
+import unnamed.library2.ComposerNodeKeys;
+import unnamed.library2.ComposerNodeOps;
+import unnamed.library2.DropdownMenus;
+import unnamed.library2.FontWeights;
+import unnamed.library2.LayoutNodeHelper;
+import unnamed.library2.PaddingSpec;
+import unnamed.library2.RowColumnHelper;
+import unnamed.library2.TypographyLocal;
+import unnamed.library2.h52;
+import unnamed.library2.p20;
+import unnamed.library2.tm1;
+
 import coil3.compose.SubcomposeAsyncImageKt;
 import coil3.compose.SubcomposeAsyncImageScope;
 
@@ -41,19 +58,6 @@ public final class SwitchComposeLambda implements a71 {
         Object capturedSecond = this.capturedSecond;
         Object capturedFirst = this.capturedFirst;
         switch (branch) {
-            case 0:
-                {
-                    ElementBuffer holder = (ElementBuffer) capturedSecond;
-                    SelectionInstance state = (SelectionInstance) capturedThird;
-                    Throwable throwable = (Throwable) receiver;
-                    yc0 context = (yc0) changedArg;
-                    // NO_ELEMENT marks an empty slot. Only a real element goes to the undelivered
-                    // handler, together with the state's context.
-                    if (capturedFirst != BufferMarkers.NO_ELEMENT) {
-                        gx0.v(holder.onUndelivered, capturedFirst, state.context);
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     ChannelDetails details = (ChannelDetails) capturedFirst;
@@ -82,7 +86,7 @@ public final class SwitchComposeLambda implements a71 {
                 {
                     List entries = (List) capturedFirst;
                     String query = (String) capturedSecond;
-                    nu3 searchState = (BooleanState) capturedThird;
+                    nu3 searchState = (nu3) capturedThird;
                     ListItemScope scope = (ListItemScope) receiver;
                     z70 composer = (z70) composerArg;
                     int changed = (Integer) changedArg;
@@ -184,37 +188,6 @@ public final class SwitchComposeLambda implements a71 {
                     }
                     return unit;
                 }
-            case 5:
-                {
-                    l61 onClick = (l61) capturedFirst;
-                    String title = (String) capturedSecond;
-                    String subtitle = (String) capturedThird;
-                    ListItemScope scope = (ListItemScope) receiver;
-                    z70 composer = (z70) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    boolean changedFlag = (changed & 0x11) != 16;
-                    int bit = changed & 1;
-                    w71 composerImpl = (w71) composer;
-                    if (composerImpl.P(bit, changedFlag)) {
-                        // The click lambda is cached against onClick alone. The title and subtitle
-                        // lambdas are constructed anew on every pass and handed to rememberLambda.
-                        boolean changedCallback = composerImpl.f(onClick);
-                        Object cached = composerImpl.M();
-                        if (changedCallback || cached == emptyValue) {
-                            cached = new CallbackLambda(7, onClick);
-                            composerImpl.i0(cached);
-                        }
-                        Modifier2 clickable = tm1.l(modifier, false, null, (j61) cached, 15);
-                        h52.d(ComposeLambdaFactory.rememberLambda(1236091859, new TitleSubtitleLambda(title, subtitle),
-                                composerImpl), clickable, null, ComposeLambdaFactory.rememberLambda(553987919,
-                                        new ComposeTextLambda(title, 8, (byte) 0), composerImpl), null, null,
-                                composerImpl, 24582, 492);
-                    } else {
-                        composerImpl.S();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     l61 onAction = (l61) capturedFirst;
@@ -275,12 +248,6 @@ public final class SwitchComposeLambda implements a71 {
                     }
                     return unit;
                 }
-            case 7:
-                // Branch 7 passes all captures and arguments straight to SubcomposeAsyncImageKt.b
-                // and returns its result instead of unit.
-                return SubcomposeAsyncImageKt.b((ComposeLambda4) capturedFirst, (ComposeLambda4) capturedSecond,
-                        (ComposeLambda4) capturedThird, (SubcomposeAsyncImageScope) receiver, (z70) composerArg,
-                        (Integer) changedArg);
             default:
                 {
                     String label = (String) capturedFirst;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.library2.EmptyStateContent;
+
 import java.util.List;
 import java.util.Set;
 
