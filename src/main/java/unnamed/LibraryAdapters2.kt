@@ -351,9 +351,9 @@ object LibraryComposables {
     @JvmStatic
     fun statsRow(modifier: Modifier?, history: Int, subscriptions: Int, favourites: Int, composer: z70, changed: Int) = composer.compose {
         Row(modifier.real.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            if (history > 0) Text("$history in ${stringResource(R.string.history).lowercase()}")
-            if (subscriptions > 0) Text("$subscriptions ${stringResource(R.string.subscriptions).lowercase()}")
-            if (favourites > 0) Text("$favourites favourites")
+            if (history > 0) Text("${stringResource(R.string.history)} $history")
+            if (subscriptions > 0) Text("${stringResource(R.string.subscriptions)} $subscriptions")
+            if (favourites > 0) Text("Favourites $favourites")
         }
     }
 

@@ -143,6 +143,22 @@ class LibraryScreenTest {
     }
 
     @Test
+    fun aPlaylistsDownloadsShowUnderItsRowWhileItIsOpen() {
+        runBlocking(Dispatchers.IO) {
+            db.downloadDao().insertDownload(DownloadEntity("v7", "Runner beans", "t", "Seed Shop", "f", 1, 1, DownloadStatus.COMPLETED, "360p", "mp4", null, null, "PLbeans", "Bean rows"))
+        }
+        shows("More")
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Downloads").performClick()
+        shows("Bean rows")
+        gone("Runner beans")
+        rule.onNodeWithText("Bean rows").performClick()
+        shows("Runner beans")
+        rule.onNodeWithText("Bean rows").performClick()
+        gone("Runner beans")
+    }
+
+    @Test
     fun theLibrarysFeedListsTheSubscribedChannelsVideosAndAPullRefreshesIt() {
         SubscriptionsFeedViewModel.initialLoadDone = false
         // Subscribed to the stand-in's channel alone.
