@@ -3,6 +3,7 @@ package com.pelsavan.playtube.ui.screens.library
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -52,7 +53,7 @@ class DownloadsSearchTest {
         shows("Pruning roses")
         // The bottom bar's Search goes with the bars.
         shows("Library", present = false)
-        rule.onNodeWithText("Search").performClick()
+        rule.onNodeWithContentDescription("Search").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("seed")
         shows("Pruning roses", present = false)
         shows("Seed saving")
