@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -148,6 +149,14 @@ class ChannelPlaylistTest {
         val scenario = open(channel)
         shows("Garden Notes")
         rule.onNodeWithText("Subscribe").performClick()
+        shows("Subscribed")
+        // The library's subscriptions list it, and it opens from there.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        shows("Library")
+        rule.onNodeWithText("Library").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("Library")).fetchSemanticsNodes().isNotEmpty() }
+        shows("Garden Notes")
+        rule.onNodeWithText("Garden Notes").performClick()
         shows("Subscribed")
         rule.onNodeWithText("Subscribed").performClick()
         shows("Subscribe")
