@@ -14,5 +14,8 @@ object EmptyStateContent {
 
     @JvmStatic val arrowBack get() = ArrowIcons.arrowBack
 
+    /** The data-management screen's file pickers (SettingsAdapters2.kt). */
+    @JvmStatic fun rememberLauncher(contract: SegmentLambdaHolder, onResult: (Any?) -> Any?, composer: z70) = rememberResultLauncher(contract, onResult, composer)
+
     @JvmStatic val closedCaptionIcon = solidIcon("ClosedCaption") { moveTo(3f, 5f); lineTo(21f, 5f); lineTo(21f, 19f); lineTo(3f, 19f); close() }
 }

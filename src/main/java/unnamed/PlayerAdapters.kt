@@ -56,8 +56,9 @@ private fun startSuspend(continuation: Any?, block: suspend () -> Unit): Any? =
 
 object StateCollection {
     @JvmStatic
-    fun collectAsStateWithLifecycle(flow: StateFlow<*>, composer: z70): State<*> =
-        composer.compose { flow.collectAsStateWithLifecycle() }
+    // The state produceState holds is a MutableState, as DataManagementContent declares it.
+    fun collectAsStateWithLifecycle(flow: StateFlow<*>, composer: z70): androidx.compose.runtime.MutableState<*> =
+        composer.compose { flow.collectAsStateWithLifecycle() } as androidx.compose.runtime.MutableState<*>
 }
 
 object ComposeStateHelper {

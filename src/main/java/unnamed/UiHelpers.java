@@ -23,6 +23,11 @@ import kotlin.jvm.functions.Function2;
  * the build as their callers do; the others wait in pending/src/main/java/unnamed/UiHelpers.part2.java.
  */
 public abstract class UiHelpers {
+    /** rememberComposableLambda on the Java's composer (JavaLambdas.kt). */
+    public static ComposableLambda composableLambda(int key, Object block, z70 composer) {
+        return JavaLambdasKt.rememberJavaLambda(key, block, composer);
+    }
+
     /**
      * The result holds at most three distinct names in random order, and fewer when fewer are
      * related. Input names can come back, because related sets point at each other. Example:

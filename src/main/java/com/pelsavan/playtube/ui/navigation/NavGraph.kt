@@ -24,6 +24,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import unnamed.NavGraphLambda
+import unnamed.AwaitKt
+import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel
 import unnamed.ScreenContentLambda
 import unnamed.noArg
 import unnamed.oneArg
@@ -63,7 +65,7 @@ fun AppNavHost(
         composable<Destination.SubscriptionsFeed> { ScreenPlaceholder(it) { SubscriptionsFeedScreen(activity) } }
         composable<Destination.Library> { ScreenPlaceholder(it) { LibraryRoute(activity, navController) } }
         composable<Destination.Settings> { ScreenPlaceholder(it) { SettingsRoute(activity, navController) } }
-        composable<Destination.DataManagement> { ScreenPlaceholder(it) }
+        composable<Destination.DataManagement> { ScreenPlaceholder(it) { withJavaComposer { c -> NavGraphLambda(cg2(navController), 1).invoke(ff(this), te2(it), c, 0) } } }
         composable<Destination.Downloads> { ScreenPlaceholder(it) { DownloadsScreen(activity) { navController.popBackStack() } } }
         composable<Destination.Channel> { ScreenPlaceholder(it) { ChannelRoute(activity, navController, it.toRoute<Destination.Channel>().url) } }
         composable<Destination.Playlist> { ScreenPlaceholder(it) { PlaylistRoute(activity, navController, it.toRoute<Destination.Playlist>().id) } }
@@ -119,5 +121,10 @@ fun onboardingScreen(navController: cg2, scope: ff, entry: te2, composer: z70, c
     pc4.a
 }
 
-/** The data-management route's content (NavGraphLambda's other kinds): nothing yet, its screen isn't built. */
-fun dataManagementScreen(navController: cg2, scope: ff, entry: te2, composer: z70, changed: Int): Any? = pc4.a
+/** The data-management route's content (NavGraphLambda's other kinds): AwaitKt's DataManagementContent on the activity's view model; back pops it. */
+fun dataManagementScreen(navController: cg2, scope: ff, entry: te2, composer: z70, changed: Int): Any? = composer.compose {
+    val dataManagement = viewModel<DataManagementViewModel>(LocalContext.current as MainActivity)
+    val back = remember(navController) { noArg { navController.controller.popBackStack() } }
+    withJavaComposer { c -> AwaitKt.DataManagementContent(dataManagement, back, c, 0) }
+    pc4.a
+}

@@ -159,11 +159,11 @@ private fun languageName(tag: String): String {
 }
 
 @Composable
-private fun Group(title: String) =
+internal fun Group(title: String) =
     Text(title, Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.titleSmall)
 
 @Composable
-private fun SettingRow(title: String, summary: String?, onClick: (() -> Unit)? = null) =
+internal fun SettingRow(title: String, summary: String?, onClick: (() -> Unit)? = null) =
     Column(Modifier.fillMaxWidth().then(if (onClick == null) Modifier else Modifier.clickable(onClick = onClick)).padding(16.dp, 12.dp)) {
         Text(title, style = MaterialTheme.typography.bodyLarge)
         summary?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
