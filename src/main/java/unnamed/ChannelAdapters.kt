@@ -115,6 +115,10 @@ object Borders {
 
 /** Surface (surface) with a Java content lambda. */
 object ProgressIndicators {
+    /** Surface with rounded corners (the subtitle preview). */
+    @JvmStatic fun linear(modifier: androidx.compose.ui.Modifier?, corner: Float, color: Long, contentColor: Long, tonal: Float, shadow: Float, border: androidx.compose.foundation.BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        Surfaces.surface(modifier, corner, color, contentColor, tonal, shadow, border, content, composer, changed, defaults)
+
     @JvmStatic
     fun surface(modifier: androidx.compose.ui.Modifier?, shape: Any?, color: Long, contentColor: Long, tonal: Float, shadow: Float, border: BorderStrokeValue?, content: y50, composer: z70, changed: Int, defaults: Int) =
         qy3.a(modifier, real(shape) as androidx.compose.ui.graphics.Shape?, color, contentColor, tonal, shadow, border?.stroke, content, composer, changed, defaults)

@@ -23,6 +23,7 @@ object ColumnPlacement {
 }
 
 object AlignmentVerticalHorizontal {
+    @JvmField val verticalCenter = VerticalArrangement(androidx.compose.foundation.layout.Arrangement.Center)
     @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
 }
 

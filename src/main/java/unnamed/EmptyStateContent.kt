@@ -13,6 +13,7 @@ object EmptyStateContent {
     @JvmStatic val emptyIcon = solidIcon("Check") { moveTo(3f, 12f); lineTo(6f, 9f); lineTo(10f, 13f); lineTo(18f, 5f); lineTo(21f, 8f); lineTo(10f, 19f); close() }
 
     @JvmStatic val arrowBack get() = ArrowIcons.arrowBack
+    @JvmStatic val subtitleStyle get() = SettingsIcons.subtitleStyle
 
     /** The data-management screen's file pickers (SettingsAdapters2.kt). */
     @JvmStatic fun rememberLauncher(contract: SegmentLambdaHolder, onResult: (Any?) -> Any?, composer: z70) = rememberResultLauncher(contract, onResult, composer)

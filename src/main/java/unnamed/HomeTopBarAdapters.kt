@@ -193,6 +193,7 @@ object NetworkArt {
 
 object DpUtils {
     @JvmStatic fun dp(value: Float) = value
+    @JvmStatic fun toDp(value: Float) = value
 }
 
 object FlowColums {

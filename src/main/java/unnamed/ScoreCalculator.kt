@@ -4,6 +4,11 @@ package unnamed
 object ScoreCalculator {
     private const val DAY_MS = 86_400_000f
 
+    // The theme's colours and type, and the language icon built on first use, for the settings (SettingsAdapters2.kt).
+    @JvmStatic fun colorsOf(composer: z70) = settingsColors(composer)
+    @JvmStatic fun typographyOf(composer: z70) = settingsTypography(composer)
+    @JvmField var languageIcon: VectorIcon? = null
+
     /**
      * Higher for a video matching the user's interests, from an uploader often watched or
      * subscribed to, and for a recent upload. On weekends and in the evening, interests count a

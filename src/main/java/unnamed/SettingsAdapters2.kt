@@ -10,7 +10,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -20,6 +34,9 @@ import com.pelsavan.playtube.data.repository.ImportState
 import com.pelsavan.playtube.ui.screens.settings.DataManagementBody
 import com.pelsavan.playtube.ui.screens.settings.DataManagementTopBar
 import com.pelsavan.playtube.ui.screens.settings.DataManagementViewModel
+import com.pelsavan.playtube.ui.screens.settings.PreferenceGroup
+import com.pelsavan.playtube.ui.screens.settings.PreferenceItem
+import com.pelsavan.playtube.ui.screens.settings.PreferenceSwitch
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -140,4 +157,189 @@ class ScreenScopeLambda(private val changed: Int, private val kind: Int, private
         AwaitKt.DataManagementContent(viewModel, onBack, composer as Composer, updateChangedFlags(changed or 1))
         return pc4.a
     }
+}
+
+// PlayerSettingsContent's (the appearance and playback group's) names.
+
+/** A Java composable lambda of one argument (scope, composer, changed). */
+interface ThreeArgLambda : (Any?, Any?, Any?) -> Any?
+
+/** A modifier where the Java types it UiModifier (Modifier2 is one). */
+interface UiModifier : ta2
+
+/** Modifier (the companion) where the Java types it EmptyModifier. */
+class EmptyModifier private constructor() : ModifierView(androidx.compose.ui.Modifier) {
+    companion object {
+        @JvmField val INSTANCE = EmptyModifier()
+    }
+}
+
+/** The settings group's scope (PlayerSettingsContent 0) and its rows' (1). */
+class GroupScope private constructor() {
+    companion object {
+        @JvmField val INSTANCE = GroupScope()
+    }
+}
+
+class GroupContentScope private constructor() {
+    companion object {
+        @JvmField val INSTANCE = GroupContentScope()
+    }
+}
+
+/** An icon as the Java holds it. */
+class VectorIcon(@JvmField val vector: ImageVector)
+
+/** The touch-app icon, built on first use. */
+object TouchAppIconKt {
+    @JvmField var touchApp: VectorIcon? = null
+}
+
+/** ImageVector.Builder with R8's parameters, building a VectorIcon. */
+class VectorIconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int) {
+    private val builder = ImageVectorBuilder(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults)
+
+    fun build() = VectorIcon(builder.build())
+
+    companion object {
+        @JvmStatic
+        fun addPath(builder: VectorIconBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidBrush) =
+            ImageVectorBuilder.addPath(builder.builder, nodes, fillType, fill.color)
+    }
+}
+
+class SolidBrush(color: Long) {
+    @JvmField val color = SolidColor(color)
+}
+
+object PathDefaults {
+    @JvmField val defaultFillType = 0
+}
+
+object ColorValues {
+    @JvmField val Black = Color.Black.toLong()
+
+    @JvmStatic fun withAlpha(color: Long, alpha: Float) = color.toColor().copy(alpha = alpha).toLong()
+}
+
+/** A path's nodes as the Java builds them. */
+class VectorPathBuilder {
+    @JvmField val nodes = ArrayList<PathNode>()
+
+    fun moveTo(x: Float, y: Float) { nodes.add(PathNode.MoveTo(x, y)) }
+    fun lineTo(x: Float, y: Float) { nodes.add(PathNode.LineTo(x, y)) }
+    fun lineToRelative(dx: Float, dy: Float) { nodes.add(PathNode.RelativeLineTo(dx, dy)) }
+    fun horizontalLineTo(x: Float) { nodes.add(PathNode.HorizontalTo(x)) }
+    fun horizontalLineToRelative(dx: Float) { nodes.add(PathNode.RelativeHorizontalTo(dx)) }
+    fun verticalLineTo(y: Float) { nodes.add(PathNode.VerticalTo(y)) }
+    fun verticalLineToRelative(dy: Float) { nodes.add(PathNode.RelativeVerticalTo(dy)) }
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { nodes.add(PathNode.CurveTo(x1, y1, x2, y2, x3, y3)) }
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { nodes.add(PathNode.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3)) }
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) { nodes.add(PathNode.ReflectiveCurveTo(x1, y1, x2, y2)) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { nodes.add(PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2)) }
+    fun close() { nodes.add(PathNode.Close) }
+}
+
+/** The settings' group and rows (ui/screens/settings/SettingsParts.kt) with the Java's arguments. */
+object PreferenceItems {
+    /** A titled group; its content gets the rows' scope. */
+    @JvmStatic
+    fun group(title: String, content: y50, composer: z70, changed: Int) =
+        composer.compose { PreferenceGroup(title) { content.lambda.invoke(GroupContentScope.INSTANCE, currentComposer, 0) } }
+
+    @JvmStatic
+    fun switchItem(title: String, summary: String?, icon: VectorIcon?, checked: Boolean, onChange: OneArgLambda, modifier: Any?, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { PreferenceSwitch(icon?.vector, title, summary, checked) { onChange.invoke(it) } }
+
+    @JvmStatic
+    fun item(title: String, summary: String?, icon: VectorIcon?, onClick: NoArgLambda?, trailing: Long, modifier: Any?, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { PreferenceItem(icon?.vector, title, summary, onClick?.let { { it.invoke() } }) }
+}
+
+/** Opens the language dialog (kind 26). */
+class LanguageSetter(private val dialog: BooleanState, private val kind: Int) : NoArgLambda {
+    override fun invoke(): Any? {
+        dialog.value = true
+        return pc4.a
+    }
+}
+
+/** Material3's colours and type where the settings read them. */
+class SettingsColors(scheme: androidx.compose.material3.ColorScheme) {
+    @JvmField val dividerColor = scheme.outlineVariant.toLong()
+    @JvmField val primaryText = scheme.onSurface.toLong()
+    @JvmField val outlineColor = scheme.outline.toLong()
+}
+
+class SettingsTypography(typography: androidx.compose.material3.Typography) {
+    @JvmField val body = TextStyling(typography.bodyMedium)
+}
+
+class TextStyling(style: androidx.compose.ui.text.TextStyle) : LibraryValue {
+    override val unwrapped = style
+}
+
+fun settingsColors(composer: z70) = SettingsColors(composer.compose { MaterialTheme.colorScheme })
+
+fun settingsTypography(composer: z70) = SettingsTypography(composer.compose { MaterialTheme.typography })
+
+/** A measure policy where the Java types it so. */
+class StackLayoutPolicy(policy: MeasurePolicy) : MeasurePolicy by policy, LibraryValue {
+    override val unwrapped = policy
+
+    override fun equals(other: Any?) = other is StackLayoutPolicy && other.unwrapped == unwrapped
+
+    override fun hashCode() = unwrapped.hashCode()
+}
+
+class BoxLayoutPolicy(policy: MeasurePolicy) : MeasurePolicy by policy, LibraryValue {
+    override val unwrapped = policy
+
+    override fun equals(other: Any?) = other is BoxLayoutPolicy && other.unwrapped == unwrapped
+
+    override fun hashCode() = unwrapped.hashCode()
+}
+
+/** The composer's local map, the layout node's setter and its applier step, where the Java types them so. */
+interface LocalValueMap
+
+interface NodeKey : NodeSetter
+
+interface NodeInitializer : NodeUpdater
+
+class SliderRange(start: Float, end: Float) {
+    @JvmField val range = start..end
+}
+
+/** Slider(value, onValueChange, modifier, valueRange, steps); enabled and the rest as the library's defaults. */
+object SliderComposables {
+    @JvmStatic
+    fun slider(value: Float, onChange: OneArgLambda, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, range: SliderRange, steps: Int, onFinished: Any?, colors: Any?, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { Slider(value, { onChange.invoke(it) }, modifier.real, valueRange = range.range, steps = if (defaults and 32 != 0) 0 else steps) }
+}
+
+object Spacers {
+    @JvmStatic fun spacer(composer: z70, modifier: androidx.compose.ui.Modifier) = Spacer.place(composer, modifier)
+}
+
+object BackgroundHelpers {
+    @JvmStatic
+    fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: Shape) = BackgroundModifiers.background(modifier, color, shape)
+}
+
+object ShapePresets {
+    @JvmField val small: Shape = ShapeDefaults.Small
+}
+
+/** The subtitle preview's sample text at the chosen size (kind 4). */
+class SliderValueLabel(private val fontSize: Float, private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (composer as z70).compose { Text("Subtitle", Modifier.padding(horizontal = 8.dp), color = Color.White, fontSize = fontSize.sp) }.let { pc4.a }
+}
+
+// Plain one-shape placeholders for the settings' icons.
+object SettingsIcons {
+    @JvmField val materialYou = VectorIcon(solidIcon("Palette") { moveTo(12f, 3f); lineTo(21f, 12f); lineTo(12f, 21f); lineTo(3f, 12f); close() })
+
+    @JvmField val subtitleStyle = VectorIcon(solidIcon("Subtitles") { moveTo(3f, 6f); lineTo(21f, 6f); lineTo(21f, 18f); lineTo(3f, 18f); close() })
 }

@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.filter
 // the real API or a small adapter that hands the library its own objects.
 
 /** A modifier where the Java types it Modifier2 (or FillSizeModifier): the real one behind it. */
-interface Modifier2 : ta2
+interface Modifier2 : unnamed.UiModifier
 
 interface FillSizeModifier : Modifier2
 
@@ -114,6 +114,8 @@ class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) :
 }
 
 object BoxComposables {
+    @JvmStatic fun boxMeasure(alignment: Any, propagateMinConstraints: Boolean) = BoxLayoutPolicy((boxMeasurePolicy(alignment, propagateMinConstraints) as LayoutPolicy).unwrapped)
+
     @JvmStatic
     fun boxMeasurePolicy(alignment: Any, propagateMinConstraints: Boolean): BoxMeasurePolicy =
         LayoutPolicy(LibraryInternals.boxPolicy(real(alignment) as Alignment, propagateMinConstraints))
@@ -124,6 +126,8 @@ object BoxComposables {
 }
 
 object RowColumnHelper {
+    @JvmStatic fun measurePolicy(vertical: Any, horizontal: Any, composer: z70, changed: Int) = StackLayoutPolicy((columnMeasurePolicy(vertical, horizontal, composer, changed) as LayoutPolicy).unwrapped)
+
     @JvmStatic
     fun columnMeasurePolicy(vertical: Any, horizontal: Any, composer: z70, changed: Int): ColumnMeasurePolicy =
         LayoutPolicy(LibraryInternals.columnPolicy(real(vertical) as Arrangement.Vertical, real(horizontal) as Alignment.Horizontal, composer.real))
@@ -163,6 +167,8 @@ object Alignments {
     @JvmField val CenterVertically = centerVertically
     @JvmField val CenterHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val Start = start
+    @JvmField val startAlignment = start
+    @JvmField val centerAlignment = BoxAlignment(Alignment.Center)
 
     /** Brush.verticalGradient of the colours (12 the defaults mask). */
     @JvmStatic
@@ -201,12 +207,12 @@ open class ComposeFactory(private val factory: () -> Any?) : () -> Any? {
 
 class ComposeNodeFactory(factory: () -> Any?) : ComposeFactory(factory), NodeConstructor
 
-open class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue, NodeSetter {
+open class ComposeNodeKey(setter: (Any?, Any?) -> Unit) : LibraryValue, NodeKey {
     override val unwrapped = ke(setter)
 }
 
 /** The block the Java reconciles where it spells SetLayoutDirection (the deactivated-node assertion). */
-open class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue, NodeUpdater {
+open class ComposeNodeRef(block: (Any?) -> Unit) : LibraryValue, NodeInitializer {
     override val unwrapped = v8(block)
 }
 
@@ -226,6 +232,9 @@ object ComposerNodeKeys {
     @JvmField val applierKey = SetLayoutDirection
     @JvmField val ApplyDeferred = SetLayoutDirection
     @JvmField val SetFlag = SetLayoutDirection
+    @JvmField val nodeCtorKey = NodeFactory(LibraryInternals.nodeFactory())
+    @JvmField val localMapKey = SetCompositionLocalMap
+    @JvmField val compoundHashKey = SetCompositeKeyHash
 }
 
 /** ComposeUiNode.Companion (internal to Kotlin), which the Java only null-checks. */
@@ -248,6 +257,8 @@ object ComposerNodeOps {
 
     @JvmStatic
     fun init(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
+
+    @JvmStatic fun initialize(composer: z70, ref: NodeInitializer) = init(composer, ref as ComposeNodeRef)
 }
 
 /** Outlined helpers: the key hash set and reconciled (as c72.v); three strings joined. */
@@ -255,6 +266,9 @@ object ComposeHelpers {
     @JvmStatic
     fun applyCompositeKeyHash(hash: Int, composer: z70, key: ComposeNodeKey, composer2: z70, ref: ComposeNodeRef) =
         c72.v(hash, composer, key.unwrapped, composer2, ref.unwrapped)
+
+    @JvmStatic
+    fun recordNodeHash(hash: Int, composer: z70, key: NodeKey, composer2: z70, ref: NodeInitializer) = applyCompositeKeyHash(hash, composer, key as ComposeNodeKey, composer2, ref as ComposeNodeRef)
 
     @JvmStatic
     fun buildUrl(first: String?, second: String?, third: String?) = c72.C(first, second, third)
@@ -315,6 +329,10 @@ object CardLayouts {
     @JvmStatic
     fun paddingAll(modifier: UiModifier, all: Float): Modifier2 = modifier.real.padding(all.dp).view()
 
+    @JvmStatic fun insetAll(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int) = padding(modifier, horizontal, vertical)
+    @JvmStatic fun insetSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+    @JvmStatic fun divider(modifier: UiModifier?, thickness: Float, color: Long, composer: z70, changed: Int, defaults: Int) = sx.f(modifier, thickness, color, composer, changed, defaults)
+
     @JvmStatic
     fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
 
@@ -357,6 +375,9 @@ interface ComposeLambda4 : (Any?, Any?, Any?, Any?) -> Any?
 interface SuspendFunction2 : z61
 
 object PaddingModifiers {
+    @JvmStatic val materialYouIcon get() = SettingsIcons.materialYou
+    @JvmStatic fun padding(modifier: UiModifier, all: Float): Modifier2 = modifier.real.padding(all.dp).view()
+
     @JvmStatic
     fun clipShape(modifier: UiModifier, shape: Shape): Modifier2 = modifier.real.clip(real(shape) as Shape).view()
 
@@ -619,6 +640,8 @@ object MessageViews {
 
 object MapUtilsKt {
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
+    @JvmStatic fun stringRes(composer: z70, id: Int) = stringResource(composer, id)
+    @JvmStatic fun formatRes(id: Int, args: Array<Any>, composer: z70) = fw0.M(id, args, composer)
 
     @JvmStatic val favoriteIcon get() = FavoriteIcons.favoriteIcon
     @JvmStatic val arrowBack get() = ArrowIcons.arrowBack
@@ -636,6 +659,8 @@ object MapUtilsKt {
 
 object ValueFormatter {
     /** stringResource in its own replace group (key). */
+    @JvmStatic fun resolveString(composer: ComposerImpl, key: Int, id: Int, composer2: z70, unused: Boolean) = encodeWithFlag(composer, key, id, composer2, unused)
+
     @JvmStatic
     fun encodeWithFlag(composer: ComposerImpl, key: Int, id: Int, composer2: z70, unused: Boolean): String {
         composer.startReplaceGroup(key)

@@ -1,23 +1,18 @@
 package com.pelsavan.playtube.ui.screens.settings
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,13 +21,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import com.harshguruji.play.R
 import java.util.Locale
@@ -42,13 +34,18 @@ import unnamed.SettingsClearTask
 import unnamed.ViewModelActionAdapter
 import unnamed.ViewModelEventDispatcher
 import unnamed.compose
+import unnamed.GroupScope
+import unnamed.PlayerSettingsContent
+import unnamed.oneArg
+import unnamed.vd2
+import unnamed.withJavaComposer
 import unnamed.j61
 import unnamed.pc4
 import unnamed.z70
 
 /**
  * The settings (ScreenContentLambda's default case): the appearance and playback group
- * (PlayerSettingsContent's rows: player gestures, Material You, app language, subtitle style),
+ * (PlayerSettingsContent: player gestures, Material You, app language, subtitle style),
  * then the history, privacy and playback switches and the clear actions the settings view model
  * holds. The callbacks open the downloads and the data management, and go back.
  */
@@ -97,27 +94,14 @@ private fun SettingsContent(viewModel: SettingsViewModel, onOpenDownloads: () ->
             val clearHistory = ViewModelActionAdapter(0, viewModel, SettingsViewModel::class.java, "clearHistory", "clearHistory()V", 0, 7)
         }
     }
-    val languageDialog = rememberSaveable { mutableStateOf(false) }
+    val languageDialog = remember { vd2(mutableStateOf<Any?>(false)) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Group(stringResource(R.string.settings_group_appearance_playback))
-        SwitchRow(stringResource(R.string.settings_player_gestures), stringResource(R.string.settings_player_gestures_desc), gestures) { actions.gestures.invoke(it) }
-        SwitchRow(stringResource(R.string.settings_material_you), stringResource(R.string.settings_material_you_desc), materialYou) { actions.materialYou.invoke(it) }
-        SettingRow(stringResource(R.string.app_language), language?.let(::languageName) ?: stringResource(R.string.system_default)) { languageDialog.value = true }
-        SettingRow(stringResource(R.string.settings_subtitle_styles), stringResource(R.string.settings_subtitle_styles_desc))
-        Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            // As PlayerSettingsContent: the size truncated, 12 to 32 in whole steps; the opacity as a whole percent.
-            Text(stringResource(R.string.subtitle_font_size, fontSize.toInt()))
-            Slider(fontSize, { actions.fontSize.invoke(it) }, Modifier.fillMaxWidth(), valueRange = 12f..32f, steps = 10)
-            Text(stringResource(R.string.subtitle_background_opacity, (opacity * 100).toInt()))
-            Slider(opacity, { actions.opacity.invoke(it) }, Modifier.fillMaxWidth())
-            Box(
-                Modifier.fillMaxWidth().height(60.dp).padding(12.dp)
-                    .background(MaterialTheme.colorScheme.outline.copy(alpha = 0.5f), RoundedCornerShape(4.dp)),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text("Subtitle", Modifier.background(Color.Black.copy(alpha = opacity)), color = Color.White, fontSize = fontSize.sp)
-            }
-        }
+        // The appearance and playback group: the first commit's PlayerSettingsContent.
+        val appearance = PlayerSettingsContent(
+            gestures, oneArg { actions.gestures.invoke(it) }, materialYou, oneArg { actions.materialYou.invoke(it) }, language, languageDialog,
+            fontSize, oneArg { actions.fontSize.invoke(it) }, opacity, oneArg { actions.opacity.invoke(it) }, 0,
+        )
+        withJavaComposer { c -> appearance.invoke(GroupScope.INSTANCE, c, 0) }
         Group(stringResource(R.string.history))
         SwitchRow(stringResource(R.string.pause_watch_history), null, !history) { actions.history.invoke(!it) }
         SwitchRow("Pause search history", null, searchHistoryPaused) { actions.searchHistory.invoke(it) }
@@ -132,7 +116,7 @@ private fun SettingsContent(viewModel: SettingsViewModel, onOpenDownloads: () ->
         SettingRow("Clear downloads", null) { viewModel.viewModelScope.launch { SettingsClearTask(viewModel, 0).run() } }
         SettingRow("Data management", null, onOpenDataManagement)
     }
-    if (languageDialog.value) {
+    if (languageDialog.value == true) {
         AlertDialog(
             { languageDialog.value = false },
             { TextButton({ languageDialog.value = false }) { Text("Cancel") } },
