@@ -52,10 +52,13 @@ class c32(
     private val playerFlag: nu3,
 ) : RootContent() {
     @Composable
-    override fun Content() = TopBar(
-        barsLayout.state(), barsProgress.state(), noticeTrigger.state(), barsState.state(), route,
-        navController.controller, activity, playerFlag.state(),
-    )
+    override fun Content() = androidx.compose.foundation.layout.Column {
+        com.pelsavan.playtube.ui.screens.settings.UpdateHeader(noticeTrigger.state(), navController, activity)
+        TopBar(
+            barsLayout.state(), barsProgress.state(), noticeTrigger.state(), barsState.state(), route,
+            navController.controller, activity, playerFlag.state(),
+        )
+    }
 }
 
 /** The root Scaffold's body: the navigation content, with the bottom bar over its foot. */

@@ -1,0 +1,90 @@
+package com.pelsavan.playtube.ui.screens.settings
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.repository.release
+import com.pelsavan.playtube.startStandIn
+import com.pelsavan.playtube.ui.appComponent
+import java.io.File
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import unnamed.UpdateDownloading
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateScreenTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val apk = ByteArray(200_000) { (it % 251).toByte() }
+
+    @get:Rule(order = 0)
+    val folder = TemporaryFolder()
+    private lateinit var server: StandInServer
+
+    // Onboarding done, the start's update check on; the stand-in's latest release is newer than the app.
+    @get:Rule(order = 1)
+    val setup = object : ExternalResource() {
+        override fun after() = server.stop()
+
+        override fun before() = runBlocking(Dispatchers.IO) {
+            val data = folder.newFolder("standin").toPath()
+            data.release("v1.1.0", "Faster search", "example-app-v1.1.0.apk" to apk)
+            server = startStandIn(data)
+            clearSettings()
+            (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
+        }
+    }
+
+    @get:Rule(order = 2)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun shows(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun dialogButton(label: String) = rule.onNode(hasText(label) and hasAnyAncestor(isDialog()))
+
+    @Test
+    fun aNewerReleaseShowsTheRowAndTheDialogWhoseDownloadReachesTheInstall() {
+        shows("Update available: 1.1.0")
+        shows("Update available")
+        shows("A new version of GuruTube (v1.1.0) is available on GitHub with new features and improvements.")
+
+        // Every download state, as the dialog and the row are handed them.
+        val states = Collections.synchronizedList(ArrayList<Any?>())
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { rule.activity.updateViewModel().downloadState.collect { states.add(it) } }
+        try {
+            dialogButton("Download").performClick()
+            shows("Update downloaded")
+        } finally {
+            watch.cancel()
+        }
+        assertTrue(states.toString(), states.any { it is UpdateDownloading })
+        assertArrayEquals(apk, File(context.cacheDir, "updates/GuruTube_update.apk").readBytes())
+
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        dialogButton("Install").performClick()
+        val install = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
+    }
+}
