@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
@@ -44,11 +45,20 @@ class UpdateScreenTest {
     private lateinit var server: StandInServer
 
     // Onboarding done, the start's update check on; the stand-in's latest release is newer than the app.
+    // FileProvider keeps each authority's folders in a static cache, which outlives a test's
+    // own data folder; it is emptied before and after this test.
+    private fun clearFileProviderCache() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     @get:Rule(order = 1)
     val setup = object : ExternalResource() {
-        override fun after() = server.stop()
+        override fun after() {
+            server.stop()
+            clearFileProviderCache()
+        }
 
         override fun before() = runBlocking(Dispatchers.IO) {
+            clearFileProviderCache()
             val data = folder.newFolder("standin").toPath()
             data.release("v1.1.0", "Faster search", "example-app-v1.1.0.apk" to apk)
             server = startStandIn(data)
