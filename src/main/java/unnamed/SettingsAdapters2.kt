@@ -300,9 +300,7 @@ class BoxLayoutPolicy(policy: MeasurePolicy) : MeasurePolicy by policy, LibraryV
     override fun hashCode() = unwrapped.hashCode()
 }
 
-/** The composer's local map, the layout node's setter and its applier step, where the Java types them so. */
-interface LocalValueMap
-
+/** The layout node's setter and its applier step, where the Java types them so. */
 interface NodeKey : NodeSetter
 
 interface NodeInitializer : NodeUpdater
