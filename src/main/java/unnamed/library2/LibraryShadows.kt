@@ -324,7 +324,8 @@ object LayoutNodeHelper {
     @JvmField val checkAgainLabel = label(-1_310_620_104, "Check again")
     @JvmField val retryLabel = label(-1_310_620_105, "Retry")
 
-    private fun label(key: Int, text: String) = unnamed.singletonLambda(key, @androidx.compose.runtime.Composable { androidx.compose.material3.Text(text) })
+    // A button's content, which the button hands its RowScope.
+    private fun label(key: Int, text: String) = unnamed.singletonLambda(key, @androidx.compose.runtime.Composable { _: androidx.compose.foundation.layout.RowScope -> androidx.compose.material3.Text(text) })
 }
 
 /** The check mark (checkIcon) and the library's always-added rows (o: its heading, p: an empty list's line). */

@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -35,6 +36,11 @@ import unnamed.ViewModelActionAdapter
 import unnamed.ViewModelEventDispatcher
 import unnamed.compose
 import unnamed.GroupScope
+import unnamed.SettingsUpdateSection
+import unnamed.SuspendAction
+import unnamed.SuspendFunction
+import unnamed.UpdateInfo
+import unnamed.UpdateStatus
 import unnamed.PlayerSettingsContent
 import unnamed.oneArg
 import unnamed.vd2
@@ -58,7 +64,7 @@ fun SettingsScreen(
     composer: z70,
     changed: Int,
 ): Any? = composer.compose {
-    SettingsContent(viewModel, { onOpenDownloads.invoke() }, { onOpenDataManagement.invoke() }, { onBack.invoke() })
+    SettingsContent(viewModel, updateViewModel, { onOpenDownloads.invoke() }, { onOpenDataManagement.invoke() }, { onBack.invoke() })
     pc4.a
 }
 
@@ -67,7 +73,7 @@ private fun toggle(viewModel: SettingsViewModel, name: String, case: Int) =
     ViewModelEventDispatcher(1, viewModel, SettingsViewModel::class.java, name, "$name(Z)V", 0, case)
 
 @Composable
-private fun SettingsContent(viewModel: SettingsViewModel, onOpenDownloads: () -> Unit, onOpenDataManagement: () -> Unit, onBack: () -> Unit) {
+private fun SettingsContent(viewModel: SettingsViewModel, updateViewModel: UpdateViewModel, onOpenDownloads: () -> Unit, onOpenDataManagement: () -> Unit, onBack: () -> Unit) {
     BackHandler(onBack = onBack)
     val gestures = viewModel.playerGesturesEnabled.collectAsState().value as Boolean
     val materialYou = viewModel.dynamicColorEnabled.collectAsState().value as Boolean
@@ -102,6 +108,7 @@ private fun SettingsContent(viewModel: SettingsViewModel, onOpenDownloads: () ->
             fontSize, oneArg { actions.fontSize.invoke(it) }, opacity, oneArg { actions.opacity.invoke(it) }, 0,
         )
         withJavaComposer { c -> appearance.invoke(GroupScope.INSTANCE, c, 0) }
+        UpdateGroup(updateViewModel)
         Group(stringResource(R.string.history))
         SwitchRow(stringResource(R.string.pause_watch_history), null, !history) { actions.history.invoke(!it) }
         SwitchRow("Pause search history", null, searchHistoryPaused) { actions.searchHistory.invoke(it) }
@@ -163,4 +170,37 @@ private fun SwitchRow(title: String, summary: String?, checked: Boolean, onChang
         Switch(checked, null)
     }
     HorizontalDivider(Modifier.padding(horizontal = 16.dp), 0.5.dp)
+}
+
+// SuspendFunction and SuspendAction: the update group's callbacks as the Java casts them.
+private fun onClick(block: () -> Unit) = object : SuspendFunction {
+    override fun invoke(): Any? = block().let { pc4.a }
+}
+
+private fun onChange(block: (Any?) -> Unit) = object : SuspendAction {
+    override fun invoke(value: Any?): Any? = block(value).let { pc4.a }
+}
+
+/**
+ * The update group, SettingsUpdateSection case 0: automatic checks (ViewModelEventDispatcher 8),
+ * check now, and the download's progress, install and cancel.
+ */
+@Composable
+private fun UpdateGroup(updateViewModel: UpdateViewModel) {
+    val info = updateViewModel.updateInfo.collectAsState().value as UpdateInfo
+    val status = updateViewModel.downloadState.collectAsState().value as UpdateStatus
+    val autoUpdate = updateViewModel.autoUpdateEnabled.collectAsState().value as Boolean
+    val context = LocalContext.current
+    val actions = remember(updateViewModel, context) {
+        object {
+            val dispatcher = ViewModelEventDispatcher(1, updateViewModel, UpdateViewModel::class.java, "setAutoUpdateEnabled", "setAutoUpdateEnabled(Z)V", 0, 8)
+            val toggle = onChange { dispatcher.invoke(it) }
+            val check = onClick { updateViewModel.checkForUpdates() }
+            val cancel = onClick { updateViewModel.cancelDownload() }
+            val install = onClick { updateViewModel.installUpdate(context) }
+            val download = onClick { updateViewModel.downloadUpdate(context) }
+        }
+    }
+    val group = SettingsUpdateSection(autoUpdate, actions.toggle, info, actions.check, status, actions.cancel, actions.install, actions.download, 0)
+    withJavaComposer { c -> group.invoke(GroupScope.INSTANCE, c, 0) }
 }

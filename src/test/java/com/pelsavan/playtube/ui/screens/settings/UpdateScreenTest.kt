@@ -6,16 +6,20 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.repository.latestCommit
 import com.pelsavan.playtube.data.repository.release
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import java.io.File
+import java.nio.file.Path
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +47,7 @@ class UpdateScreenTest {
     @get:Rule(order = 0)
     val folder = TemporaryFolder()
     private lateinit var server: StandInServer
+    private lateinit var data: Path
 
     // Onboarding done, the start's update check on; the stand-in's latest release is newer than the app.
     // FileProvider keeps each authority's folders in a static cache, which outlives a test's
@@ -59,7 +64,7 @@ class UpdateScreenTest {
 
         override fun before() = runBlocking(Dispatchers.IO) {
             clearFileProviderCache()
-            val data = folder.newFolder("standin").toPath()
+            data = folder.newFolder("standin").toPath()
             data.release("v1.1.0", "Faster search", "example-app-v1.1.0.apk" to apk)
             server = startStandIn(data)
             clearSettings()
@@ -96,5 +101,21 @@ class UpdateScreenTest {
         dialogButton("Install").performClick()
         val install = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
+    }
+
+    @Test
+    fun withNoNewerReleaseCheckNowSaysTheAppIsUpToDate() {
+        shows("Update available: 1.1.0")
+        // The release is withdrawn: the latest is the app's own, the last commit the placeholder.
+        data.release("v1.0.1", "Current")
+        data.latestCommit("\"baf38a0000000000000000000000000000000000\"", "Placeholder")
+        dialogButton("Later").performClick()
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Settings").performClick()
+
+        rule.onNodeWithText("Check now").performScrollTo().performClick()
+        shows("No update available")
+        shows("GuruTube v1.0.1 is up to date")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Update available: 1.1.0")).fetchSemanticsNodes().isEmpty() }
     }
 }
