@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.pelsavan.playtube.domain.model.VideoItem
+import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -23,6 +26,9 @@ class MiniPlayerController {
     /** The sheet's work; closing the sheet cancels it. */
     @JvmField var job: Job = Job()
 
+    /** The player's view model, which plays the sheet's video; it hands itself over. */
+    @JvmField var model: PlayerViewModel? = null
+
     fun expand() {
         isVisible.value = true
         expanded.value = true
@@ -31,12 +37,22 @@ class MiniPlayerController {
 
     fun openPlayer() = expand()
 
-    /** Keeps [video] in the sheet, minimized. */
+    /**
+     * Opens [video] in the expanded player and loads it (a completed download from its file, else
+     * the stream). Back and the channel link hand back the video the player shows expanded: it
+     * minimizes, keeping the video.
+     */
     fun play(video: VideoItem) {
+        if (video == currentVideo.value && sheetState.value == PlayerSheetState.Expanded) {
+            expanded.value = false
+            sheetState.value = PlayerSheetState.Minimized
+            return
+        }
+        job.cancel()
         currentVideo.value = video
         isDismissed.value = false
-        isVisible.value = true
-        expanded.value = false
-        sheetState.value = PlayerSheetState.Minimized
+        expand()
+        val model = model ?: return
+        job = model.viewModelScope.launch { MultiCaseCoroutine(1, model, video).run(null) }
     }
 }

@@ -58,6 +58,36 @@ class MultiCaseCoroutine(
                 player.seekTo(resumePos)
                 Unit
             }
+            1 -> {
+                // Case 1: plays a completed download if its file exists, otherwise loads the stream
+                val model = arg0 as PlayerViewModel
+                val item = arg1 as VideoItem
+
+                val download: DownloadEntity? = model.downloadRepository.getDownloadByVideoId(item.id)
+
+                // Only a COMPLETED download is played locally. Any other status falls through to
+                // streaming.
+                if (download != null && download.status == DownloadStatus.COMPLETED) {
+                    val file = File(download.filePath)
+
+                    // If a completed record's file is gone, playback falls back to the stream.
+                    if (file.exists()) {
+                        withContext(Dispatchers.Main) { model.playDownloadedVideo(item, file) }
+
+                        // This returns early, so neither preload nor stream load runs for local
+                        // playback.
+                        return Unit
+                    }
+                }
+                model.streamRepository.preloadStreamBundle(item.id)
+
+                // loadVideo runs on Main only on success. A failed load changes no player state
+                // here.
+                model.streamUseCase.load(item.id, false).onSuccess { bundle: StreamBundle ->
+                    withContext(Dispatchers.Main) { model.loadVideo(item, bundle) }
+                }
+                Unit
+            }
             2 -> {
                 // Case 2: builds the details of a local playlist from its stored videos
                 val entity = arg0 as LocalPlaylistEntity

@@ -46,7 +46,7 @@ fun HomeRoute(activity: MainActivity, navController: NavHostController) {
         onRefresh = { refresh.invoke() },
         onOpenDownloads = { navController.navigate(Destination.Downloads) },
         onLoadMore = { loadMore.invoke() },
-        onVideoClick = { activity.playerViewModel().loadVideo(it, null, null) },
+        onVideoClick = { activity.getPlayerController().play(it) },
         onFavorite = { favorite.invoke(it) },
         onDownload = { prepareDownload.invoke(it) },
         onShare = { shareVideo(activity, it) },

@@ -53,10 +53,7 @@ fun DownloadsScreen(activity: MainActivity, onExit: () -> Unit) {
     val cancel = remember(library) { ActionDispatcher(1, library, LibraryViewModel::class.java, "removeEntry", "removeEntry(Ljava/lang/String;)V", 0, 15) }
     // Into the player sheet and the player, which plays a completed download from its file.
     val play: (Any?) -> Any? = remember(activity) {
-        { video ->
-            activity.getPlayerController().play(video as VideoItem)
-            activity.getVideoLoader().loadVideo(video, null, null)
-        }
+        { video -> activity.getPlayerController().play(video as VideoItem) }
     }
     Scaffold(
         topBar = {

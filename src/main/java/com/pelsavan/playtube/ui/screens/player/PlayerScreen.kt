@@ -18,7 +18,6 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,8 +68,7 @@ fun MiniPlayer(
 }
 
 /**
- * The expanded player: the video, its seek bar and controls, then the title and channel. The
- * sheet's video is loaded into the player when it isn't already.
+ * The expanded player: the video, its seek bar and controls, then the title and channel.
  */
 @Composable
 fun ExpandedPlayer(
@@ -83,10 +81,6 @@ fun ExpandedPlayer(
     onChannel: (Any?) -> Unit,
     onPlayVideo: (Any?) -> Unit,
 ) {
-    LaunchedEffect(videoId) {
-        val video = viewModel.miniPlayerController.currentVideo.value
-        if (video != null && video.id == videoId && viewModel.currentVideoId != videoId) viewModel.loadVideo(video, null, null)
-    }
     val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
     val position by viewModel.currentPosition.collectAsStateWithLifecycle()
     val duration by viewModel.duration.collectAsStateWithLifecycle()

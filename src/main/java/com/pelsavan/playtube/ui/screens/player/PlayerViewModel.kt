@@ -252,6 +252,8 @@ class PlayerViewModel(
     private val recentVideoIds = ArrayList<String>()
 
     init {
+        // The sheet plays its videos through this model (MiniPlayerController.play).
+        miniPlayerController.model = this
         viewModelScope.launch {
             playbackManager.playbackState.collect { state ->
                 // The end-of-video sleep timer stops playback here, so autoplay does not go on. It

@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
+import unnamed.PlayerUiState
 
 // The player as a person reaches it: from home, against the stand-in server with the player's data.
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,8 @@ class PlayerScreenTest {
         }
         shows(inPlayer("Clip $n"))
         shows(inPlayer("Player Notes"))
+        // The sheet loads the video (a download's file, else the stream) after it opens.
+        rule.waitUntil(20_000) { (vm.uiState.value as? PlayerUiState.Ready)?.bundle?.videoStreams?.isNotEmpty() == true }
     }
 
     // The player goes with the test, as the app's would, so that no stream is still open when the

@@ -2,6 +2,7 @@ package com.pelsavan.playtube.ui.screens.search
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso.pressBack
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
@@ -101,6 +103,10 @@ class SearchScreenTest {
         until { runCatching { topResult() == "Compost lesson 1" }.getOrDefault(false) }
         rule.onNodeWithText("Compost lesson 1").performClick()
         until { rule.activity.getPlayerController().currentVideo.value?.id == ContentData.video(1) }
+        // The player opens expanded over the results; back minimizes it.
+        until { rule.onAllNodes(hasTestTag("Player")).fetchSemanticsNodes().isNotEmpty() }
+        pressBack()
+        until { rule.onAllNodes(hasTestTag("MiniPlayer")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Clear").performClick()
         search("basics")
         shows("Compost basics")
