@@ -58,10 +58,7 @@ fun DownloadsScreen(activity: MainActivity, onExit: () -> Unit) {
         val resume = dispatch("selectEntry", 14)
         val cancel = dispatch("removeEntry", 15)
         // Into the player sheet and the player, which plays a completed download from its file.
-        val play = oneArg { video ->
-            activity.getPlayerController().play(video as VideoItem)
-            activity.getVideoLoader().loadVideo(video, null, null)
-        }
+        val play = oneArg { video -> activity.getPlayerController().play(video as VideoItem) }
         ChannelScreenAction(
             library, oneArg { pause.invoke(it) }, oneArg { resume.invoke(it) }, oneArg { cancel.invoke(it) }, play,
             oneArg { library.deleteDownload(it as String) }, noArg(onExit), noArg { library.cleanWatchedDownloads() }, noArg {}, 0,

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso.pressBack
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
@@ -103,11 +105,15 @@ class SearchScreenTest {
         until { runCatching { rows() == 50 && topResult() == "Compost lesson 12" }.getOrDefault(false) }
         rule.onNodeWithText("Sort").performClick()
         rule.onNodeWithText("Upload date").performClick()
-        // Settled: the five pages in, lesson 1 on top (the cancelled search's results can come back for a moment).
+        // Settled: the five pages in, lesson 1 on top.
         until { runCatching { rows() == 50 && topResult() == "Compost lesson 1" }.getOrDefault(false) }
         rule.waitForIdle()
         rule.onNodeWithText("Compost lesson 1").assertIsDisplayed().performClick()
         until { rule.activity.getPlayerController().currentVideo.value?.id == ContentData.video(1) }
+        // The player opens expanded over the results; back minimizes it.
+        until { rule.onAllNodes(hasTestTag("Player")).fetchSemanticsNodes().isNotEmpty() }
+        pressBack()
+        until { rule.onAllNodes(hasTestTag("MiniPlayer")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Clear").performClick()
         search("basics")
         shows("Compost basics")
