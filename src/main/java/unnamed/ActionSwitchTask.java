@@ -2,11 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
 
 import androidx.compose.runtime.MutableState;
 
 import com.pelsavan.playtube.MainActivity;
 import com.pelsavan.playtube.MainViewModel;
+import com.pelsavan.playtube.domain.model.VideoItem;
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;
 import com.pelsavan.playtube.ui.screens.onboarding.OnboardingViewModel;
 
@@ -16,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small actions chosen by type; what arg1 to arg3 hold depends on type, and
@@ -41,6 +44,18 @@ public final class ActionSwitchTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.type) {
+            case 1: {
+                DismissibleState dismissibleState = (DismissibleState) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg2;
+                BooleanState visibleState = (BooleanState) this.arg3;
+                // Only hides when visible, so repeated calls do not launch extra hide tasks.
+                if (dismissibleState.isVisible()) {
+                    BuildersKt2.launch(scope, null, null, new HideTaskLambda(dismissibleState, null, 0), 3);
+                    visibleState.setValue(Boolean.FALSE);
+                }
+
+                return Unit.INSTANCE;
+            }
             case 6: {
                 LibraryViewModel viewModel = (LibraryViewModel) this.arg1;
                 Function0 onExit = (Function0) this.arg2;
@@ -78,6 +93,22 @@ public final class ActionSwitchTask implements Function0 {
                 }
 
                 showDialog.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                MainActivity activity = (MainActivity) this.arg1;
+                MutableState legacyPermissionSatisfiedState = (MutableState) this.arg2;
+                BooleanState importPermissionRequestedState = (BooleanState) this.arg3;
+                // The import dialog flag is cleared only when the permission is satisfied. The
+                // requested flag is set every time.
+                if (MainActivity.isPermissionSatisfied(legacyPermissionSatisfiedState)) {
+                    MutableStateFlow showImportDialog = activity.importViewModel().showImportDialog;
+                    Boolean hidden = Boolean.FALSE;
+                    showImportDialog.getClass();
+                    showImportDialog.updateState(null, hidden);
+                }
+
+                importPermissionRequestedState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -125,6 +156,34 @@ public final class ActionSwitchTask implements Function0 {
                     onMissing.invoke(null);
                 }
 
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                AudioManager audioManager = (AudioManager) this.arg1;
+                BooleanState showVolumeOverlay = (BooleanState) this.arg2;
+                FloatState currentLevel = (FloatState) this.arg3;
+                showVolumeOverlay.setValue(Boolean.TRUE);
+                int max = audioManager.getStreamMaxVolume(3);
+                // The level is a fraction of the maximum. If the maximum is 0, float division
+                // gives NaN or infinity instead of throwing.
+                currentLevel.setFloatValue((float) audioManager.getStreamVolume(3) / (float) max);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Function1 onPlaylistAddClicked = (Function1) this.arg1;
+                String playlistAddVideoId = (String) this.arg2;
+                VideoListingItem description = (VideoListingItem) this.arg3;
+                String title = description.title;
+                String author = description.author;
+                String authorText;
+                // A null author becomes an empty string.
+                if (author == null) {
+                    authorText = "";
+                } else {
+                    authorText = author;
+                }
+
+                onPlaylistAddClicked.invoke(new VideoItem(playlistAddVideoId, title, authorText, description.thumbnailUrl, null, null, -1L, null, description.uploadDate, null, 0L, null, 2720, null));
                 return Unit.INSTANCE;
             }
         }

@@ -162,7 +162,7 @@ open class ComposeContextImpl(composer: RealComposer) : UiComposer(composer)
 open class SlotComposer(composer: RealComposer) : ComposeContextImpl(composer)
 
 /** The Java's composer: every one of its names for it. */
-class ComposerState(composer: RealComposer) : SlotComposer(composer) {
+class ComposerState(composer: RealComposer) : ComposerImplementation(composer) {
     companion object {
         @JvmStatic
         fun of(composer: RealComposer): ComposerState = ComposerState(composer)
@@ -197,7 +197,7 @@ class yc0(@JvmField val context: kotlin.coroutines.CoroutineContext) : LibraryVa
 }
 
 /** The CompositionLocal values at a point of the composition, as the Java holds them. */
-open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap, PersistentCompositionLocalMap {
+open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap, PersistentCompositionLocalMap, LocalMap {
     override val unwrapped get() = map
 }
 

@@ -29,11 +29,13 @@ object AlignmentVerticalHorizontal {
 object ColorConstants {
     @JvmField val Unspecified = androidx.compose.ui.graphics.Color.Unspecified.toLong()
     @JvmField val Black = androidx.compose.ui.graphics.Color.Black.toLong()
+    @JvmStatic fun copy(color: Long, alpha: Float) = ColorUtils.copy(color, alpha)
 }
 
-/** LocalContentColor, read as ContentColorState (color and contentColor both the current one). */
+/** LocalContentColor, read as ContentColorState (color, contentColor and backgroundColor all the current one). */
 class ContentColorState(@JvmField val color: Long) {
     @JvmField val contentColor = color
+    @JvmField val backgroundColor = color
 }
 
 object LocalContentColor : zu3(UiLocalContentColor, { ContentColorState((it as androidx.compose.ui.graphics.Color).toLong()) })

@@ -21,6 +21,12 @@ object ComposeSupport {
     /** The changed flags a restart hands on; the adapters read only their defaults. */
     @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
 
+    @JvmStatic fun concat(first: String?, second: String?, third: String?) = c72.C(first, second, third)
+
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: z70, key: NodeSetter, composer2: z70, action: NodeAction) =
+        ComposeHelpers.applyCompositeKeyHash(hash, composer, key as ComposeNodeKey, composer2, action as ComposeNodeRef)
+
     /** The playlist picker (gx0.a) under the name mode 5 calls. */
     @JvmStatic
     fun blockList(items: List<*>, selected: Set<*>, onDismiss: NoArgLambda, onToggle: OneArgLambda, onCreate: NoArgLambda, composer: z70, changed: Int) =

@@ -256,6 +256,8 @@ object NodeOps {
     @JvmField val setCompositeKeyHash = ComposeNodeKey(LibraryInternals.nodeSetter('k'))
     @JvmField val setModifier = ComposeNodeKey(LibraryInternals.nodeSetter('m'))
     @JvmField val applyOnAttach = NodeHook(LibraryInternals.deactivatedNodeAssertion())
+
+    @JvmStatic fun materialize(composer: z70, modifier: UiModifier) = ComposedModifiers.materialize(composer, modifier).ui()
 }
 
 object NodeInlines {

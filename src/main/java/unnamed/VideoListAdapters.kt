@@ -299,6 +299,8 @@ object SizeModifiers {
 
 /** Padding, clip and LaunchedEffect from the merged CardLayouts; computeGrid makes content padding. */
 object CardLayouts {
+    @JvmStatic fun padding(modifier: UiModifier, all: Float): Modifier2 = paddingAll(modifier, all)
+
     @JvmStatic
     fun padding(modifier: UiModifier, horizontal: Float, vertical: Float): Modifier2 =
         modifier.real.padding(horizontal.dp, vertical.dp).view()
@@ -435,6 +437,7 @@ object ThemeHelpers {
 
 object TypographyLocals {
     @JvmField val LocalTypography = CacheKey(LibraryInternals.typographyLocal()) { Typography(it as androidx.compose.material3.Typography) }
+    @JvmField val LOCAL_TYPOGRAPHY = CacheKey(LibraryInternals.typographyLocal()) { TypographyStyles(it as androidx.compose.material3.Typography) }
 }
 
 object LocalCompositionKeys {
@@ -512,6 +515,7 @@ class FontWeights(weight: FontWeight) : LibraryValue {
             fw0.f(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, container, content, real(insets) as androidx.compose.foundation.layout.WindowInsets?, body, composer, changed, defaults)
         @JvmField val bold = FontWeights(FontWeight.Bold)
         @JvmField val titleWeight = FontWeights(FontWeight.Normal)
+        @JvmField val headerWeight = FontWeights(FontWeight.Bold)
         @JvmField val Normal = FontWeight.Normal
         @JvmField val Medium = FontWeight.Medium
     }
@@ -540,6 +544,10 @@ object Surfaces {
     @JvmStatic
     fun Surface(modifier: UiModifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
         qy3.a(modifier, real(shape) as Shape?, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun surface(modifier: UiModifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        Surface(modifier, shape ?: RectangleShape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 
     /** Surface with rounded corners of [corner] (home's incognito badge). */
     @JvmStatic
@@ -594,7 +602,9 @@ object SnapshotStateFactory {
 /** An index into the thumbnail's fallback URLs (new ItemListState(0)). */
 open class ItemListStateBase(@JvmField val index: androidx.compose.runtime.MutableIntState)
 
-class ItemListState(value: Int) : ItemListStateBase(mutableIntStateOf(value))
+class ItemListState(value: Int) : ItemListStateBase(mutableIntStateOf(value)) {
+    fun getIntValue() = index.intValue
+}
 
 /** MutableInteractionSource, as the Java builds it. */
 class PressInteractionSource : MutableInteractionSource by MutableInteractionSource()
@@ -619,6 +629,11 @@ object MessageViews {
 
 object MapUtilsKt {
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
+    @JvmStatic fun plainString(composer: z70, id: Int) = stringResource(composer, id)
+    @JvmStatic fun formattedString(id: Int, args: Array<Any>, composer: z70) = composer.compose { androidx.compose.ui.res.stringResource(id, *args) }
+    @JvmStatic fun formatStringResource(id: Int, args: Array<Any>, composer: z70) = formattedString(id, args, composer)
+    @JvmStatic fun selectionIndicator(selected: Boolean, onClick: Any?, enabled: Boolean, modifier: Any?, composer: z70, changed: Int) = pickerMark(selected, composer)
+    @JvmStatic fun Placeholder(selected: Boolean, onClick: Any?, enabled: Boolean, modifier: Any?, composer: z70, changed: Int) = pickerMark(selected, composer)
 
     @JvmStatic val favoriteIcon get() = FavoriteIcons.favoriteIcon
     @JvmStatic val arrowBack get() = ArrowIcons.arrowBack
@@ -644,6 +659,8 @@ object ValueFormatter {
 
     @JvmStatic
     fun groupedString(composer: ComposerImpl, key: Int, id: Int, composer2: z70, unused: Boolean) = encodeWithFlag(composer, key, id, composer2, unused)
+    @JvmStatic
+    fun groupedStringResource(composer: ComposerImpl, key: Int, id: Int, composer2: z70, unused: Boolean) = encodeWithFlag(composer, key, id, composer2, unused)
 }
 
 object IllegalStateHelper2 {

@@ -2,9 +2,10 @@
 // reference release (compose runtime), 2 and 5 compose-foundation's BringIntoView (relocate a
 // rect, resume requests and scroll), 3 and 4 OkHttp's certificate pinning and handshake, 7 and its
 // constructor the composer's change-list swap (compose runtime), 8 androidx.work's network
-// callback unregister, 10 a layout factory, 15 a lazy list's entries, and the default
-// androidx.work's progress update. Its app cases are built in src/main/java/unnamed/ActionSwitchTask.java
-// (6, 9, 11, 13, 16, 17) or wait in pending/src/main/java/unnamed/ActionSwitchTask.part2.java.
+// callback unregister, 10 a layout factory, 14 material3's bottom sheet's expand action (its drag
+// handle's, when confirmValueChange allows Expanded), 15 a lazy list's entries, and the default
+// androidx.work's progress update. Its app cases (1, 6, 9, 11 to 13, 16 to 19) are built in
+// src/main/java/unnamed/ActionSwitchTask.java.
 package unnamed;
 
 import android.app.Activity;
@@ -284,4 +285,16 @@ import okhttp3.internal.connection.ConnectPlan;
                 } finally {
                     db.endTransaction();
                 }
+            }
+            case 14: {
+                BottomSheetState sheetState = (BottomSheetState) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg2;
+                BottomSheetState targetState = (BottomSheetState) this.arg3;
+                // The expand task is launched only if confirmValueChange accepts Expanded. The
+                // result is TRUE either way.
+                if ((Boolean) sheetState.anchoredState.confirmValueChange.invoke(SheetValue.Expanded)) {
+                    BuildersKt2.launch(scope, null, null, new SheetTaskLambda(targetState, null, 6), 3);
+                }
+
+                return Boolean.TRUE;
             }

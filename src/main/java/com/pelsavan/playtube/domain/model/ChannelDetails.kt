@@ -14,4 +14,7 @@ data class ChannelDetails(
     // Continuation of videos.
     val nextPageUrl: Page?,
     val playlists: List<PlaylistItem>
-)
+) {
+    // The avatar the player's channel row shows (SwitchLambda 0).
+    val avatarUrl: String? get() = thumbnailUrl
+}

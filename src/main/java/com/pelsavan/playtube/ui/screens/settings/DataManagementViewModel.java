@@ -31,7 +31,7 @@ public final class DataManagementViewModel extends ViewModel {
     public final StateFlow processing;
 
     // The import dialog's flag; the shell clears it once the storage permission is settled.
-    public final MutableStateFlow showImportDialog = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final unnamed.MutableStateFlow showImportDialog = new unnamed.qu3(Boolean.FALSE);
 
     public DataManagementViewModel(DataManagerRepository repository, ImportManager importManager) {
         this.repository = repository;

@@ -1,6 +1,11 @@
 package com.pelsavan.playtube.ui.screens.player
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -15,6 +20,9 @@ import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -24,6 +32,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 // The player as a person reaches it: from home, against the stand-in server with the player's data.
@@ -36,11 +45,20 @@ class PlayerScreenTest {
     val server = object : ExternalResource() {
         lateinit var standIn: StandInServer
 
-        override fun before() = runBlocking {
-            clearSettings()
-            (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
-            PlayerData.writeTo(folder.root.toPath())
-            standIn = startStandIn(folder.root.toPath())
+        // The settings' writes run their change on the main thread, and the last test's app may
+        // still have one queued there: the setup waits off the main thread, which keeps running.
+        override fun before() {
+            val setup = CoroutineScope(Dispatchers.IO).async {
+                clearSettings()
+                (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
+                PlayerData.writeTo(folder.root.toPath())
+                startStandIn(folder.root.toPath())
+            }
+            while (!setup.isCompleted) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            standIn = runBlocking { setup.await() }
         }
 
         override fun after() = standIn.stop()
@@ -88,43 +106,64 @@ class PlayerScreenTest {
         rule.waitUntil(20_000) { vm.currentVideoId == PlayerData.video(2) }
     }
 
+    /** The setting row [title] in the player, showing [value]. */
+    private fun setting(title: String, value: String) = inPlayer(title) and hasText(value)
+
+    /** Taps [label] in the picker dialog tagged [picker]. */
+    private fun pick(picker: String, label: String) {
+        shows(hasText(label) and hasAnyAncestor(hasTestTag(picker)))
+        rule.onNode(hasText(label) and hasAnyAncestor(hasTestTag(picker))).performClick()
+    }
+
     @Test
     fun theQualityPickedShowsAsTheQuality() {
         openClip(1)
-        shows(inPlayer("720p"))
-        tap("720p")
-        shows(inPlayer("Quality: 720p"))
-        tap("360p")
-        shows(inPlayer("Quality: 360p"))
+        tap("Quality")
+        pick("QualityPicker", "720p")
+        shows(setting("Quality", "720p"))
+        tap("Quality")
+        pick("QualityPicker", "360p")
+        shows(setting("Quality", "360p"))
     }
 
     @Test
     fun theSpeedPickedPlaysAtIt() {
         openClip(1)
-        tap("1.5x")
-        shows(inPlayer("Speed: 1.5x"))
+        tap("Playback speed")
+        pick("SpeedPicker", "1.5x")
+        shows(setting("Playback speed", "1.5x"))
         rule.waitUntil(10_000) { vm.player.playbackParameters.speed == 1.5f }
     }
 
     @Test
     fun subtitlesTurnOnInTheLanguagePickedAndOffAgain() {
         openClip(1)
-        shows(inPlayer("en"))
-        tap("en")
-        shows(inPlayer("Subtitles: en"))
+        tap("Subtitles")
+        pick("SubtitlePicker", "English")
+        shows(setting("Subtitles", "en"))
         assertTrue(vm.captionsEnabled.value)
-        tap("Subtitles off")
-        shows(inPlayer("Subtitles: off"))
+        tap("Subtitles")
+        pick("SubtitlePicker", "Off")
+        shows(setting("Subtitles", "Off"))
     }
 
     @Test
     fun theSleepTimerCountsMinutesOrWaitsForTheEndAndTurnsOff() {
         openClip(1)
-        tap("15 min")
-        shows(inPlayer("Sleep timer: 15 min"))
-        tap("End")
-        shows(inPlayer("Sleep timer: end of video"))
-        tap("Off")
-        shows(inPlayer("Sleep timer: off"))
+        tap("Sleep timer")
+        shows(hasTestTag("TimerMinutes"))
+        rule.onNodeWithTag("TimerMinutes").performSemanticsAction(SemanticsActions.SetProgress) { it(15f) }
+        shows(hasText("Duration: 15 min"))
+        shows(hasText("Ends at", substring = true))
+        pick("TimerPicker", "Start")
+        shows(setting("Sleep timer", "15 min remaining"))
+        tap("Sleep timer")
+        rule.onNode(isToggleable() and hasAnyAncestor(hasTestTag("TimerPicker"))).performClick()
+        shows(hasText("Duration: End of video"))
+        pick("TimerPicker", "Start")
+        shows(setting("Sleep timer", "Stops at the end of this video"))
+        tap("Sleep timer")
+        pick("TimerPicker", "Off")
+        shows(setting("Sleep timer", "Off"))
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Same packing scheme as the content lambda, with one captured string shared by all bodies. Each
  * body takes a Composer and a changed mask and returns Unit.
