@@ -32,7 +32,6 @@ import androidx.core.graphics.Insets
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import com.pelsavan.playtube.domain.model.VideoItem
-import com.pelsavan.playtube.ui.screens.player.ExpandedPlayer
 import com.pelsavan.playtube.ui.screens.player.MiniPlayer
 import com.pelsavan.playtube.ui.screens.player.PlayerViewModel
 import java.util.WeakHashMap
@@ -397,16 +396,6 @@ object ExoPlayerHelper {
     fun miniPlayer(player: ExoPlayer, rotated: Boolean, showControls: Boolean, onClose: () -> Any?, onTogglePlay: () -> Any?, onExpand: () -> Any?,
         modifier: UiModifier?, composer: z70, changed: Int) =
         composer.compose { MiniPlayer(player, rotated, showControls, { onClose() }, { onTogglePlay() }, { onExpand() }, modifier.real) }
-}
-
-/** The expanded player (app). */
-object PlayerScreenKt {
-    @JvmStatic
-    fun expandedPlayer(videoId: String, title: String, thumbnailUrl: String, viewModel: PlayerViewModel, onMinimize: () -> Any?,
-        onAddToPlaylist: (Any?) -> Any?, onChannel: (Any?) -> Any?, onPlayVideo: (Any?) -> Any?, composer: z70, changed: Int) =
-        composer.compose {
-            ExpandedPlayer(videoId, title, thumbnailUrl, viewModel, { onMinimize() }, { onAddToPlaylist(it) }, { onChannel(it) }, { onPlayVideo(it) })
-        }
 }
 
 /** A graphics layer over [modifier], drawn by a Java block. */

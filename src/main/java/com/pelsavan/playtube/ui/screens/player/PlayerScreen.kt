@@ -32,6 +32,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.common.Player
+import com.pelsavan.playtube.domain.model.CommentItem
+import com.pelsavan.playtube.domain.model.VideoItem
+import unnamed.BottomSheetModel
+import unnamed.PlayerScreenKt
+import unnamed.PlayerUiState
+import unnamed.ScreenStateHolder
+import unnamed.noArg
+import unnamed.oneArg
+import unnamed.withJavaComposer
 
 /**
  * The video of [player] on a surface of its own, which leaves touches to the sheet's gestures.
@@ -69,8 +78,8 @@ fun MiniPlayer(
 }
 
 /**
- * The expanded player: the video, its seek bar and controls, then the title and channel. The
- * sheet's video is loaded into the player when it isn't already.
+ * The expanded player: binds the view model to PlayerScreen (PlayerScreenKt). The sheet's video
+ * is loaded into the player when it isn't already.
  */
 @Composable
 fun ExpandedPlayer(
@@ -87,47 +96,137 @@ fun ExpandedPlayer(
         val video = viewModel.miniPlayerController.currentVideo.value
         if (video != null && video.id == videoId && viewModel.currentVideoId != videoId) viewModel.loadVideo(video, null, null)
     }
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
     val position by viewModel.currentPosition.collectAsStateWithLifecycle()
     val duration by viewModel.duration.collectAsStateWithLifecycle()
     val rotated by viewModel.isRotated.collectAsStateWithLifecycle()
     val video by viewModel.miniPlayerController.currentVideo.collectAsStateWithLifecycle()
+    val repeatMode by viewModel.repeatModeState.collectAsStateWithLifecycle()
+    val liked by remember(viewModel) { viewModel.historyRepository.getFavorites() }.collectAsStateWithLifecycle(emptyList())
+    val downloaded by viewModel.downloadedVideoIds.collectAsStateWithLifecycle()
+    val subscribed by viewModel.isSubscribed.collectAsStateWithLifecycle()
+    val stats by viewModel.statsForNerdsVisible.collectAsStateWithLifecycle()
+    val quality by viewModel.displayedQuality.collectAsStateWithLifecycle()
+    val speed by viewModel.playbackSpeed.collectAsStateWithLifecycle()
+    val comments by viewModel.comments.collectAsStateWithLifecycle()
+    val commentsLoading by viewModel.isCommentsLoading.collectAsStateWithLifecycle()
+    val bundle = (uiState as? PlayerUiState.Ready)?.bundle
+    val state = ScreenStateHolder(uiState, video, repeatMode)
+    val fraction = if (duration > 0) position.coerceIn(0, duration).toFloat() / duration else 0f
+    val settings = remember(viewModel) { BottomSheetModel { PlayerSettings(viewModel) } }
+    withJavaComposer { composer ->
+        PlayerScreenKt.PlayerScreen(
+            videoId, title, thumbnailUrl, state, isPlaying, uiState is PlayerUiState.Loading, stats, 0f,
+            "Quality: $quality, speed: ${speed}x, ${player(viewModel).videoSize.width}x${player(viewModel).videoSize.height}", null,
+            true, false, commentsLoading, false, null, liked.map { it.videoId }.toSet(), downloaded, 0, true, false, rotated,
+            null, "${time(position)} / ${time(duration)}", null, null, null, null, viewModel.player, null, null, null, null,
+            noArg { onMinimize() }, null, oneArg { (it as? VideoItem)?.let(viewModel::toggleFavorite) },
+            oneArg { viewModel.toggleSubscription() }, noArg { viewModel.skipSeconds(false) }, null,
+            noArg { viewModel.skipSeconds(true) }, null,
+            noArg { viewModel.loadComments() }, null, oneArg { viewModel.seekTo(((it as Float) * duration).toLong()) }, null,
+            noArg { viewModel.togglePlayPause() }, null, noArg { viewModel.shareVideo() }, null,
+            noArg { bundle?.uploaderUrl?.let(onChannel) }, noArg { viewModel.playNext() }, null, oneArg(onPlayVideo),
+            oneArg(onAddToPlaylist), noArg { viewModel.cycleRepeatMode() }, settings, null, null, subscribed, null, null,
+            noArg { viewModel.toggleStatsForNerds() }, null, speed, null, false, null, null, fraction, 0f, false, comments,
+            emptyList<Any>(), viewModel.nextCommentsPage != null, noArg { viewModel.playPrevious() }, null,
+            bundle?.relatedVideos.orEmpty(), true, null, null, null, null, null, -1, null, composer, 0, 0, 0, 0, 0,
+        )
+    }
+}
+
+private fun player(viewModel: PlayerViewModel) = viewModel.player
+
+/**
+ * PlayerScreen's body: the video, its seek bar and controls, then, scrolling, the settings, the
+ * details, the related videos and the comments.
+ */
+@Composable
+fun PlayerScreenContent(
+    videoId: String,
+    title: String,
+    state: ScreenStateHolder?,
+    player: Player,
+    rotated: Boolean,
+    isPlaying: Boolean,
+    fraction: Float,
+    timeText: String,
+    likedIds: Set<*>,
+    downloadedIds: Set<*>,
+    subscribed: Boolean,
+    statsVisible: Boolean,
+    statsText: String,
+    settings: BottomSheetModel?,
+    related: List<VideoItem>,
+    comments: List<CommentItem>,
+    hasMoreComments: Boolean,
+    commentsLoading: Boolean,
+    onSeek: (Float) -> Unit,
+    onPrevious: () -> Unit,
+    onSkipBack: () -> Unit,
+    onTogglePlay: () -> Unit,
+    onSkipForward: () -> Unit,
+    onNext: () -> Unit,
+    onMinimize: () -> Unit,
+    onToggleStats: () -> Unit,
+    onLike: (VideoItem) -> Unit,
+    onSave: (VideoItem) -> Unit,
+    onDownload: () -> Unit,
+    onShare: () -> Unit,
+    onRepeat: () -> Unit,
+    onSubscribe: (String?) -> Unit,
+    onChannelClick: () -> Unit,
+    onRelatedClick: (VideoItem) -> Unit,
+    onLoadComments: () -> Unit,
+) {
     // While the thumb is dragged it shows its own place; the seek comes on release.
     var dragged by remember { mutableStateOf<Float?>(null) }
+    val video = state?.video
+    val bundle = (state?.uiState as? PlayerUiState.Ready)?.bundle
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).testTag("Player")) {
-        VideoSurface(viewModel.player, rotated, Modifier.fillMaxWidth())
+        VideoSurface(player, rotated, Modifier.fillMaxWidth())
         Slider(
-            value = dragged ?: position.coerceAtMost(duration).toFloat(),
+            value = dragged ?: fraction,
             onValueChange = { dragged = it },
             onValueChangeFinished = {
-                dragged?.let { viewModel.seekTo(it.toLong()) }
+                dragged?.let(onSeek)
                 dragged = null
             },
-            valueRange = 0f..duration.coerceAtLeast(1L).toFloat(),
             modifier = Modifier.padding(horizontal = 8.dp).testTag("SeekBar"),
         )
-        Text("${time(position)} / ${time(duration)}", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelSmall)
+        Text(timeText, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelSmall)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            TextButton({ viewModel.playPrevious() }) { Text("Previous") }
-            TextButton({ viewModel.skipSeconds(false) }) { Text("-10s") }
-            TextButton({ viewModel.togglePlayPause() }) { Text(if (isPlaying) "Pause" else "Play") }
-            TextButton({ viewModel.skipSeconds(true) }) { Text("+10s") }
-            TextButton({ viewModel.playNext() }) { Text("Next") }
+            TextButton(onPrevious) { Text("Previous") }
+            TextButton(onSkipBack) { Text("-10s") }
+            TextButton(onTogglePlay) { Text(if (isPlaying) "Pause" else "Play") }
+            TextButton(onSkipForward) { Text("+10s") }
+            TextButton(onNext) { Text("Next") }
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton({ video?.let(onAddToPlaylist) }) { Text("Save") }
+            TextButton(onToggleStats) { Text("Stats for nerds") }
             TextButton(onMinimize) { Text("Minimize") }
         }
-        // Below the controls, the settings and the video's details scroll.
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            PlayerSettings(viewModel)
+            if (statsVisible) Text(statsText, Modifier.padding(horizontal = 16.dp).testTag("Stats"), style = MaterialTheme.typography.labelSmall)
+            settings?.Content()
             Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
             video?.let { current ->
-                Text(
-                    current.uploaderName,
-                    Modifier.padding(16.dp).clickable { current.uploaderUrl?.let(onChannel) },
-                    style = MaterialTheme.typography.bodyMedium,
-                )
+                Text(current.uploaderName, Modifier.padding(16.dp).clickable(onClick = onChannelClick), style = MaterialTheme.typography.bodyMedium)
+                Row {
+                    TextButton({ onLike(current) }) { Text(if (current.id in likedIds) "Liked" else "Like") }
+                    TextButton({ onSave(current) }) { Text("Save") }
+                }
+            }
+            Text("Related", Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+            related.forEach { item ->
+                Text(item.title, Modifier.fillMaxWidth().clickable { onRelatedClick(item) }.padding(horizontal = 16.dp, vertical = 8.dp))
+            }
+            Text("Comments", Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+            comments.forEach { comment ->
+                Text("${comment.author}: ${comment.text}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+            }
+            if (comments.isEmpty() || hasMoreComments) {
+                TextButton(onLoadComments, enabled = !commentsLoading) { Text(if (comments.isEmpty()) "Load comments" else "More comments") }
             }
         }
     }
