@@ -94,6 +94,7 @@ abstract class w71(@JvmField val composer: RealComposer) : Composer, ComposeCont
     fun g(value: Boolean) = changed(value)
     fun d(value: Int) = changed(value)
     fun c(value: Float) = changed(value)
+    fun e(value: Long) = changed(value)
     fun changedBoolean(value: Boolean) = changed(value)
     fun changedInt(value: Int) = changed(value)
     fun changedFloat(value: Float) = changed(value)
@@ -197,7 +198,7 @@ class yc0(@JvmField val context: kotlin.coroutines.CoroutineContext) : LibraryVa
 }
 
 /** The CompositionLocal values at a point of the composition, as the Java holds them. */
-open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap, PersistentCompositionLocalMap {
+open class us2(@JvmField val map: CompositionLocalMap) : LibraryValue, unnamed.CompositionLocalMap, PersistentCompositionLocalMap, LocalValuesMap {
     override val unwrapped get() = map
 }
 

@@ -56,6 +56,8 @@ object ObjectChecks {
 
 /** Kotlin's startsWith and toIntOrNull for strings. */
 object StringChecks {
+    @JvmStatic fun isBlank(text: String) = text.isBlank()
+
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 

@@ -42,6 +42,7 @@ interface NodeUpdater
 /** ComposeUiNode.Companion, which the Java only touches. */
 object ComposeUiNodeHolder {
     @JvmField val Companion = Any()
+    @JvmField val companion = Companion
 }
 
 /** Updater.set and the deferred update. */

@@ -22,6 +22,7 @@ public final class ComposableLambdas {
     public static void alertDialog(kotlin.jvm.functions.Function0 onDismiss, y50 confirm, Object modifier, y50 dismiss, y50 icon, y50 title, y50 text, Object shape, long container, long iconColor, long titleColor, long textColor, Object properties, Object composer, int changed, int defaults) {
         ra4.a(onDismiss::invoke, confirm, (androidx.compose.ui.Modifier) modifier, dismiss, icon, title, text, (androidx.compose.ui.graphics.Shape) shape, container, iconColor, titleColor, textColor, (androidx.compose.ui.window.DialogProperties) properties, (z70) composer, changed, defaults);
     }
+    public static androidx.compose.ui.graphics.vector.ImageVector downloadIcon() { return PlayerIcons.download; }
     public static final ComposableLambda iconLambda = VideoCardIcons.iconLambda;
     public static final ComposableLambda menuLambda = VideoCardIcons.menuLambda;
 }

@@ -180,6 +180,6 @@ abstract class ComposeUtils {
         fun typography(composer: z70) = (composer as w71).j(nb4.a) as lb4
 
         @JvmStatic
-        fun favoriteIcon(): vf1 = vf1(solidIcon("Filled.Favorite") { moveTo(12f, 21f); lineTo(2f, 9f); lineTo(7f, 3f); lineTo(12f, 7f); lineTo(17f, 3f); lineTo(22f, 9f); close() })
+        fun favoriteIcon(): androidx.compose.ui.graphics.vector.ImageVector = (solidIcon("Filled.Favorite") { moveTo(12f, 21f); lineTo(2f, 9f); lineTo(7f, 3f); lineTo(12f, 7f); lineTo(17f, 3f); lineTo(22f, 9f); close() })
     }
 }

@@ -39,6 +39,7 @@ class ContentColorState(@JvmField val color: Long) {
 object LocalContentColor : zu3(UiLocalContentColor, { ContentColorState((it as androidx.compose.ui.graphics.Color).toLong()) })
 
 object ColorFactory {
+    @JvmField val localColorScheme = CompositionLocalKey(LibraryInternals.colorSchemeLocal()) { ColorScheme(it as androidx.compose.material3.ColorScheme) }
     @JvmStatic fun toSp(value: Int) = TextUnits.sp(value)
 }
 

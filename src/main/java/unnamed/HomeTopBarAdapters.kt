@@ -47,7 +47,12 @@ object IconComposables {
 
 /** A packed colour as the Java holds it (value), with the colours it names. */
 class Color(@JvmField val value: Long) {
+    @JvmField val a = value
+
     companion object {
+        @JvmField val b = androidx.compose.ui.graphics.Color.Black.toLong()
+        @JvmField val c = androidx.compose.ui.graphics.Color.White.toLong()
+        @JvmStatic fun b(color: Long, alpha: Float) = w20.b(color, alpha)
         @JvmField val white = androidx.compose.ui.graphics.Color.White.toLong()
         @JvmField val black = androidx.compose.ui.graphics.Color.Black.toLong()
         @JvmField val highlight = ColorPalette.accent
@@ -142,7 +147,7 @@ class SolidColor(color: Long) {
 }
 
 /** PathBuilder as the Java calls it; nodes holds the path. */
-class PathBuilder {
+class PathBuilder : pr2() {
     @JvmField val nodes = ArrayList<PathNode>()
 
     fun moveTo(x: Float, y: Float) = nodes.add(PathNode.MoveTo(x, y))

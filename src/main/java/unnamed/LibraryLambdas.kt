@@ -45,6 +45,7 @@ interface FunctionReferenceBase : (Any?) -> Any?
 /** LocalFocusManager, its value as [FocusManagerRef]. */
 object ColorCompositionKeys {
     @JvmField val localFocusManager = zu3(LocalFocusManager) { FocusManagerRef(it as FocusManager) }
+    @JvmField val localHapticFeedback = zu3(androidx.compose.ui.platform.LocalHapticFeedback) { TypographyHolder(it as androidx.compose.ui.hapticfeedback.HapticFeedback) }
 }
 
 class FocusManagerRef(@JvmField val manager: FocusManager) : FocusManager by manager, LibraryValue {
@@ -65,12 +66,15 @@ fun rememberScrollConnection(onBarsVisible: (Any?) -> Any?, composer: z70): Scro
     })
 
 object ShimmerSpacer {
+    @JvmField val rectangleShape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic
     fun nestedScroll(modifier: Modifier?, connection: ScrollConnection, dispatcher: Any?): Modifier2 = modifier.real.nestedScroll(connection.connection).view()
 }
 
 /** The unsubscribe dialog's title. */
 object ModeStrategy {
+    @JvmStatic fun borderStroke(color: Long, width: Float) = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
     @JvmField val dialogTitle = singletonLambda(-1_901_946_062, @Composable { Text("Unsubscribe?") })
 }
 

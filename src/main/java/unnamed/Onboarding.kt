@@ -39,6 +39,8 @@ object MutableStates {
 
 /** LaunchedEffect(key) with a Java suspend body (scope, continuation). */
 object SurfaceLifecycleTask {
+    @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) = SurfaceLifecycleTaskPadding.padding(modifier, horizontal, vertical)
+    @JvmStatic fun horizontalDivider(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: z70, changed: Int, defaults: Int) = SurfaceLifecycleTaskPadding.divider(thickness, color, composer)
     @JvmStatic
     fun launchedEffect(composer: z70, block: (Any?, Any?) -> Any?, key: Any?) =
         composer.compose { LaunchedEffect(real(key)) { suspendJava(block) } }
@@ -56,6 +58,7 @@ object UtilsKt {
 }
 
 object SpacerHelpers {
+    @JvmStatic fun spacer(composer: z70, modifier: androidx.compose.ui.Modifier) = composer.compose { androidx.compose.foundation.layout.Spacer(modifier.real) }
     @JvmStatic fun mapOf(pairs: Array<Pair<Any?, Any?>>) = pairs.toMap()
 }
 

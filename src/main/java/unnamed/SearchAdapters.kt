@@ -69,7 +69,7 @@ fun rr2(horizontalRadius: Float, verticalRadius: Float, theta: Float, largeArc: 
     PathNode.ArcTo(horizontalRadius, verticalRadius, theta, largeArc, sweep, x, y)
 
 /** PathBuilder under R8's letters; a holds the nodes. */
-class pr2 {
+open class pr2 {
     @JvmField val a = ArrayList<PathNode>()
 
     fun i(x: Float, y: Float) = a.add(PathNode.MoveTo(x, y))
@@ -85,6 +85,7 @@ class pr2 {
     fun a(horizontalRadius: Float, verticalRadius: Float, largeArc: Boolean, sweep: Boolean, dx: Float, dy: Float) =
         a.add(PathNode.RelativeArcTo(horizontalRadius, verticalRadius, 0f, largeArc, sweep, dx, dy))
     fun b() = a.add(PathNode.Close)
+    fun k(dx2: Float, dy2: Float, dx3: Float, dy3: Float) = a.add(PathNode.RelativeReflectiveCurveTo(dx2, dy2, dx3, dy3))
 }
 
 /** A modifier where the Java types it bz0 (wp3.c). */

@@ -83,9 +83,7 @@ class d30(@JvmField val scheme: ColorScheme) : LibraryValue {
 }
 
 /** A TextStyle as the Java holds it. */
-class q54(@JvmField val style: TextStyle) : LibraryValue {
-    override val unwrapped get() = style
-}
+class q54(@JvmField val style: TextStyle) : unnamed.TextStyle(style)
 
 /** Typography as the Java reads it: a displayLarge ... o labelSmall. */
 class lb4(@JvmField val typography: Typography) : LibraryValue {

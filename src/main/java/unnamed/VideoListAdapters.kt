@@ -105,7 +105,7 @@ interface RowMeasurePolicy : ec3
 interface RowLayoutPolicy : RowMeasurePolicy
 
 class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) :
-    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, RowLayoutPolicy, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
+    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, RowLayoutPolicy, SpacingLayout, ColumnLayout, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
     override val unwrapped = policy
 
     override fun equals(other: Any?) = other is LayoutPolicy && other.unwrapped == unwrapped
@@ -114,6 +114,8 @@ class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) :
 }
 
 object BoxComposables {
+    @JvmStatic fun materializeModifier(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
+
     @JvmStatic
     fun boxMeasurePolicy(alignment: Any, propagateMinConstraints: Boolean): BoxMeasurePolicy =
         LayoutPolicy(LibraryInternals.boxPolicy(real(alignment) as Alignment, propagateMinConstraints))
@@ -124,6 +126,9 @@ object BoxComposables {
 }
 
 object RowColumnHelper {
+    @JvmStatic
+    fun rowMeasurePolicy(horizontal: Any, vertical: Any, composer: z70, changed: Int) = RowMeasurePolicies.rowMeasurePolicy(horizontal, vertical, composer, changed) as LayoutPolicy
+
     @JvmStatic
     fun columnMeasurePolicy(vertical: Any, horizontal: Any, composer: z70, changed: Int): ColumnMeasurePolicy =
         LayoutPolicy(LibraryInternals.columnPolicy(real(vertical) as Arrangement.Vertical, real(horizontal) as Alignment.Horizontal, composer.real))
@@ -226,6 +231,8 @@ object ComposerNodeKeys {
     @JvmField val applierKey = SetLayoutDirection
     @JvmField val ApplyDeferred = SetLayoutDirection
     @JvmField val SetFlag = SetLayoutDirection
+    @JvmField val constructor = NodeOps.constructor; @JvmField val setMeasurePolicy = SetMeasurePolicy; @JvmField val setLocalMap = SetCompositionLocalMap
+    @JvmField val setCompositeKeyHash = SetCompositeKeyHash; @JvmField val setModifier = SetModifier; @JvmField val applyCheck = NodeUpdate(LibraryInternals.deactivatedNodeAssertion())
 }
 
 /** ComposeUiNode.Companion (internal to Kotlin), which the Java only null-checks. */
@@ -248,6 +255,9 @@ object ComposerNodeOps {
 
     @JvmStatic
     fun init(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
+
+    @JvmStatic
+    fun apply(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
 }
 
 /** Outlined helpers: the key hash set and reconciled (as c72.v); three strings joined. */
@@ -460,6 +470,7 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : LibraryValue
     @JvmField val background = scheme.background.toLong()
     @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.toLong()
     @JvmField val surface = scheme.surface.toLong()
+    @JvmField val a = primary; @JvmField val q = onSurface; @JvmField val r = surfaceVariant; @JvmField val s = onSurfaceVariant; @JvmField val B = outlineVariant
 }
 
 class Typography(typography: androidx.compose.material3.Typography) : LibraryValue {
@@ -473,7 +484,7 @@ class Typography(typography: androidx.compose.material3.Typography) : LibraryVal
 }
 
 /** A TextStyle as the Java holds it; copy is R8's shortened copy with its defaults mask. */
-class TextStyle(style: UiTextStyle) : LibraryValue {
+open class TextStyle(style: UiTextStyle) : LibraryValue {
     override val unwrapped = style
 
     companion object {
@@ -520,6 +531,8 @@ class FontWeights(weight: FontWeight) : LibraryValue {
 /** TextUnits packed as the Java passes them (v44's toTextUnit reads them). */
 object TextUnits {
     @JvmStatic fun sp(value: Int) = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic fun spFromDouble(value: Double) = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic fun em(value: Double) = (2L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }
@@ -618,6 +631,8 @@ object MessageViews {
 }
 
 object MapUtilsKt {
+    @JvmStatic fun repeatIcon() = PlayerIcons.repeat
+
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
 
     @JvmStatic val favoriteIcon get() = FavoriteIcons.favoriteIcon

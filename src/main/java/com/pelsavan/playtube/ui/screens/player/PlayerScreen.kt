@@ -37,7 +37,9 @@ import com.pelsavan.playtube.domain.model.VideoItem
 import unnamed.BottomSheetModel
 import unnamed.PlayerScreenKt
 import unnamed.PlayerUiState
+import unnamed.RepeatMode
 import unnamed.ScreenStateHolder
+import unnamed.UiHelpers
 import unnamed.noArg
 import unnamed.oneArg
 import unnamed.withJavaComposer
@@ -209,13 +211,15 @@ fun PlayerScreenContent(
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             if (statsVisible) Text(statsText, Modifier.padding(horizontal = 16.dp).testTag("Stats"), style = MaterialTheme.typography.labelSmall)
             settings?.Content()
-            Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            video?.let { current ->
-                Text(current.uploaderName, Modifier.padding(16.dp).clickable(onClick = onChannelClick), style = MaterialTheme.typography.bodyMedium)
-                Row {
-                    TextButton({ onLike(current) }) { Text(if (current.id in likedIds) "Liked" else "Like") }
-                    TextButton({ onSave(current) }) { Text("Save") }
-                }
+            val current = video
+            withJavaComposer { composer ->
+                UiHelpers.videoDetailsSection(
+                    title, bundle?.viewCount ?: current?.viewCount ?: -1L, bundle?.uploadDate ?: current?.uploadDate, bundle?.description,
+                    bundle?.uploaderName ?: current?.uploaderName, bundle?.uploaderThumbnailUrl, bundle?.uploaderUrl ?: current?.uploaderUrl,
+                    bundle?.uploaderSubscriberCount, subscribed, current?.id in likedIds, false, current?.id in downloadedIds,
+                    state?.repeatMode ?: RepeatMode.OFF, emptyList<String>(), { onSubscribe(bundle?.uploaderUrl) }, { current?.let(onLike) },
+                    { current?.let(onSave) }, onDownload, onShare, onRepeat, { onChannelClick() }, {}, composer, 0, 0,
+                )
             }
             Text("Related", Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
             related.forEach { item ->

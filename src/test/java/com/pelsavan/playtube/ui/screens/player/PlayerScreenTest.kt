@@ -1,7 +1,9 @@
 package com.pelsavan.playtube.ui.screens.player
 
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -15,6 +17,7 @@ import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -80,6 +83,12 @@ class PlayerScreenTest {
     /** Taps [label] in the player, scrolled to it. */
     private fun tap(label: String) = rule.onNode(inPlayer(label)).performScrollTo().performClick()
 
+    /** Taps the action pill [label]: the column scrolls to the pills' row, the row to the pill. */
+    private fun tapPill(label: String) {
+        rule.onNode(hasAnyChild(inPlayer(label)) and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performScrollTo()
+        tap(label)
+    }
+
     @Test
     fun nextPlaysTheRelatedVideo() {
         openClip(1)
@@ -126,5 +135,57 @@ class PlayerScreenTest {
         shows(inPlayer("Sleep timer: end of video"))
         tap("Off")
         shows(inPlayer("Sleep timer: off"))
+    }
+
+    @Test
+    fun theSkipButtonMovesTheVideoOnTenSeconds() {
+        openClip(1)
+        rule.waitUntil(20_000) { vm.player.duration > 20_000 }
+        tap("+10s")
+        rule.waitUntil(20_000) { vm.player.currentPosition >= 9_000 }
+    }
+
+    @Test
+    fun repeatCyclesFromPlayNextToOff() {
+        openClip(1)
+        tapPill("Play next")
+        rule.waitUntil(10_000) { vm.repeatModeState.value == unnamed.RepeatMode.OFF }
+        shows(inPlayer("Repeat off"))
+    }
+
+    @Test
+    fun likeMakesTheVideoAFavourite() {
+        openClip(1)
+        tapPill("Like")
+        rule.waitUntil(10_000) { runBlocking { vm.historyRepository.isFavorite(PlayerData.video(1)).first() } }
+        shows(inPlayer("Liked"))
+    }
+
+    @Test
+    fun statsForNerdsShowAndHide() {
+        openClip(1)
+        tap("Stats for nerds")
+        shows(hasTestTag("Stats"))
+        tap("Stats for nerds")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("Stats")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun theDetailsShowViewsDescriptionRelatedAndComments() {
+        openClip(1)
+        shows(inPlayer("1 views"))
+        tap("Clip 1")
+        shows(inPlayer("A clip"))
+        shows(inPlayer("Clip 2"))
+        tap("Load comments")
+        shows(inPlayer("Viewer: Comment 1"))
+    }
+
+    @Test
+    fun subscribeFollowsTheChannel() {
+        openClip(1)
+        tap("Subscribe")
+        shows(inPlayer("Subscribed"))
+        rule.waitUntil(10_000) { vm.isSubscribed.value }
     }
 }
