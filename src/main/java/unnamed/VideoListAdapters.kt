@@ -105,7 +105,7 @@ interface RowMeasurePolicy : ec3
 interface RowLayoutPolicy : RowMeasurePolicy
 
 class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) :
-    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, RowLayoutPolicy, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
+    BoxMeasurePolicy, ColumnMeasurePolicy, RowMeasurePolicy, RowLayoutPolicy, SpacingLayout, ColumnLayout, androidx.compose.ui.layout.MeasurePolicy by policy, LibraryValue {
     override val unwrapped = policy
 
     override fun equals(other: Any?) = other is LayoutPolicy && other.unwrapped == unwrapped
@@ -115,6 +115,7 @@ class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) :
 
 object BoxComposables {
     @JvmStatic fun boxMeasure(alignment: Any, propagateMinConstraints: Boolean) = BoxLayoutPolicy((boxMeasurePolicy(alignment, propagateMinConstraints) as LayoutPolicy).unwrapped)
+    @JvmStatic fun materializeModifier(composer: z70, modifier: UiModifier): Modifier2 = ComposedModifiers.materialize(composer, modifier)
 
     @JvmStatic
     fun boxMeasurePolicy(alignment: Any, propagateMinConstraints: Boolean): BoxMeasurePolicy =
@@ -127,6 +128,9 @@ object BoxComposables {
 
 object RowColumnHelper {
     @JvmStatic fun measurePolicy(vertical: Any, horizontal: Any, composer: z70, changed: Int) = StackLayoutPolicy((columnMeasurePolicy(vertical, horizontal, composer, changed) as LayoutPolicy).unwrapped)
+
+    @JvmStatic
+    fun rowMeasurePolicy(horizontal: Any, vertical: Any, composer: z70, changed: Int) = RowMeasurePolicies.rowMeasurePolicy(horizontal, vertical, composer, changed) as LayoutPolicy
 
     @JvmStatic
     fun columnMeasurePolicy(vertical: Any, horizontal: Any, composer: z70, changed: Int): ColumnMeasurePolicy =
@@ -235,6 +239,8 @@ object ComposerNodeKeys {
     @JvmField val nodeCtorKey = NodeFactory(LibraryInternals.nodeFactory())
     @JvmField val localMapKey = SetCompositionLocalMap
     @JvmField val compoundHashKey = SetCompositeKeyHash
+    @JvmField val constructor = NodeOps.constructor; @JvmField val setMeasurePolicy = SetMeasurePolicy; @JvmField val setLocalMap = SetCompositionLocalMap
+    @JvmField val setCompositeKeyHash = SetCompositeKeyHash; @JvmField val setModifier = SetModifier; @JvmField val applyCheck = NodeUpdate(LibraryInternals.deactivatedNodeAssertion())
 }
 
 /** ComposeUiNode.Companion (internal to Kotlin), which the Java only null-checks. */
@@ -259,6 +265,8 @@ object ComposerNodeOps {
     fun init(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
 
     @JvmStatic fun initialize(composer: z70, ref: NodeInitializer) = init(composer, ref as ComposeNodeRef)
+    @JvmStatic
+    fun apply(composer: z70, ref: ComposeNodeRef) = b44.h(composer, ref.unwrapped)
 }
 
 /** Outlined helpers: the key hash set and reconciled (as c72.v); three strings joined. */
@@ -484,6 +492,7 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : LibraryValue
     @JvmField val background = scheme.background.toLong()
     @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.toLong()
     @JvmField val surface = scheme.surface.toLong()
+    @JvmField val a = primary; @JvmField val q = onSurface; @JvmField val r = surfaceVariant; @JvmField val s = onSurfaceVariant; @JvmField val B = outlineVariant
 }
 
 class Typography(typography: androidx.compose.material3.Typography) : LibraryValue {
@@ -497,7 +506,7 @@ class Typography(typography: androidx.compose.material3.Typography) : LibraryVal
 }
 
 /** A TextStyle as the Java holds it; copy is R8's shortened copy with its defaults mask. */
-class TextStyle(style: UiTextStyle) : LibraryValue {
+open class TextStyle(style: UiTextStyle) : LibraryValue {
     override val unwrapped = style
 
     companion object {
@@ -545,6 +554,8 @@ class FontWeights(weight: FontWeight) : LibraryValue {
 /** TextUnits packed as the Java passes them (v44's toTextUnit reads them). */
 object TextUnits {
     @JvmStatic fun sp(value: Int) = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic fun spFromDouble(value: Double) = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic fun em(value: Double) = (2L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }
@@ -649,6 +660,8 @@ object MessageViews {
 }
 
 object MapUtilsKt {
+    @JvmStatic fun repeatIcon() = PlayerIcons.repeat
+
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
     @JvmStatic fun stringRes(composer: z70, id: Int) = stringResource(composer, id)
     @JvmStatic fun formatRes(id: Int, args: Array<Any>, composer: z70) = fw0.M(id, args, composer)
