@@ -81,8 +81,6 @@ object TextContentComposables {
 
 // SwitchLambda's names: its own for the modifier, layout, node, text, colour and icon helpers.
 
-/** A modifier where SwitchLambda types it UiModifier. */
-interface UiModifier : Modifier2
 
 open class UiModifierView(modifier: Modifier) : ModifierView(modifier), UiModifier
 
@@ -154,9 +152,6 @@ class RowPolicy(policy: MeasurePolicy) : MeasurePolicy by policy, LibraryValue {
     override val unwrapped = policy
 }
 
-class ColumnPolicy(policy: MeasurePolicy) : MeasurePolicy by policy, LibraryValue {
-    override val unwrapped = policy
-}
 
 object RowPolicies {
     @JvmStatic
@@ -210,9 +205,6 @@ object NodeUpdates {
 /** A CompositionLocal under SwitchLambda's name; the composer hands the Java its view of the value. */
 class LocalKey(local: androidx.compose.runtime.CompositionLocal<*>, view: (Any?) -> Any?) : zu3(local, view)
 
-class TextStyling(style: androidx.compose.ui.text.TextStyle) : LibraryValue {
-    override val unwrapped = style
-}
 
 /** The typography's styles SwitchLambda reads. */
 class TypeScale(typography: Typography) {
@@ -236,11 +228,6 @@ object PaletteLocal {
     @JvmField val key = LocalKey(LibraryInternals.colorSchemeLocal()) { Palette(it as androidx.compose.material3.ColorScheme) }
 }
 
-object ColorValues {
-    @JvmField val white = Color.White.toLong()
-    @JvmField val black = Color.Black.toLong()
-    @JvmStatic fun withAlpha(color: Long, alpha: Float) = ColorUtils.copy(color, alpha)
-}
 
 object Texts {
     @JvmStatic
@@ -248,9 +235,6 @@ object Texts {
         TextComposables.text(text, modifier, color, fontSize, weight, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
-object Spacers {
-    @JvmStatic fun spacer(composer: z70, modifier: Modifier) = composer.compose { Spacer(modifier.real) }
-}
 
 object ThumbnailImages {
     @JvmStatic
@@ -258,8 +242,6 @@ object ThumbnailImages {
         VideoItemComposables.ThumbnailImage(videoId, url, modifier as Modifier2, quality, onError, instanceKey, composer as Composer, changed, defaults)
 }
 
-/** An icon as SwitchLambda holds it. */
-class VectorIcon(@JvmField val vector: ImageVector)
 
 object Icons {
     /** Icon(icon, description, modifier, tint); bit 8 of defaults leaves the tint to LocalContentColor. */

@@ -218,6 +218,8 @@ object PathDefaults {
 
 object ColorValues {
     @JvmField val Black = Color.Black.toLong()
+    @JvmField val black = Black
+    @JvmField val white = Color.White.toLong()
 
     @JvmStatic fun withAlpha(color: Long, alpha: Float) = color.toColor().copy(alpha = alpha).toLong()
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -130,5 +131,10 @@ class HomeActionsTest {
         val db = appComponent().databaseProvider.get() as GuruTubeDatabase
         rule.waitUntil(10_000) { runBlocking { db.downloadDao().getAllDownloadsList() }.any { it.quality == "720p" && it.title.startsWith("Compost lesson") } }
         rule.onNodeWithText("720p", substring = true).assertDoesNotExist()
+        // The downloads screen lists it.
+        val title = runBlocking { db.downloadDao().getAllDownloadsList() }.single().title
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Downloads").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(title) and hasAnyAncestor(hasTestTag("Downloads"))).fetchSemanticsNodes().isNotEmpty() }
     }
 }
