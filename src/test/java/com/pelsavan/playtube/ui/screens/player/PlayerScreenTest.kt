@@ -45,23 +45,32 @@ class PlayerScreenTest {
     val server = object : ExternalResource() {
         lateinit var standIn: StandInServer
 
-        // The settings' writes run their change on the main thread, and the last test's app may
-        // still have one queued there: the setup waits off the main thread, which keeps running.
+        // The settings' writes run their change on the main thread, and one queued there as a test
+        // ends (the player's progress, saved as the activity goes) would hold the settings for the
+        // next test: setup and teardown wait off the main thread, which keeps running.
         override fun before() {
-            val setup = CoroutineScope(Dispatchers.IO).async {
+            standIn = offMain {
                 clearSettings()
                 (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
                 PlayerData.writeTo(folder.root.toPath())
                 startStandIn(folder.root.toPath())
             }
-            while (!setup.isCompleted) {
+        }
+
+        override fun after() {
+            standIn.stop()
+            shadowOf(Looper.getMainLooper()).idle()
+            offMain { clearSettings() }
+        }
+
+        private fun <T> offMain(block: suspend () -> T): T {
+            val work = CoroutineScope(Dispatchers.IO).async { block() }
+            while (!work.isCompleted) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
-            standIn = runBlocking { setup.await() }
+            return runBlocking { work.await() }
         }
-
-        override fun after() = standIn.stop()
     }
 
     @get:Rule(order = 2)
