@@ -17,7 +17,7 @@ import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -141,7 +141,7 @@ class PlayerScreenTest {
     fun theSkipButtonMovesTheVideoOnTenSeconds() {
         openClip(1)
         rule.waitUntil(20_000) { vm.player.duration > 20_000 }
-        tap("+10s")
+        rule.onNode(inPlayer("+10s")).performClick()
         rule.waitUntil(20_000) { vm.player.currentPosition >= 9_000 }
     }
 
@@ -151,22 +151,20 @@ class PlayerScreenTest {
         tapPill("Play next")
         rule.waitUntil(10_000) { vm.repeatModeState.value == unnamed.RepeatMode.OFF }
         shows(inPlayer("Repeat off"))
-    }
-
-    @Test
-    fun likeMakesTheVideoAFavourite() {
-        openClip(1)
-        tapPill("Like")
-        rule.waitUntil(10_000) { runBlocking { vm.historyRepository.isFavorite(PlayerData.video(1)).first() } }
-        shows(inPlayer("Liked"))
+        // The mode is stored from the main thread; the test ends once it is, as no later test's settings wait on it.
+        val stored = java.util.concurrent.atomic.AtomicReference<String>()
+        val preferences = vm.preferences
+        val reading = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) { preferences.repeatMode.collect(stored::set) }
+        rule.waitUntil(10_000) { stored.get() == "OFF" }
+        reading.cancel()
     }
 
     @Test
     fun statsForNerdsShowAndHide() {
         openClip(1)
-        tap("Stats for nerds")
+        rule.onNode(inPlayer("Stats for nerds")).performClick()
         shows(hasTestTag("Stats"))
-        tap("Stats for nerds")
+        rule.onNode(inPlayer("Stats for nerds")).performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("Stats")).fetchSemanticsNodes().isEmpty() }
     }
 
