@@ -94,7 +94,7 @@ class PlayerSheetTest {
     }
 
     @Test
-    fun backMinimizesThePlayerAndHomeStaysUsableUnderTheMiniPlayer() {
+    fun backMinimizesThePlayerAndHomeStaysUsableUnderTheMiniPlayerWhoseVideoIsInTheHistory() {
         openClip()
         pressBack()
         shows("MiniPlayer")
@@ -102,6 +102,9 @@ class PlayerSheetTest {
         rule.onNodeWithText("Library").performClick()
         shows("Library")
         shows("MiniPlayer")
+        // The video played is in the library's watch history.
+        rule.onNodeWithText("History").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Clip 1") and hasAnyAncestor(hasTestTag("Library"))).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

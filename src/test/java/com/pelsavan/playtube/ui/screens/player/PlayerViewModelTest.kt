@@ -379,6 +379,10 @@ class PlayerViewModelTest {
     @Test
     fun theEndOfVideoTimerPausesWhenThePlayingVideoEnds() {
         load(1)
+        // From the start, so the clip is far from its end when the clock moves on: the resume seek
+        // may take it to where an earlier test's player left it.
+        until { resumed == vm.player.currentMediaItem?.mediaId }
+        vm.seekTo(0L)
         timer.setEndOfVideo()
         idle(5_000)
         assertTrue(vm.player.playWhenReady)
