@@ -38,6 +38,7 @@ import java.util.WeakHashMap
 import okio.Path.Companion.toPath
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -344,7 +345,8 @@ class PointerLambda(private val screenHeight: Float, private val close: () -> An
 
 /**
  * The mini player's touch: a tap expands it; a drag moves it, and on release it closes when
- * dragged down into the middle of the screen, else it settles at the nearer side.
+ * dragged down into the middle of the screen, else it settles at the nearer side. Both detectors start
+ * undispatched, so they see the touch that starts the handler.
  */
 class MiniPlayerDragHandler(
     private val targetX: Float, private val miniWidth: Float, private val screenWidth: Float, private val density: Density,
@@ -352,8 +354,8 @@ class MiniPlayerDragHandler(
     private val dragX: FloatState, private val dragY: FloatState, private val baseX: FloatState,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() = coroutineScope {
-        launch { detectTapGestures(onTap = { onExpand() }) }
-        launch {
+        launch(start = CoroutineStart.UNDISPATCHED) { detectTapGestures(onTap = { onExpand() }) }
+        launch(start = CoroutineStart.UNDISPATCHED) {
             detectDragGestures(
                 onDragEnd = {
                     val centerX = baseX.floatValue + dragX.floatValue + miniWidth / 2

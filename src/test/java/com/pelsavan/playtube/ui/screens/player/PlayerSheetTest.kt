@@ -12,6 +12,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performScrollToNode
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
@@ -22,6 +25,8 @@ import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNull
+import androidx.media3.common.Player
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -126,5 +131,23 @@ class PlayerSheetTest {
         shows("Search")
         pressBack()
         shows("Home")
+    }
+
+    // Each touch handler the mini player gets must catch the touch that starts it: a tap expands it,
+    // a drag down into the middle closes it.
+    @Test
+    fun theMiniPlayerTappedExpandsAndDraggedDownIntoTheMiddleClosesAndStopsPlayback() {
+        openClip()
+        pressBack()
+        shows("MiniPlayer")
+        rule.onNodeWithTag("MiniPlayer").performClick()
+        shows("Player")
+        gone("MiniPlayer")
+        pressBack()
+        shows("MiniPlayer")
+        rule.onNodeWithTag("MiniPlayer").performTouchInput { swipe(center, center + Offset(-width * 0.25f, height * 2f), 300) }
+        gone("MiniPlayer")
+        rule.waitUntil(20_000) { vm.player.playbackState == Player.STATE_IDLE && !vm.player.isPlaying }
+        assertNull(rule.activity.getPlayerController().currentVideo.value)
     }
 }
