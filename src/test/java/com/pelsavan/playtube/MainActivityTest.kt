@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso.pressBack
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.local.settleSettings
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.appComponent
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,8 @@ class MainActivityTest {
     @get:Rule(order = 0)
     val firstStart = object : ExternalResource() {
         override fun before() = runBlocking { clearSettings() }
+
+        override fun after() = settleSettings()
     }
 
     @get:Rule(order = 1)

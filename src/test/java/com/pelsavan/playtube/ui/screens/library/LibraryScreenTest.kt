@@ -22,6 +22,7 @@ import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.local.settleSettings
 import com.pelsavan.playtube.ui.appComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -66,7 +67,10 @@ class LibraryScreenTest {
     // serving the download tests' media, and WorkManager with the app's configuration.
     @get:Rule(order = 1)
     val library = object : ExternalResource() {
-        override fun after() = server.stop()
+        override fun after() {
+            settleSettings()
+            server.stop()
+        }
 
         override fun before() = runBlocking(Dispatchers.IO) {
             DownloadData.writeTo(folder.root.toPath())

@@ -23,6 +23,7 @@ import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.local.settleSettings
 import com.pelsavan.playtube.data.repository.ContentData
 import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
@@ -60,6 +61,7 @@ class ChannelPlaylistTest {
         }
 
         override fun after() {
+            settleSettings()
             server?.stop()
         }
     }

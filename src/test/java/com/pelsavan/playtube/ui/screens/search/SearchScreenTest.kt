@@ -18,6 +18,7 @@ import androidx.test.espresso.Espresso.pressBack
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.local.settleSettings
 import com.pelsavan.playtube.data.repository.ContentData
 import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
@@ -60,6 +61,8 @@ class SearchScreenTest {
             startStandIn(data)
             Unit
         }
+
+        override fun after() = settleSettings()
     }
 
     @get:Rule(order = 2)
