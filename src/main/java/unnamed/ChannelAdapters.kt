@@ -116,6 +116,14 @@ object Borders {
 
 /** Surface (surface) with a Java content lambda. */
 object ProgressIndicators {
+    @JvmStatic
+    fun circular(modifier: androidx.compose.ui.Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.material3.CircularProgressIndicator(modifier.real, color.toColor(), strokeWidth.dp) }
+
+    @JvmStatic
+    fun linear(progress: j61, modifier: androidx.compose.ui.Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, stopIndicator: Any?, composer: z70, changed: Int) =
+        composer.compose { androidx.compose.material3.LinearProgressIndicator({ progress() as Float }, modifier.real, color.toColor(), trackColor.toColor()) }
+
     /** Surface with rounded corners (the subtitle preview). */
     @JvmStatic fun linear(modifier: androidx.compose.ui.Modifier?, corner: Float, color: Long, contentColor: Long, tonal: Float, shadow: Float, border: androidx.compose.foundation.BorderStroke?, content: y50, composer: z70, changed: Int, defaults: Int) =
         Surfaces.surface(modifier, corner, color, contentColor, tonal, shadow, border, content, composer, changed, defaults)

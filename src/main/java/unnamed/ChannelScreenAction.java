@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.library2.LayoutNodeHelper;
 
 import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel;
 import com.pelsavan.playtube.ui.screens.library.LibraryViewModel;

@@ -553,4 +553,9 @@ public abstract class ChannelScreenKt {
             challengeMeta.block = new ItemRestartLambda(item, onPlayNext, i, 0);
         }
     }
+
+   /** The channel header under the lower-case name SwitchComposeLambda calls. */
+   public static void channelHeader(ChannelDetails details, Boolean subscribed, j61 onSubscribe, w71 composer, int changed) {
+      ChannelHeader(details, subscribed, onSubscribe, composer, changed);
+   }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.library2.EmptyStateContent;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -25,6 +25,12 @@ object ColumnPlacement {
 object AlignmentVerticalHorizontal {
     @JvmField val verticalCenter = VerticalArrangement(androidx.compose.foundation.layout.Arrangement.Center)
     @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+
+    // Under the watch history's and language list's types (unnamed.library2).
+    @JvmField val top = unnamed.library2.HorizontalArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+    @JvmField val TOP = top
+    @JvmField val start = unnamed.library2.RowArrangement(androidx.compose.foundation.layout.Arrangement.Start)
+    @JvmField val spaceBetween = unnamed.library2.CoroutineKeys(androidx.compose.foundation.layout.Arrangement.SpaceBetween)
 }
 
 object ColorConstants {

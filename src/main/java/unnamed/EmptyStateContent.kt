@@ -9,6 +9,15 @@ object EmptyStateContent {
     fun Content(visible: Boolean, modifier: Modifier?, composer: z70, changed: Int) =
         composer.compose { OfflineBanner(visible, modifier.real) }
 
+    /** A no-argument app composable of the holder: the feed's loading placeholder. */
+    @JvmStatic fun Content(composer: z70, changed: Int) = LayoutNodeHelper.placeholder(composer, changed)
+
+    /** The check mark (checkIcon) and the library's always-added rows (o: its heading, p: an empty list's line). */
+    @JvmStatic fun checkIcon() = IconPainter(emptyIcon)
+
+    @JvmField val o = singletonLambda(-1_310_620_110, @androidx.compose.runtime.Composable { _: Any? -> LibrarySectionHeading() })
+    @JvmField val p = singletonLambda(-1_310_620_111, @androidx.compose.runtime.Composable { _: Any? -> LibraryEmptyLine() })
+
     /** A done (check) mark: what is downloaded or saved. */
     @JvmStatic val emptyIcon = solidIcon("Check") { moveTo(3f, 12f); lineTo(6f, 9f); lineTo(10f, 13f); lineTo(18f, 5f); lineTo(21f, 8f); lineTo(10f, 19f); close() }
 

@@ -199,6 +199,8 @@ object NetworkArt {
 object DpUtils {
     @JvmStatic fun dp(value: Float) = value
     @JvmStatic fun toDp(value: Float) = value
+
+    @JvmStatic fun roundedShape(radius: Float): androidx.compose.ui.graphics.Shape = RoundedCornerShape(radius.dp)
 }
 
 object FlowColums {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.library2.EmptyStateContent;
 
 import java.util.List;
 import java.util.Set;

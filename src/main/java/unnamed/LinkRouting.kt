@@ -33,6 +33,9 @@ class NavOptionsLambda(private val kind: Int) : l61 {
 
 /** Kotlin's collection helpers as the Java calls them. */
 object p20 {
+    /** firstOrNull (G0). */
+    @JvmStatic fun G0(items: List<*>): Any? = items.firstOrNull()
+
     @JvmStatic
     fun g1(items: Iterable<*>): Set<*> = items.toSet()
 
@@ -47,4 +50,8 @@ object p20 {
 object CharSequenceUtilsKt {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    // The search toggle's icons (hidden: search, filled: clear).
+    @JvmField val hiddenStateIcon = singletonLambda(-1_310_620_120, @androidx.compose.runtime.Composable { androidx.compose.material3.Icon(ComposeUtils.getSearchIcon().vector, "Search") })
+    @JvmField val filledStateIcon = singletonLambda(-1_310_620_121, @androidx.compose.runtime.Composable { androidx.compose.material3.Icon(CloseIcons.close, "Clear") })
 }

@@ -166,4 +166,16 @@ public final class MediaUtils {
    public static String getMaxResThumbnailUrl(String videoId) {
       return "https://i.ytimg.com/vi/" + videoId + "/maxresdefault.jpg";
    }
+
+   /** A size in bytes, in the largest unit that keeps it at 1 or more (one decimal). */
+   public static String formatBytes(long bytes) {
+      String[] units = {"B", "KB", "MB", "GB"};
+      double value = bytes;
+      int unit = 0;
+      while (value >= 1024 && unit < units.length - 1) {
+         value /= 1024;
+         unit++;
+      }
+      return unit == 0 ? bytes + " B" : String.format("%.1f %s", value, units[unit]);
+   }
 }

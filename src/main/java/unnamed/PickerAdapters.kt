@@ -216,6 +216,9 @@ class TypeScale(typography: Typography) {
 
 object TypographyLocal {
     @JvmField val key = LocalKey(LibraryInternals.typographyLocal()) { TypeScale(it as Typography) }
+
+    /** Typography's local, read as lb4 (KEY). */
+    @JvmField val KEY = nb4.a
 }
 
 /** The colour scheme's colours SwitchLambda reads (secondaryText: the variant's text colour). */

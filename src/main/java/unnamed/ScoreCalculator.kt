@@ -9,6 +9,11 @@ object ScoreCalculator {
     @JvmStatic fun typographyOf(composer: z70) = settingsTypography(composer)
     @JvmField var languageIcon: VectorIcon? = null
 
+    // The theme's colours and type as the update group reads them.
+    @JvmStatic fun colorScheme(composer: z70) = (composer as w71).consume(ThemeHelpers.LocalColorScheme) as ColorScheme
+
+    @JvmStatic fun typography(composer: z70) = (composer as w71).consume(LocalTypography) as Typography
+
     /**
      * Higher for a video matching the user's interests, from an uploader often watched or
      * subscribed to, and for a recent upload. On weekends and in the evening, interests count a

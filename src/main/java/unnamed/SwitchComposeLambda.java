@@ -1,21 +1,8 @@
 package unnamed;
 
 import unnamed.library2.Alignments;
-import unnamed.library2.AlignmentVerticalHorizontal;
-import unnamed.library2.CardLayouts;
-import unnamed.library2.ChannelScreenKt;
-import unnamed.library2.CharSequenceUtilsKt;
-import unnamed.library2.ComposerNodeKeys;
-import unnamed.library2.ComposerNodeOps;
-import unnamed.library2.DropdownMenus;
-import unnamed.library2.FontWeights;
-import unnamed.library2.LayoutNodeHelper;
 import unnamed.library2.PaddingSpec;
-import unnamed.library2.RowColumnHelper;
-import unnamed.library2.TypographyLocal;
 import unnamed.library2.h52;
-import unnamed.library2.p20;
-import unnamed.library2.tm1;
 
 import coil3.compose.SubcomposeAsyncImageKt;
 import coil3.compose.SubcomposeAsyncImageScope;

@@ -76,11 +76,19 @@ import kotlinx.coroutines.flow.filter
 // the real API or a small adapter that hands the library its own objects.
 
 /** A modifier where the Java types it Modifier2 (or FillSizeModifier): the real one behind it. */
-interface Modifier2 : unnamed.UiModifier
+interface Modifier2 : unnamed.UiModifier {
+    /** Chaining keeps the type (the watch history's modifier.then). */
+    override fun then(other: UiModifier): Modifier2
+}
 
 interface FillSizeModifier : Modifier2
 
-open class ModifierView(modifier: UiModifier) : ModifierRef(modifier), FillSizeModifier
+open class ModifierView(modifier: UiModifier) : ModifierRef(modifier), FillSizeModifier {
+    override fun then(other: UiModifier): ModifierView = ModifierView(modifier.then(other.real))
+}
+
+/** fillMaxSize under the watch history's type for it. */
+class BottomArrangementElement : ModifierView(UiModifier.fillMaxSize())
 
 fun UiModifier?.view() = ModifierView(real)
 
@@ -135,6 +143,10 @@ object RowColumnHelper {
     @JvmStatic
     fun columnMeasurePolicy(vertical: Any, horizontal: Any, composer: z70, changed: Int): ColumnMeasurePolicy =
         LayoutPolicy(LibraryInternals.columnPolicy(real(vertical) as Arrangement.Vertical, real(horizontal) as Alignment.Horizontal, composer.real))
+
+    /** Column's measure policy (columnPolicy) as the language list holds it. */
+    @JvmStatic
+    fun columnPolicy(vertical: Any, horizontal: Any, composer: z70, changed: Int) = ColumnPolicy(columnMeasurePolicy(vertical, horizontal, composer, changed))
 }
 
 object RowMeasurePolicies {
@@ -239,8 +251,18 @@ object ComposerNodeKeys {
     @JvmField val nodeCtorKey = NodeFactory(LibraryInternals.nodeFactory())
     @JvmField val localMapKey = SetCompositionLocalMap
     @JvmField val compoundHashKey = SetCompositeKeyHash
-    @JvmField val constructor = NodeOps.constructor; @JvmField val setMeasurePolicy = SetMeasurePolicy; @JvmField val setLocalMap = SetCompositionLocalMap
-    @JvmField val setCompositeKeyHash = SetCompositeKeyHash; @JvmField val setModifier = SetModifier; @JvmField val applyCheck = NodeUpdate(LibraryInternals.deactivatedNodeAssertion())
+    @JvmField val constructor = NodeOps.constructor; @JvmField val setMeasurePolicy = ComposerNodeKey(SetMeasurePolicy.unwrapped.setter)
+    @JvmField val setLocalMap = ComposerNodeKey(SetCompositionLocalMap.unwrapped.setter)
+    @JvmField val setCompositeKeyHash = SetCompositeKeyHash; @JvmField val setModifier = ComposerNodeKey(SetModifier.unwrapped.setter); @JvmField val applyCheck = NodeUpdate(LibraryInternals.deactivatedNodeAssertion())
+    @JvmField val nodeFactory = ComposerNodeFactory(Constructor)
+    @JvmField val CONSTRUCTOR = nodeFactory
+    @JvmField val setKeyHash = ComposerNodeKey(SetCompositeKeyHash.unwrapped.setter)
+    @JvmField val applyKeyHash = ComposerNodeHandler(SetLayoutDirection.unwrapped.block)
+    @JvmField val SET_MEASURE_POLICY = setMeasurePolicy
+    @JvmField val SET_LOCAL_MAP = setLocalMap
+    @JvmField val SET_KEY_HASH = setKeyHash
+    @JvmField val SET_MODIFIER = setModifier
+    @JvmField val APPLY_KEY_HASH = applyKeyHash
 }
 
 /** ComposeUiNode.Companion (internal to Kotlin), which the Java only null-checks. */
@@ -280,6 +302,13 @@ object ComposeHelpers {
 
     @JvmStatic
     fun buildUrl(first: String?, second: String?, third: String?) = c72.C(first, second, third)
+
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: z70, key: ComposeNodeKey, composer2: z70, ref: ComposeNodeRef) = applyCompositeKeyHash(hash, composer, key, composer2, ref)
+
+    @JvmStatic fun joinThree(first: String?, second: String?, third: String?) = c72.C(first, second, third)
+
+    @JvmStatic fun concatThree(first: String?, second: String?, third: String?) = c72.C(first, second, third)
 }
 
 object ComposedModifiers {
@@ -300,11 +329,29 @@ object LayoutNodeHelper {
     /** The feed's loading placeholder. */
     @JvmStatic
     fun placeholder(composer: z70, changed: Int) = composer.compose { LoadingPlaceholder() }
+
+    /**
+     * The downloads (ChannelScreenAction mode 1) with the library's view model: a row's pause, resume,
+     * cancel, play and confirmed delete, then back and the confirmed smart clean-up; the third
+     * no-argument callback has no job on the screen.
+     */
+    @JvmStatic
+    fun h(model: com.pelsavan.playtube.ui.screens.library.LibraryViewModel, onPause: l61, onResume: l61, onCancel: l61, onPlay: l61, onDelete: l61, onBack: j61, onCleanUp: j61, unused: j61, composer: z70, changed: Int) =
+        composer.compose { com.pelsavan.playtube.ui.screens.library.DownloadsContent(model, onPause, onResume, onCancel, onPlay, onDelete, onBack, onCleanUp) }
+
+    // The update group's button labels.
+    @JvmField val cancelLabel = label(-1_310_620_101, "Cancel")
+    @JvmField val installLabel = label(-1_310_620_102, "Install")
+    @JvmField val downloadLabel = label(-1_310_620_103, "Download")
+    @JvmField val checkAgainLabel = label(-1_310_620_104, "Check again")
+    @JvmField val retryLabel = label(-1_310_620_105, "Retry")
+
+    private fun label(key: Int, text: String) = singletonLambda(key, @Composable { _: Any? -> androidx.compose.material3.Text(text) })
 }
 
 /** Size modifiers (foundation-layout's SizeKt). */
 object SizeModifiers {
-    @JvmField val fillMaxSize: FillSizeModifier = UiModifier.fillMaxSize().view()
+    @JvmField val fillMaxSize = BottomArrangementElement()
 
     @JvmStatic fun fillWidth(modifier: UiModifier, fraction: Float): Modifier2 = modifier.real.fillMaxWidth(fraction).view()
 
@@ -345,6 +392,21 @@ object CardLayouts {
 
     @JvmStatic
     fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int) = padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun symmetricPadding(modifier: UiModifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+
+    /** padding(paddingValues): the Scaffold's content padding, which the history gets as its scope. */
+    @JvmStatic fun paddingFrom(modifier: UiModifier, scope: RowScope): Modifier2 = modifier.real.padding(scope.values).view()
+
+    /** PaddingValues(horizontal = ...) (defaults 2: vertical). */
+    @JvmStatic fun paddingValues(horizontal: Float, defaults: Int) = unnamed.library2.PaddingSpec(horizontal)
+
+    /** PaddingValues(top, bottom) (defaults 7: the sides). */
+    @JvmStatic fun paddingValuesOf(top: Float, bottom: Float, defaults: Int) = unnamed.library2.PaddingValues(0f, top, 0f, bottom)
 
     /** padding(horizontal, vertical); the Java passes 0 for the defaulted side. */
     @JvmStatic
@@ -391,6 +453,21 @@ object PaddingModifiers {
     @JvmStatic
     fun clipShape(modifier: UiModifier, shape: Shape): Modifier2 = modifier.real.clip(real(shape) as Shape).view()
 
+    @JvmStatic fun clip(modifier: UiModifier, shape: Shape) = clipShape(modifier, shape)
+
+    // Buttons under the update group's names.
+    @JvmStatic
+    fun button(onClick: j61, modifier: UiModifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, padding: unnamed.library2.PaddingValues?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.material3.Button({ onClick() }, modifier.real, true, shape ?: RoundedCornerShape(50), contentPadding = padding?.unwrapped ?: PaddingValues(16.dp, 8.dp)) { content.lambda.invoke(this, currentComposer, 0) } }
+
+    @JvmStatic
+    fun outlinedButton(onClick: j61, modifier: UiModifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, padding: unnamed.library2.PaddingValues?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.material3.OutlinedButton({ onClick() }, modifier.real, true, shape ?: RoundedCornerShape(50), contentPadding = padding?.unwrapped ?: PaddingValues(16.dp, 8.dp)) { content.lambda.invoke(this, currentComposer, 0) } }
+
+    @JvmStatic
+    fun textButton(onClick: j61, modifier: UiModifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.material3.TextButton({ onClick() }, modifier.real) { content.lambda.invoke(this, currentComposer, 0) } }
+
     @JvmStatic
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
         q9.E(if (defaults and 1 != 0) 1f else dampingRatio, stiffness, visibilityThreshold, defaults)
@@ -406,6 +483,9 @@ object BackgroundModifiers {
 }
 
 object ModifierExtensions {
+    @JvmStatic
+    fun background(modifier: UiModifier, color: Long, shape: Shape) = BackgroundModifiers.background(modifier, color, shape)
+
     @JvmStatic
     fun border(modifier: UiModifier, width: Float, color: Long, shape: Shape): Modifier2 =
         modifier.real.border(width.dp, color.toColor(), real(shape) as Shape).view()
@@ -492,6 +572,8 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : LibraryValue
     @JvmField val background = scheme.background.toLong()
     @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.toLong()
     @JvmField val surface = scheme.surface.toLong()
+    @JvmField val primaryContainer = scheme.primaryContainer.toLong()
+    @JvmField val error = scheme.error.toLong()
     @JvmField val a = primary; @JvmField val q = onSurface; @JvmField val r = surfaceVariant; @JvmField val s = onSurfaceVariant; @JvmField val B = outlineVariant
 }
 
@@ -503,6 +585,10 @@ class Typography(typography: androidx.compose.material3.Typography) : LibraryVal
     @JvmField val bodyMedium = TextStyle(typography.bodyMedium)
     @JvmField val titleLarge = TextStyle(typography.titleLarge)
     @JvmField val labelSmall = TextStyle(typography.labelSmall)
+    @JvmField val bodyLarge = TextStyle(typography.bodyLarge)
+    @JvmField val bodySmall = TextStyle(typography.bodySmall)
+    @JvmField val titleSmall = TextStyle(typography.titleSmall)
+    @JvmField val labelMedium = TextStyle(typography.labelMedium)
 }
 
 /** A TextStyle as the Java holds it; copy is R8's shortened copy with its defaults mask. */
@@ -532,6 +618,8 @@ class FontWeights(weight: FontWeight) : LibraryValue {
 
     companion object {
         @JvmField val medium = FontWeights(FontWeight.Medium)
+        @JvmField val semiBold = FontWeights(FontWeight.SemiBold)
+        @JvmField val TITLE_WEIGHT = FontWeights(FontWeight.SemiBold)
 
         @JvmStatic
         fun stringResource(composer: z70, id: Int) = composer.compose { androidx.compose.ui.res.stringResource(id) }
@@ -599,6 +687,11 @@ object DropdownMenus {
     @JvmField var _aspectRatio: ImageVector? = null
     @JvmField var cachedClearIcon: ImageVector? = null
 
+    /** IconButton(onClick) with the icon content (iconButton). */
+    @JvmStatic
+    fun iconButton(onClick: j61, modifier: UiModifier?, enabled: Boolean, colors: Any?, source: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { IconButton({ onClick() }, modifier.real, enabled || defaults and 4 != 0, content = content.content) }
+
     /** A colour from its ARGB value, packed. */
     @JvmStatic fun colorOf(argb: Long) = Color(argb).toLong()
 
@@ -665,6 +758,7 @@ object MapUtilsKt {
     @JvmStatic fun stringResource(composer: z70, id: Int) = composer.compose { stringResource(id) }
     @JvmStatic fun stringRes(composer: z70, id: Int) = stringResource(composer, id)
     @JvmStatic fun formatRes(id: Int, args: Array<Any>, composer: z70) = fw0.M(id, args, composer)
+    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: z70) = composer.compose { @Suppress("UNCHECKED_CAST") stringResource(id, *(args as Array<Any>)) }
     @JvmStatic fun plainString(composer: z70, id: Int) = stringResource(composer, id)
     @JvmStatic fun formattedString(id: Int, args: Array<Any>, composer: z70) = formatRes(id, args, composer)
     @JvmStatic fun formatStringResource(id: Int, args: Array<Any>, composer: z70) = formatRes(id, args, composer)
