@@ -79,18 +79,29 @@ class HomeActionsTest {
     /** Opens the first card's menu; gives the card's title. */
     private fun openFirstCardsMenu(): String {
         shows("Compost lesson", substring = true)
-        val menu = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Compost lesson", substring = true)))[0]
-        val title = generateSequence(menu.fetchSemanticsNode()) { it.parent }
-            .firstNotNullOf { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.firstOrNull { it.startsWith("Compost lesson") } }
-        menu.performClick()
+        var title = ""
+        // The feed may still be settling (a page joining it moves the cards): the tap is made again
+        // until the menu is open.
+        rule.waitUntil(10_000) {
+            runCatching {
+                val menu = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Compost lesson", substring = true)))[0]
+                title = generateSequence(menu.fetchSemanticsNode()) { it.parent }
+                    .firstNotNullOf { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.firstOrNull { it.startsWith("Compost lesson") } }
+                menu.performClick()
+                rule.waitForIdle()
+            }
+            rule.onAllNodes(hasText("Add to favorites")).fetchSemanticsNodes().isNotEmpty()
+        }
         return title
     }
 
     @Test
     fun aCardsFavouriteIsListedInTheLibrary() {
-        val title = openFirstCardsMenu()
+        openFirstCardsMenu()
         rule.onNodeWithText("Add to favorites").performClick()
         shows("Added to Liked Videos")
+        val db = appComponent().databaseProvider.get() as GuruTubeDatabase
+        val title = runBlocking { db.favoriteDao().getAllFavoritesStatic() }.single().title
         rule.onNodeWithText("Library").performClick()
         shows("Favourites")
         rule.onNodeWithText("Favourites").performClick()

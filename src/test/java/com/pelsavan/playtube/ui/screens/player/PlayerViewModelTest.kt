@@ -213,6 +213,8 @@ class PlayerViewModelTest {
     @Test
     fun withoutAPlaylistNextIsTheFirstRelatedVideoNotPlayedLately() {
         load(1)
+        // Next picks from the related videos, which come with the loaded bundle.
+        until { (vm.uiState.value as? PlayerUiState.Ready)?.bundle?.relatedVideos?.isNotEmpty() == true }
         vm.playNext()
         // Video 1's related video is video 2.
         until { vm.currentVideoId == video(2) && playing() }
