@@ -22,7 +22,6 @@ import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.LocalPlaylistEntity
 import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
-import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.data.local.settleSettings
 import com.pelsavan.playtube.data.repository.ContentData
 import com.pelsavan.playtube.put
@@ -49,7 +48,8 @@ class ChannelPlaylistTest {
         private var server: StandInServer? = null
 
         override fun before() = runBlocking {
-            clearSettings()
+            // Off the main thread while it turns, in case a save of the last test still waits there.
+            settleSettings()
             (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
             ContentData.writeTo(folder.root.toPath())
             // The tests' channel with a banner.
@@ -61,6 +61,9 @@ class ChannelPlaylistTest {
         }
 
         override fun after() {
+            // The activities go, so their player view model stops saving the watch progress, and
+            // the last save finishes.
+            scenarios.forEach { it.close() }
             settleSettings()
             server?.stop()
         }
@@ -69,9 +72,11 @@ class ChannelPlaylistTest {
     @get:Rule(order = 2)
     val rule = createEmptyComposeRule()
 
-    private fun open(link: String): ActivityScenario<MainActivity> = ActivityScenario.launch(
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    private fun open(link: String): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(
         Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java),
-    )
+    ).also { scenarios += it }
 
     private fun shows(text: String, substring: Boolean = false) = rule.waitUntil(10_000) {
         rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
