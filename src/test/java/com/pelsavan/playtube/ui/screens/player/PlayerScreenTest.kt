@@ -172,6 +172,9 @@ class PlayerScreenTest {
     @Test
     fun theSleepTimerCountsMinutesOrWaitsForTheEndAndTurnsOff() {
         openClip(1)
+        // Paused, so the 30-second clip can't reach its end (which ends an end-of-video timer)
+        // while the rows are checked on a slow machine.
+        rule.runOnUiThread { vm.player.pause() }
         tap("Sleep timer")
         shows(hasTestTag("TimerMinutes"))
         rule.onNodeWithTag("TimerMinutes").performSemanticsAction(SemanticsActions.SetProgress) { it(15f) }
@@ -223,6 +226,8 @@ class PlayerScreenTest {
     @Test
     fun theDetailsShowViewsDescriptionRelatedAndComments() {
         openClip(1)
+        // Paused, so autoplay can't move on to the next clip while the details are checked.
+        rule.runOnUiThread { vm.player.pause() }
         shows(inPlayer("1 views"))
         tap("Clip 1")
         shows(inPlayer("A clip"))
