@@ -66,8 +66,9 @@ class PlayerViewModelTest {
         server = startStandIn(folder.root.toPath())
         vm = appViewModel(PlayerViewModel::class.java)
         vm.player.addListener(object : Player.Listener {
+            // A loaded video, not a loop of the same one, gets a resume seek of its own.
             override fun onMediaItemTransition(mediaItem: androidx.media3.common.MediaItem?, reason: Int) {
-                resumed = null
+                if (reason != Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) resumed = null
             }
 
             override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
