@@ -60,6 +60,9 @@ class StartApp {
 
     @Test
     fun start() {
+        // The native graphics' JNI constants load once, in the first thread that needs them; from
+        // an image loader's thread they can't find java.nio's classes and the JVM aborts.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val link = System.getProperty("start.link").orEmpty()
         val intent = if (link.isEmpty()) Intent(context, MainActivity::class.java)
