@@ -388,7 +388,7 @@ class PlayerViewModelTest {
         vm.seekTo(0L)
         timer.setEndOfVideo()
         idle(5_000)
-        assertTrue(vm.player.playWhenReady)
+        assertTrue("state ${vm.player.playbackState} at ${vm.player.currentPosition}, timer ${timer.remainingMinutes.value}", vm.player.playWhenReady)
         // Autoplay is on, but the next video does not start.
         playToTheEnd()
         until { timer.remainingMinutes.value == null }
