@@ -6,7 +6,8 @@ import com.pelsavan.playtube.domain.model.VideoItem;
 import kotlin.jvm.functions.Function1;
 
 // Single-argument lambdas without captured values; kind selects the body. The app's cases: 9 and 10
-// list keys. The library's cases are in lib-copies/src/main/java/unnamed/KtorMiscFunction.library-part.java.
+// list keys, 11 a 500 ms fade (an animated content's transition; no built file animates with it).
+// The library's cases are in lib-copies/src/main/java/unnamed/KtorMiscFunction.library-part.java.
 public final class KtorMiscFunction implements Function1 {
     public final int kind;
 
@@ -27,6 +28,14 @@ public final class KtorMiscFunction implements Function1 {
                 case 10: {
                     VideoItem item = (VideoItem) ctxt;
                     return item.getId();
+                }
+
+                case 11: {
+                    // Enter and exit use identical timedSpec arguments, so both directions run
+                    // with the same timing.
+                    return ControlSizes.combine(
+                            Dimensions.enterTransition(PaddingModifiers.timedSpec(500, 6, null), 2),
+                            Dimensions.exitTransition(PaddingModifiers.timedSpec(500, 6, null), 2));
                 }
 
                 default:

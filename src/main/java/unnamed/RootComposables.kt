@@ -81,7 +81,7 @@ class d32(
 /** The player sheet's host (d): AwaitKt.playerOverlay. */
 object tm1 {
     /** clickable(onClick) (l). */
-    @JvmStatic fun l(modifier: Modifier, enabled: Boolean, label: String?, onClick: j61, defaults: Int) = clickableModifier(modifier, onClick)
+    @JvmStatic fun l(modifier: Modifier, enabled: Boolean, label: String?, onClick: j61, defaults: Int) = clickableModifier(modifier, onClick).view()
 
     @JvmStatic
     fun d(

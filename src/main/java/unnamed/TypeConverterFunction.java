@@ -3,7 +3,8 @@ package unnamed;
 import com.pelsavan.playtube.domain.model.SearchItem;
 
 // Several one-argument lambdas merged into one class; classId selects the one that runs. The app's
-// cases: 17 to 20 the search list's keys and content types. The library's cases are in
+// cases: 17 to 20 the search list's keys and content types, 21 a 300 ms fade (an animated content's
+// transition; no built file animates with it). The library's cases are in
 // lib-copies/src/main/java/unnamed/TypeConverterFunction.library-part.java.
 public final class TypeConverterFunction implements UnaryFunction {
     /**
@@ -60,6 +61,10 @@ public final class TypeConverterFunction implements UnaryFunction {
                     typeKey = null;
                 }
                 return typeKey;
+            }
+            case 21: {
+                ((ContentTransitionScope) input).getClass();
+                return ContentTransforms.combine(TransitionFactory.enter(AnimationSpecs.tween(300, 6, null), 2), TransitionFactory.exit(AnimationSpecs.tween(300, 6, null), 2));
             }
             default:
                 throw new IllegalArgumentException("a library case: " + classId);

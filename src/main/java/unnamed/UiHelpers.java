@@ -29,6 +29,11 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class UiHelpers {
     public static ImageVector favoriteBorderIcon;
+    // A grid span of a count, as RoomQueryFunction's app cases take it.
+    public static long spanCount(int count) {
+        return PendingJoinAdaptersKt.spanCount(count);
+    }
+
     /** rememberComposableLambda on the Java's composer (JavaLambdas.kt). */
     public static ComposableLambda composableLambda(int key, Object block, z70 composer) {
         return JavaLambdasKt.rememberJavaLambda(key, block, composer);

@@ -447,6 +447,7 @@ interface ComposeLambda4 : (Any?, Any?, Any?, Any?) -> Any?
 interface SuspendFunction2 : z61
 
 object PaddingModifiers {
+    @JvmStatic fun timedSpec(duration: Int, defaults: Int, easing: Any?) = AnimationSpecs.tween(duration, defaults, easing)
     @JvmStatic val materialYouIcon get() = SettingsIcons.materialYou
     @JvmStatic fun padding(modifier: UiModifier, all: Float): Modifier2 = modifier.real.padding(all.dp).view()
 

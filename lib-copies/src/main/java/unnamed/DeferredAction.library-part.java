@@ -1,7 +1,7 @@
 // Library case of the merged unnamed.DeferredAction (verbatim; not built): 0, compose-runtime-saveable's
 // saveable holder update (registry, key, value, inputs; re-registers when they change). Its app case
-// (the default: a horizontal swipe in the middle of the width runs one of two actions) waits in
-// pending/src/main/java/unnamed/DeferredAction.part2.java.
+// (the default: a horizontal swipe in the middle of the width runs one of two actions) is built in
+// src/main/java/unnamed/DeferredAction.java.
 package unnamed;
 
 /**

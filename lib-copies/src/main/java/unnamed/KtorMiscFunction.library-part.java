@@ -2,8 +2,8 @@
 // path, 1 and 2 Ktor's form builders, 3 a listener registry's notify, 4 and 12 to the default Ktor's
 // headers, auth, cache, call validator, client, engine, plain text, redirect, request, lifecycle and
 // retry plugin lambdas. 5 to 8 are Room's query lambdas over the app's HistoryDao_Impl, which runs its
-// own copies. Its app cases (9 and 10 list keys, 11 a 500 ms fade) wait in
-// pending/src/main/java/unnamed/KtorMiscFunction.part2.java.
+// own copies. Its app cases (9 and 10 list keys, 11 a 500 ms fade) are in
+// src/main/java/unnamed/KtorMiscFunction.java.
 package unnamed;
 
 import com.pelsavan.playtube.data.local.HistoryDao_Impl;

@@ -3,7 +3,7 @@
 // Ktor's websocket deflate, the default WorkManager's query of enqueued work specs. 5, 10, 11 and 13
 // are Room's query lambdas over the app's DAOs (HistoryDao_Impl, LocalPlaylistDao_Impl,
 // UserInterestDao_Impl), which run their own copies. Its app cases (0 to 3, 12, 14 and 15: a lazy
-// grid item's span of a given column count) wait in pending/src/main/java/unnamed/RoomQueryFunction.part2.java.
+// grid item's span of a given column count) are built in src/main/java/unnamed/RoomQueryFunction.java.
 package unnamed;
 
 import coil3.request.ImageRequest;

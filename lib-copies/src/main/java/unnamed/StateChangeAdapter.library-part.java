@@ -1,7 +1,7 @@
 // Library cases of the merged unnamed.StateChangeAdapter (verbatim; not built): 0, navigation's host
 // lifecycle observer moving each back-stack entry to the host's state; 1, a started flag on ON_START
 // and ON_STOP. Its app case (the default: the player view's onResume and onPause with the lifecycle)
-// waits in pending/src/main/java/unnamed/StateChangeAdapter.part2.java.
+// is built in src/main/java/unnamed/StateChangeAdapter.java.
 package unnamed;
 
 import androidx.media3.ui.PlayerView;

@@ -1,7 +1,7 @@
 // Library cases of the merged unnamed.SwitchableSupplier (verbatim; not built): 13 and 15,
 // compose-foundation's lazy list and grid interval content over the latest content lambda; 14, its
 // item provider read from the latest state. Its app cases (the UI's state reads and dialog flags)
-// wait in pending/src/main/java/unnamed/SwitchableSupplier.java.
+// are built in src/main/java/unnamed/SwitchableSupplier.java.
             case 13:
                 // Variants 13 and 15 build a new wrapper on each call around the function
                 // currently stored.

@@ -3,8 +3,8 @@
 // 12 and 22 to 28 compose and kotlin helpers (a mode check, an element's class, a layer's elevation, a
 // semantics marker, packed offsets, an iterator, a null check), the default a serial descriptor. 13
 // to 16 are Room's query lambdas over the app's SearchHistoryDao_Impl, which runs its own copies. Its
-// app cases (17 to 20 the search list's keys and content types, 21 a 300 ms fade) wait in
-// pending/src/main/java/unnamed/TypeConverterFunction.part2.java.
+// app cases (17 to 20 the search list's keys and content types, 21 a 300 ms fade) are in
+// src/main/java/unnamed/TypeConverterFunction.java.
 package unnamed;
 
 import com.pelsavan.playtube.data.local.SearchHistoryDao_Impl;

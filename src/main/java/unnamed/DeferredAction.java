@@ -1,6 +1,35 @@
-// App case of the merged unnamed.DeferredAction (verbatim; not built): the default, a horizontal
-// swipe in the middle 40% of the width beyond 150 px runs the first or second action, then the last.
-// Its caller is the player's gestures, under another name.
+package unnamed;
+
+/**
+ * A no-argument action over six captured values; {@code kind} selects the action. The app's: the
+ * default, a horizontal swipe (no built file makes it: it fits the player's gesture layer, which no
+ * file holds). The library's case 0 is in lib-copies/src/main/java/unnamed/DeferredAction.library-part.java.
+ */
+public final class DeferredAction implements j61 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    public DeferredAction(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+    }
+
+    @Override
+    public final Object invoke() {
+        pc4 unit2 = pc4.a;
+        switch (this.kind) {
+            case 0:
+                throw new IllegalArgumentException("a library case: " + this.kind);
             default:
                 FlowCollector2 flowCollector2 = (FlowCollector2) this.first;
                 FloatHolder floatHolder = (FloatHolder) this.second;
@@ -25,3 +54,6 @@
                 // finalAction always runs, whether or not either action fired.
                 finalAction.invoke();
                 return unit2;
+        }
+    }
+}

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * variant picks one of many behaviours over the same state, so each instance must be built with
@@ -80,6 +85,11 @@ public final class SwitchableSupplier implements Function0 {
             case 12:
                 state.setValue(Boolean.FALSE);
                 return unit;
+            case 13:
+            case 14:
+            case 15:
+                // Library cases: lib-copies/src/main/java/unnamed/SwitchableSupplier.library-part.java.
+                throw new IllegalArgumentException("a library case: " + variant);
             case 16:
                 state.setValue(Boolean.TRUE);
                 return unit;
