@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.ui.PlayerView;
 
 // A lifecycle observer over a target; type selects the body. The app's case: the default, the player
-// view follows the lifecycle (no built file observes with it: the expanded player's view host,
-// PlayerScreen.kt, would add it). The library's cases are in
+// view follows the lifecycle (no built file observes with it: the written player draws on a
+// SurfaceView, not a PlayerView). The library's cases are in
 // lib-copies/src/main/java/unnamed/StateChangeAdapter.library-part.java.
 public final class StateChangeAdapter implements LifecycleEventObserver {
     public final Object target;
