@@ -221,8 +221,14 @@ class ClickHandler(private val kind: Int, private val setEnabled: SuspendAction)
 private fun entryVideo(entry: Any?): VideoItem = when (entry) {
     is VideoItem -> entry
     is FavoriteEntity -> VideoItem(id = entry.videoId, title = entry.title, thumbnailUrl = entry.thumbnailUrl, uploaderName = entry.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
-    is HistoryEntity -> VideoItem(id = entry.videoId, title = entry.title, thumbnailUrl = entry.thumbnailUrl, uploaderName = entry.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
+    is HistoryEntity -> historyVideo(entry)
     else -> throw IllegalArgumentException("not a video: $entry")
+}
+
+/** A watched video as the cards take it, its progress as a fraction when its length is known. */
+internal fun historyVideo(entry: Any?): VideoItem = (entry as HistoryEntity).let {
+    VideoItem(id = it.videoId, title = it.title, thumbnailUrl = it.thumbnailUrl, uploaderName = it.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0,
+        watchProgress = if (it.durationMs > 0) it.progressMs.toFloat() / it.durationMs else null)
 }
 
 /** One video of a library list: opened by a tap; marked when its id is in [marked]; saved to a playlist; removed. */

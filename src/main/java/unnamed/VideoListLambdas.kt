@@ -253,7 +253,8 @@ object VideoCardIcons {
  */
 class DownloadContentLambda(private val state: HomeState, private val onVideoClick: (Any?) -> Any?, mode: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = (composer as z70).compose {
-        val videos = state.continuePlayingVideos.orEmpty().filterIsInstance<VideoItem>()
+        // The home view model fills the list with the watch history's entries.
+        val videos = state.continuePlayingVideos.orEmpty().map(::historyVideo)
         if (videos.isNotEmpty()) {
             LazyRow(contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp)) {
                 items(videos.size) { i ->

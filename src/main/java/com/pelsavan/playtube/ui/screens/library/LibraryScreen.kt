@@ -6,6 +6,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.HistoryEntity
 import unnamed.ItemSectionScreen
+import unnamed.historyVideo
 import unnamed.RowScope
 import unnamed.SettingsUpdateSection
 import unnamed.SuspendAction
@@ -191,8 +192,8 @@ private fun History(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) 
         listOf(
             action { setEnabled.invoke(it) },
             action { remove.invoke((it as HistoryEntity).videoId) },
-            action { activity.mainViewModel().showPlaylistPicker((it as HistoryEntity).video()) },
-            action { onNavigateToVideo((it as HistoryEntity).video()) },
+            action { activity.mainViewModel().showPlaylistPicker(historyVideo(it)) },
+            action { onNavigateToVideo(historyVideo(it)) },
         )
     }
     val openSearch = LocalOpenSearch.current
@@ -202,7 +203,6 @@ private fun History(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) 
     }
 }
 
-private fun HistoryEntity.video() = VideoItem(id = videoId, title = title, thumbnailUrl = thumbnailUrl, uploaderName = uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
 
 private fun action(block: (Any?) -> Any?) = object : SuspendAction {
     override fun invoke(p1: Any?): Any? = block(p1)

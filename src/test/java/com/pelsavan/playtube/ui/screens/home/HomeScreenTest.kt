@@ -3,11 +3,14 @@ package com.pelsavan.playtube.ui.screens.home
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.performScrollToNode
 import com.pelsavan.playtube.MainActivity
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.data.repository.ContentData
@@ -32,6 +35,8 @@ class HomeScreenTest {
         override fun before() = runBlocking {
             clearSettings()
             (appComponent().preferencesManagerProvider.get() as PreferencesManager).setOnboardingCompleted(true)
+            (appComponent().databaseProvider.get() as GuruTubeDatabase).historyDao()
+                .insertHistory(HistoryEntity("seen", "Pruning half done", "t", "Garden Notes", 1, 30_000, 60_000))
             ContentData.writeTo(folder.root.toPath())
             startStandIn(folder.root.toPath()).stop()
         }
@@ -45,7 +50,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun offlineHomeRetriesWhenTheServerIsBackThenListsItsVideosAndLoadsTheNextPageAtTheEnd() {
+    fun offlineHomeRetriesWhenTheServerIsBackThenListsItsVideosUnderTheHistorysAndLoadsTheNextPageAtTheEnd() {
         // Nothing loads: the no-internet state, which a pull retries.
         shows("No internet connection")
         startStandIn(folder.root.toPath())
@@ -54,7 +59,10 @@ class HomeScreenTest {
         // (lessons 1 and 2) comes only at the end of the list.
         shows("Compost lesson", substring = true)
         shows("Garden Notes")
-        val list = rule.onNode(hasScrollToIndexAction())
+        // Above them, the watch history's videos to go on with.
+        shows("Pruning half done")
+        // The feed's grid, not the history's row inside it.
+        val list = rule.onAllNodes(hasScrollToIndexAction()).onFirst()
         rule.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Compost lesson 3")) }.isSuccess }
         rule.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Compost lesson 1")) }.isSuccess }
     }
