@@ -2,7 +2,7 @@ package com.pelsavan.playtube
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.MutableState
@@ -38,7 +38,9 @@ import unnamed.PlayApp
 import unnamed.ViewModelComponentBuilderImpl
 import unnamed.ref
 
-class MainActivity : ComponentActivity() {
+// An AppCompat activity: AppCompatDelegate.setApplicationLocales (the app language) reaches the
+// system's locale manager through a running AppCompat delegate.
+class MainActivity : AppCompatActivity() {
     private val component get() = (application as PlayApp).generatedComponent() as AppComponentImpl
 
     // As Hilt's activity does: the app's view models come from the view-model component, built from

@@ -69,10 +69,10 @@ fun BottomBar(showBars: State<Boolean>, barsProgress: State<Float>, navControlle
     val route = navController.currentBackStackEntryFlow.collectAsState(null).value?.destination?.route
     val current = toDestination(route)
     val items = listOf(
-        Destination.Home to "Home",
+        Destination.Home to stringResource(R.string.home),
         Destination.Search() to stringResource(R.string.search),
         Destination.SubscriptionsFeed to stringResource(R.string.subscriptions),
-        Destination.Library to "Library",
+        Destination.Library to stringResource(R.string.library),
     )
     NavigationBar(modifier.height(BarHeight * barsProgress.value)) {
         for ((destination, label) in items) {

@@ -111,22 +111,22 @@ private fun SettingsContent(viewModel: SettingsViewModel, updateViewModel: Updat
         UpdateGroup(updateViewModel)
         Group(stringResource(R.string.history))
         SwitchRow(stringResource(R.string.pause_watch_history), null, !history) { actions.history.invoke(!it) }
-        SwitchRow("Pause search history", null, searchHistoryPaused) { actions.searchHistory.invoke(it) }
-        SwitchRow("Pause recommendations", null, recommendationsPaused) { actions.recommendations.invoke(it) }
-        SettingRow("Clear watch history", null) { actions.clearHistory.invoke() }
-        SettingRow("Clear recommendations", null) { viewModel.viewModelScope.launch { SettingsClearTask(viewModel, 2).run() } }
-        Group("Playback")
-        SwitchRow("Picture-in-picture", null, pip) { actions.pip.invoke(it) }
+        SwitchRow(stringResource(R.string.pause_search_history), null, searchHistoryPaused) { actions.searchHistory.invoke(it) }
+        SwitchRow(stringResource(R.string.pause_recommendations), null, recommendationsPaused) { actions.recommendations.invoke(it) }
+        SettingRow(stringResource(R.string.clear_watch_history), null) { actions.clearHistory.invoke() }
+        SettingRow(stringResource(R.string.clear_recommendations), null) { viewModel.viewModelScope.launch { SettingsClearTask(viewModel, 2).run() } }
+        Group(stringResource(R.string.playback))
+        SwitchRow(stringResource(R.string.picture_in_picture), null, pip) { actions.pip.invoke(it) }
         SwitchRow(stringResource(R.string.background_play), null, backgroundPlay) { actions.backgroundPlay.invoke(it) }
         Group(stringResource(R.string.downloads))
         SettingRow(stringResource(R.string.downloads), null, onOpenDownloads)
-        SettingRow("Clear downloads", null) { viewModel.viewModelScope.launch { SettingsClearTask(viewModel, 0).run() } }
-        SettingRow("Data management", null, onOpenDataManagement)
+        SettingRow(stringResource(R.string.clear_downloads), null) { viewModel.viewModelScope.launch { SettingsClearTask(viewModel, 0).run() } }
+        SettingRow(stringResource(R.string.data_management), null, onOpenDataManagement)
     }
     if (languageDialog.value == true) {
         AlertDialog(
             { languageDialog.value = false },
-            { TextButton({ languageDialog.value = false }) { Text("Cancel") } },
+            { TextButton({ languageDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
             title = { Text(stringResource(R.string.app_language)) },
             text = {
                 Column {

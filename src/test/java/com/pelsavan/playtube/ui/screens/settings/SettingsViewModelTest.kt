@@ -65,7 +65,8 @@ class SettingsViewModelTest {
     fun languagesAreTheTranslatedOnesAndEnglish() {
         val vm = appViewModel(SettingsViewModel::class.java)
         val languages = vm.supportedLocales.map { (it as Locale).language }
-        assertTrue(languages.toString(), "en" in languages)
+        // Hindi is the app's one translation; the framework's own translations don't count.
+        assertEquals(setOf("en", "hi"), languages.toSet())
         assertEquals(languages.distinct(), languages)
     }
 
