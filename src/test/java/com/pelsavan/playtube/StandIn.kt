@@ -32,8 +32,11 @@ fun Path.put(relative: String, text: String): Path =
 fun Path.put(relative: String, bytes: ByteArray): Path =
     resolve(relative).also { Files.createDirectories(it.parent); Files.write(it, bytes) }
 
-/** An HTTP CONNECT proxy on this machine that records the hosts it tunnels to. */
-class ConnectProxy : AutoCloseable {
+/**
+ * An HTTP CONNECT proxy on this machine that records the hosts it tunnels to; with [chunk], a slow
+ * one, passing answers on [chunk] bytes every 50 ms.
+ */
+class ConnectProxy(private val chunk: Int = 0) : AutoCloseable {
     private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     val port: Int get() = server.localPort
     val tunnels: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -54,7 +57,7 @@ class ConnectProxy : AutoCloseable {
         tunnels += target
         val upstream = Socket().apply { connect(InetSocketAddress(target.substringBefore(':'), target.substringAfter(':').toInt())) }
         client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray())
-        thread(isDaemon = true) { pipe(upstream.getInputStream(), client.getOutputStream()) }
+        thread(isDaemon = true) { pipe(upstream.getInputStream(), client.getOutputStream(), chunk) }
         pipe(input, upstream.getOutputStream())
     }
 
@@ -62,7 +65,11 @@ class ConnectProxy : AutoCloseable {
         generateSequence { input.read() }.takeWhile { it != '\n'.code && it != -1 }.map { it.toChar() }
             .joinToString("").trimEnd('\r')
 
-    private fun pipe(from: InputStream, to: OutputStream) = try { from.copyTo(to) } catch (e: Exception) { } finally { to.close() }
+    private fun pipe(from: InputStream, to: OutputStream, chunk: Int = 0) = try {
+        if (chunk == 0) from.copyTo(to)
+        else generateSequence { ByteArray(chunk).let { it to from.read(it) } }.takeWhile { it.second >= 0 }
+            .forEach { (bytes, count) -> to.write(bytes, 0, count); to.flush(); Thread.sleep(50) }
+    } catch (e: Exception) { } finally { to.close() }
 
     override fun close() = server.close()
 }

@@ -7,7 +7,9 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -20,6 +22,7 @@ import com.pelsavan.playtube.data.local.HistoryEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
 import com.pelsavan.playtube.ui.appComponent
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -61,7 +64,10 @@ class SettingsScreenTest {
         shows("Appearance & playback")
     }
 
-    private fun switch(title: String) = rule.onNode(isToggleable() and hasText(title)).performScrollTo()
+    // A row that toggles, by its title; the update group's switch is the one with no text of its own.
+    private fun switch(title: String) = rule.onNode(
+        isToggleable() and if (title == "Automatic update check") !hasText("", substring = true) else hasText(title),
+    ).performScrollTo()
 
     private fun recreate() {
         rule.activityRule.scenario.recreate()
@@ -71,16 +77,16 @@ class SettingsScreenTest {
     @Test
     fun eachSwitchChangesAndKeepsItsValueAfterTheActivityIsRecreated() {
         openSettings()
-        val titles = listOf("Player gestures", "Material You colors", "Pause watch history", "Pause search history", "Pause recommendations", "Picture-in-picture", "Background play")
-        // Player gestures start on, the others off.
+        val titles = listOf("Player gestures", "Automatic update check", "Material You colors", "Pause watch history", "Pause search history", "Pause recommendations", "Picture-in-picture", "Background play")
+        // Player gestures and the automatic update check start on, the others off.
         titles.forEach { switch(it).performClick() }
         shows("Background play", isOn())
         recreate()
-        switch("Player gestures").assertIsOff()
-        titles.drop(1).forEach { switch(it).assertIsOn() }
+        titles.take(2).forEach { switch(it).assertIsOff() }
+        titles.drop(2).forEach { switch(it).assertIsOn() }
         runBlocking(Dispatchers.IO) {
-            assertEquals(listOf(false, true, false, true, true, true, true), listOf(
-                preferences.isPlayerGesturesEnabled.first(), preferences.isDynamicColorEnabled.first(), preferences.isHistoryEnabled.first(),
+            assertEquals(listOf(false, false, true, false, true, true, true, true), listOf(
+                preferences.isPlayerGesturesEnabled.first(), preferences.isAutoUpdateEnabled.first(), preferences.isDynamicColorEnabled.first(), preferences.isHistoryEnabled.first(),
                 preferences.isSearchHistoryPaused.first(), preferences.isRecommendationsPaused.first(), preferences.isPipEnabled.first(),
                 preferences.isBackgroundPlayEnabled.first(),
             ))
@@ -104,6 +110,23 @@ class SettingsScreenTest {
         runBlocking(Dispatchers.IO) {
             assertEquals(listOf("en", 32f, 0f), listOf(preferences.appLanguage.first()?.substringBefore('-'), preferences.subtitleFontSize.first(), preferences.subtitleBackgroundOpacity.first()))
         }
+    }
+
+    @Test
+    fun hindiAsTheAppLanguageShowsTheScreenInHindiUntilSystemDefaultBringsEnglishBack() {
+        openSettings()
+        val hindi = Locale.forLanguageTag("hi").let { it.getDisplayLanguage(it) }
+        rule.onNodeWithText("System default").performScrollTo().performClick()
+        rule.onNode(hasText(hindi) and hasAnyAncestor(isDialog())).performClick()
+        // The activity is relaunched in Hindi: the settings and the bottom bar.
+        shows("रूप और प्लेबैक")
+        shows("लाइब्रेरी")
+        rule.onNodeWithText("डेटा प्रबंधन").performScrollTo()
+        rule.onNodeWithText(hindi).performScrollTo().performClick()
+        rule.onNode(hasText("सिस्टम डिफ़ॉल्ट") and hasAnyAncestor(isDialog())).performClick()
+        shows("Appearance & playback")
+        shows("Library")
+        rule.onNodeWithText("Data management").performScrollTo()
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.pelsavan.playtube.ui.screens.settings
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -11,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import com.pelsavan.playtube.ConnectProxy
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
@@ -19,6 +24,7 @@ import com.pelsavan.playtube.data.repository.release
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import java.io.File
+import java.net.URI
 import java.nio.file.Path
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import unnamed.DownloadCancelled
 import unnamed.UpdateDownloading
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,5 +124,36 @@ class UpdateScreenTest {
         shows("No update available")
         shows("GuruTube v1.0.1 is up to date")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Update available: 1.1.0")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aDownloadFromSettingsShowsItsProgressCardUntilCancelStopsIt() {
+        shows("Update available: 1.1.0")
+        dialogButton("Later").performClick()
+        // A larger release, over a slow connection (the app's proxy setting): the download takes a while.
+        val big = ByteArray(8_000_000)
+        data.release("v1.1.0", "Faster search", "example-app-v1.1.0.apk" to big)
+        val updates = rule.activity.updateViewModel()
+        ConnectProxy(chunk = 16_384).use { proxy ->
+            runBlocking(Dispatchers.IO) { (appComponent().preferencesManagerProvider.get() as PreferencesManager).setProxySettings(true, "127.0.0.1", proxy.port) }
+            rule.waitUntil(10_000) { updates.httpClient.proxySelector.select(URI("https://github.com/")).single().address() != null }
+            rule.onNodeWithText("More").performClick()
+            rule.onNodeWithText("Settings").performClick()
+            rule.onNode(hasText("Download") and hasClickAction()).performScrollTo().performClick()
+
+            // The settings' card (the root's update dialog comes back while a download runs).
+            val card = !hasAnyAncestor(isDialog())
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Downloading Update v1.1.0") and card).fetchSemanticsNodes().isNotEmpty() }
+            val percent = SemanticsMatcher("a progress above 0%") { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("[1-9][0-9]?%").matches(it.text) }
+            }
+            rule.waitUntil(20_000) { rule.onAllNodes(percent and card).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasText("Cancel") and hasClickAction() and card).performScrollTo().performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Downloading Update v1.1.0") and card).fetchSemanticsNodes().isEmpty() }
+            // The download stops at its next piece, short of the whole file.
+            rule.waitUntil(10_000) { updates.downloadState.value is DownloadCancelled }
+            assertTrue(File(context.cacheDir, "updates/GuruTube_update.apk").length() < big.size)
+            rule.onNode(hasText("Download") and hasClickAction() and card).performScrollTo()
+        }
     }
 }
