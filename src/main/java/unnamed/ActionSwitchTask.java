@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one of several small actions chosen by type; what arg1 to arg3 hold depends on type, and
  * each branch casts them to the types it expects.
  */
-public final class ActionSwitchTask implements Function0 {
+public final class ActionSwitchTask implements j61 {
     public final int type;
     public final Object arg1;
     public final Object arg2;

@@ -67,7 +67,10 @@ object ys0 {
     @JvmField val j = tq(Alignment.Center)
     @JvmField val m = tq(Alignment.BottomCenter)
     @JvmField val o = Alignment.CenterVertically
-    @JvmField val r = Alignment.Start
+    @JvmField val r = rq(Alignment.Start)
+    // the player's brightness and volume indicators' places (CenterStart, CenterEnd)
+    @JvmField val i = tq(Alignment.CenterStart)
+    @JvmField val k = tq(Alignment.CenterEnd)
     @JvmField val p = sq(Alignment.CenterVertically)
     @JvmField val s = rq(Alignment.CenterHorizontally)
 
@@ -94,13 +97,22 @@ object ys0 {
 /** Arrangement. */
 object yk {
     @JvmField val a = Arrangement.Start
-    @JvmField val c = Arrangement.Top
+    @JvmField val c = uk(Arrangement.Top)
     @JvmField val e = Arrangement.Center
     @JvmField val f = Arrangement.SpaceBetween
 }
 
 /** Composer.materializeModifier. */
 object wg0 {
+    /** The player's gesture layer over its video (PlayerBodyLambdas.kt). */
+    @JvmStatic
+    fun p(onSkipBack: j61, onSkipForward: j61, onToggleControls: j61, onTogglePlay: j61, onBrightnessStart: j61, onVolumeStart: j61,
+        onDragStart: j61, onDragEnd: j61, onBrightness: l61, onVolume: l61, onZoomIn: j61, onZoomOut: j61, enabled: Boolean, surface: y50,
+        composer: z70, changed: Int) = composer.compose {
+        PlayerGestures(onSkipBack, onSkipForward, onToggleControls, onTogglePlay, onBrightnessStart, onVolumeStart, onDragStart, onDragEnd,
+            onBrightness, onVolume, onZoomIn, onZoomOut, enabled, surface)
+    }
+
     @JvmStatic
     fun I(composer: z70, modifier: Modifier) = LibraryInternals.materialize(composer.real, modifier.real).ref()
 

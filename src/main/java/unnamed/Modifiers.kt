@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -52,6 +53,8 @@ class qa2 private constructor() : ModifierRef(Modifier) {
 
 /** Size modifiers (foundation-layout's SizeKt). */
 object wp3 {
+    /** fillMaxHeight (the method c; the field c is fillMaxSize). */
+    @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.real.fillMaxHeight(fraction).ref()
     // size (i) and width (m), for the search screen.
     @JvmStatic fun i(modifier: Modifier, size: Float) = sizeModifier(modifier, size)
     @JvmStatic fun m(modifier: Modifier, width: Float) = widthModifier(modifier, width)

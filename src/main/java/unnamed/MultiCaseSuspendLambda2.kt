@@ -27,6 +27,11 @@ class MultiCaseSuspendLambda2(
                 if ((argument as MediaItem?)?.localConfiguration?.uri?.toString() != session.currentStream?.url) session.currentStream = null
             }
             19 -> (owner as PlaybackSession).errorFlow.emit(argument as PlaybackException)
+            // 20, the player's controls: shown while the video plays, they hide after three seconds.
+            20 -> if ((argument as vd2).value == true && (owner as androidx.media3.common.Player).isPlaying) {
+                kotlinx.coroutines.delay(3_000)
+                argument.value = false
+            }
         }
     }
 }

@@ -167,7 +167,7 @@ class WindowInsetsSide(private val insets: Insets) {
 }
 
 /** A float state (mutableFloatStateOf). */
-class FloatState(state: MutableFloatState) : MutableFloatState by state {
+open class FloatState(state: MutableFloatState) : MutableFloatState by state {
     constructor(value: Float) : this(mutableFloatStateOf(value))
 }
 

@@ -160,6 +160,11 @@ object wu {
 
 /** A surface with a border and colour and Java content (d). */
 object rv0 {
+    /** The player's brightness ([end] false) or volume indicator at its side (PlayerBodyLambdas.kt). */
+    @JvmStatic
+    fun q(shown: Boolean, level: Float, icon: vf1, end: Boolean, modifier: Modifier, composer: z70, changed: Int) =
+        composer.compose { LevelIndicator(shown, level, icon, end, modifier.real) }
+
     @JvmStatic
     fun d(
         modifier: Modifier?, shape: Shape?, tonal: Float, shadow: Float, border: qr?, color: Long, contentColor: Long,

@@ -137,11 +137,20 @@ fun scrollReporter(onScroll: l61) = ff3(object : NestedScrollConnection {
 })
 
 object jn4 {
+    // AnimatedVisibility in a column (b) and in a box (c), for the player (PlayerBodyLambdas.kt).
+    @JvmStatic
+    fun b(visible: Boolean, modifier: Modifier?, enter: EnterRef, exit: ExitRef, label: String?, content: y50, composer: z70, changed: Int) =
+        composer.compose { JavaAnimatedVisibility(visible, modifier.real, enter, exit, content) }
+
+    @JvmStatic
+    fun c(visible: Boolean, modifier: Modifier?, enter: EnterRef, exit: ExitRef, label: String?, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { JavaAnimatedVisibility(visible, modifier.real, enter, exit, content) }
+
     @JvmStatic
     fun J(modifier: Modifier, connection: ff3, dispatcher: Any?) = modifier.real.nestedScroll(connection.connection).ref()
 
     // The playlist screen's: l RectangleShape; d, e, f the download dialog's wait (confirm, title, text).
-    @JvmField val l: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val l = be1(androidx.compose.ui.graphics.RectangleShape)
     @JvmField val d = playlistSingleton(-31) { }
     @JvmField val e = playlistSingleton(-32) { androidx.compose.material3.Text("Download") }
     @JvmField val f = playlistSingleton(-33) { androidx.compose.material3.CircularProgressIndicator() }

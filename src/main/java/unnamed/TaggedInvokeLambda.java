@@ -21,7 +21,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 // Runs one of several lambda bodies over two captured values, chosen by tag.
-public final class TaggedInvokeLambda implements UnaryFunction {
+public final class TaggedInvokeLambda implements l61 {
     /**
      * The meaning of first and second depends on tag. Each case casts them to the types it
      * expects, so a mismatched pair throws ClassCastException when invoked.

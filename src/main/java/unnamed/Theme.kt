@@ -205,6 +205,11 @@ object qy3 {
 
 /** LinearProgressIndicator(progress, modifier, color, trackColor) (c); the rest as the library's defaults. */
 object r33 {
+    /** CircularProgressIndicator(modifier, color, strokeWidth): the player's wait. */
+    @JvmStatic
+    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, gap: Float, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.material3.CircularProgressIndicator(modifier.real, color.toColor(), strokeWidth.dp) }
+
     @JvmStatic
     fun c(progress: j61, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?, composer: z70, changed: Int) =
         composer.compose {

@@ -108,7 +108,7 @@ object NoOpCallback : ActionCallback {
     override fun invoke() = pc4.a
 }
 
-enum class ThumbnailQuality { Low, Medium, High }
+enum class ThumbnailQuality { Low, Medium, High, Ultra }
 
 /**
  * The thumbnail's content: the first of its URLs that loads (each failure moves to the next), a

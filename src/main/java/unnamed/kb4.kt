@@ -7,6 +7,11 @@ import kotlinx.coroutines.Job
 
 /** R8's holder kb4: its members the UI calls, each delegating to the library or the app. */
 object kb4 {
+    // the player's download dialog while its streams load: its confirm (none), title and text, as the playlist's
+    @JvmField val A = jn4.d
+    @JvmField val B = jn4.e
+    @JvmField val C = jn4.f
+
     /** launch in the defaults form. */
     @JvmStatic
     fun Q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -24,6 +25,18 @@ import com.harshguruji.play.R
  * c and d DisposableEffect with one and two keys, N padding.
  */
 object sx {
+    // The player's: P the brightness icon once built, q its 16:9 box, J padding on all sides, m the seek
+    // status badge, h the controls' auto-hide effect (PlayerBodyLambdas.kt).
+    @JvmField var P: vf1? = null
+    @JvmStatic fun q(modifier: Modifier) = modifier.real.aspectRatio(16f / 9f).ref()
+    @JvmStatic fun J(modifier: Modifier, all: Float) = modifier.real.padding(all.dp).ref()
+    @JvmStatic fun m(visible: Boolean, seconds: Int, forward: Boolean, modifier: Modifier?, composer: z70, changed: Int) =
+        composer.compose { SeekStatus(visible, seconds, forward, modifier.real) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun h(key1: Any?, key2: Any?, block: Any, composer: z70) = composer.compose {
+        LaunchedEffect(real(key1), real(key2)) { if (block is z61) runJava(block) else (block as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(this) }
+    }
+
     // padding(horizontal, vertical) (K), padding(start, top, end, bottom) (M), PaddingValues(bottom) (k), for the search screen.
     @JvmStatic fun K(modifier: Modifier, horizontal: Float, vertical: Float) = paddingModifier(modifier, horizontal, vertical)
     @JvmStatic fun M(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = paddingModifier(modifier, start, top, end, bottom)

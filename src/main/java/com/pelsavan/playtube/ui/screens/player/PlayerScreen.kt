@@ -48,7 +48,7 @@ import unnamed.withJavaComposer
  * Full screen ([rotated]) fills the surface's box; otherwise it keeps the video's 16:9 box.
  */
 @Composable
-private fun VideoSurface(player: Player, rotated: Boolean, modifier: Modifier) = AndroidView(
+internal fun VideoSurface(player: Player, rotated: Boolean, modifier: Modifier) = AndroidView(
     factory = { SurfaceView(it) },
     modifier = modifier.background(Color.Black).then(if (rotated) Modifier else Modifier.aspectRatio(16f / 9f)),
     update = { player.setVideoSurfaceView(it) },
@@ -107,6 +107,9 @@ fun ExpandedPlayer(
     val speed by viewModel.playbackSpeed.collectAsStateWithLifecycle()
     val comments by viewModel.comments.collectAsStateWithLifecycle()
     val commentsLoading by viewModel.isCommentsLoading.collectAsStateWithLifecycle()
+    val seekShown by viewModel.isSeekIndicatorVisible.collectAsStateWithLifecycle()
+    val skipped by viewModel.skipSeconds.collectAsStateWithLifecycle()
+    val seekingForward by viewModel.isSeekingForward.collectAsStateWithLifecycle()
     val bundle = (uiState as? PlayerUiState.Ready)?.bundle
     val state = ScreenStateHolder(uiState, video, repeatMode)
     val fraction = if (duration > 0) position.coerceIn(0, duration).toFloat() / duration else 0f
@@ -115,16 +118,16 @@ fun ExpandedPlayer(
         PlayerScreenKt.PlayerScreen(
             videoId, title, thumbnailUrl, state, isPlaying, uiState is PlayerUiState.Loading, stats, 0f,
             "Quality: $quality, speed: ${speed}x, ${player(viewModel).videoSize.width}x${player(viewModel).videoSize.height}", null,
-            true, false, commentsLoading, false, null, liked.map { it.videoId }.toSet(), downloaded, 0, true, false, rotated,
+            true, false, commentsLoading, seekingForward, null, liked.map { it.videoId }.toSet(), downloaded, skipped, true, seekShown, rotated,
             null, "${time(position)} / ${time(duration)}", null, null, null, null, viewModel.player, null, null, null, null,
             noArg { onMinimize() }, null, oneArg { (it as? VideoItem)?.let(viewModel::toggleFavorite) },
             oneArg { viewModel.toggleSubscription() }, noArg { viewModel.skipSeconds(false) }, null,
             noArg { viewModel.skipSeconds(true) }, null,
-            noArg { viewModel.loadComments() }, null, oneArg { viewModel.seekTo(((it as Float) * duration).toLong()) }, null,
+            noArg { viewModel.loadComments() }, null, oneArg { viewModel.seekTo(it as Long) }, null,
             noArg { viewModel.togglePlayPause() }, null, noArg { viewModel.shareVideo() }, null,
             noArg { bundle?.uploaderUrl?.let(onChannel) }, noArg { viewModel.playNext() }, null, oneArg(onPlayVideo),
             oneArg(onAddToPlaylist), noArg { viewModel.cycleRepeatMode() }, settings, null, null, subscribed, null, null,
-            noArg { viewModel.toggleStatsForNerds() }, null, speed, null, false, null, null, fraction, 0f, false, comments,
+            noArg { viewModel.toggleStatsForNerds() }, null, speed, null, false, null, noArg { viewModel.retryLoad() }, fraction, 0f, false, comments,
             emptyList<Any>(), viewModel.nextCommentsPage != null, noArg { viewModel.playPrevious() }, null,
             bundle?.relatedVideos.orEmpty(), true, null, null, null, null, null, -1, null, composer, 0, 0, 0, 0, 0,
         )
@@ -134,36 +137,22 @@ fun ExpandedPlayer(
 private fun player(viewModel: PlayerViewModel) = viewModel.player
 
 /**
- * PlayerScreen's body: the video, its seek bar and controls, then, scrolling, the settings, the
- * details, the related videos and the comments.
+ * The details in the sheet under the player (ContentLambda2's overlay sheet draws them above the
+ * related videos): stats for nerds, the settings, the video's details and the comments.
  */
 @Composable
-fun PlayerScreenContent(
-    videoId: String,
+fun PlayerDetails(
     title: String,
     state: ScreenStateHolder?,
-    player: Player,
-    rotated: Boolean,
-    isPlaying: Boolean,
-    fraction: Float,
-    timeText: String,
     likedIds: Set<*>,
     downloadedIds: Set<*>,
     subscribed: Boolean,
     statsVisible: Boolean,
     statsText: String,
     settings: BottomSheetModel?,
-    related: List<VideoItem>,
     comments: List<CommentItem>,
     hasMoreComments: Boolean,
     commentsLoading: Boolean,
-    onSeek: (Float) -> Unit,
-    onPrevious: () -> Unit,
-    onSkipBack: () -> Unit,
-    onTogglePlay: () -> Unit,
-    onSkipForward: () -> Unit,
-    onNext: () -> Unit,
-    onMinimize: () -> Unit,
     onToggleStats: () -> Unit,
     onLike: (VideoItem) -> Unit,
     onSave: (VideoItem) -> Unit,
@@ -172,60 +161,32 @@ fun PlayerScreenContent(
     onRepeat: () -> Unit,
     onSubscribe: (String?) -> Unit,
     onChannelClick: () -> Unit,
-    onRelatedClick: (VideoItem) -> Unit,
     onLoadComments: () -> Unit,
 ) {
-    // While the thumb is dragged it shows its own place; the seek comes on release.
-    var dragged by remember { mutableStateOf<Float?>(null) }
     val video = state?.video
     val bundle = (state?.uiState as? PlayerUiState.Ready)?.bundle
-    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).testTag("Player")) {
-        VideoSurface(player, rotated, Modifier.fillMaxWidth())
-        Slider(
-            value = dragged ?: fraction,
-            onValueChange = { dragged = it },
-            onValueChangeFinished = {
-                dragged?.let(onSeek)
-                dragged = null
-            },
-            modifier = Modifier.padding(horizontal = 8.dp).testTag("SeekBar"),
-        )
-        Text(timeText, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelSmall)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            TextButton(onPrevious) { Text("Previous") }
-            TextButton(onSkipBack) { Text("-10s") }
-            TextButton(onTogglePlay) { Text(if (isPlaying) "Pause" else "Play") }
-            TextButton(onSkipForward) { Text("+10s") }
-            TextButton(onNext) { Text("Next") }
-        }
+    Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             TextButton(onToggleStats) { Text("Stats for nerds") }
-            TextButton(onMinimize) { Text("Minimize") }
         }
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            if (statsVisible) Text(statsText, Modifier.padding(horizontal = 16.dp).testTag("Stats"), style = MaterialTheme.typography.labelSmall)
-            settings?.Content()
-            val current = video
-            withJavaComposer { composer ->
-                UiHelpers.videoDetailsSection(
-                    title, bundle?.viewCount ?: current?.viewCount ?: -1L, bundle?.uploadDate ?: current?.uploadDate, bundle?.description,
-                    bundle?.uploaderName ?: current?.uploaderName, bundle?.uploaderThumbnailUrl, bundle?.uploaderUrl ?: current?.uploaderUrl,
-                    bundle?.uploaderSubscriberCount, subscribed, current?.id in likedIds, false, current?.id in downloadedIds,
-                    state?.repeatMode ?: RepeatMode.OFF, emptyList<String>(), { onSubscribe(bundle?.uploaderUrl) }, { current?.let(onLike) },
-                    { current?.let(onSave) }, onDownload, onShare, onRepeat, { onChannelClick() }, {}, composer, 0, 0,
-                )
-            }
-            Text("Related", Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
-            related.forEach { item ->
-                Text(item.title, Modifier.fillMaxWidth().clickable { onRelatedClick(item) }.padding(horizontal = 16.dp, vertical = 8.dp))
-            }
-            Text("Comments", Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
-            comments.forEach { comment ->
-                Text("${comment.author}: ${comment.text}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
-            }
-            if (comments.isEmpty() || hasMoreComments) {
-                TextButton(onLoadComments, enabled = !commentsLoading) { Text(if (comments.isEmpty()) "Load comments" else "More comments") }
-            }
+        if (statsVisible) Text(statsText, Modifier.padding(horizontal = 16.dp).testTag("Stats"), style = MaterialTheme.typography.labelSmall)
+        settings?.Content()
+        val current = video
+        withJavaComposer { composer ->
+            UiHelpers.videoDetailsSection(
+                title, bundle?.viewCount ?: current?.viewCount ?: -1L, bundle?.uploadDate ?: current?.uploadDate, bundle?.description,
+                bundle?.uploaderName ?: current?.uploaderName, bundle?.uploaderThumbnailUrl, bundle?.uploaderUrl ?: current?.uploaderUrl,
+                bundle?.uploaderSubscriberCount, subscribed, current?.id in likedIds, false, current?.id in downloadedIds,
+                state?.repeatMode ?: RepeatMode.OFF, emptyList<String>(), { onSubscribe(bundle?.uploaderUrl) }, { current?.let(onLike) },
+                { current?.let(onSave) }, onDownload, onShare, onRepeat, { onChannelClick() }, {}, composer, 0, 0,
+            )
+        }
+        Text("Comments", Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+        comments.forEach { comment ->
+            Text("${comment.author}: ${comment.text}", Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+        }
+        if (comments.isEmpty() || hasMoreComments) {
+            TextButton(onLoadComments, enabled = !commentsLoading) { Text(if (comments.isEmpty()) "Load comments" else "More comments") }
         }
     }
 }

@@ -13,7 +13,13 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.media3.common.Player
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -123,7 +129,7 @@ class PlayerScreenTest {
     @Test
     fun nextPlaysTheRelatedVideo() {
         openClip(1)
-        rule.onNode(inPlayer("Next")).performClick()
+        control(inPlayer("Next")).performClick()
         shows(inPlayer("Clip 2"))
         rule.waitUntil(20_000) { vm.currentVideoId == PlayerData.video(2) }
     }
@@ -192,12 +198,50 @@ class PlayerScreenTest {
         shows(setting("Sleep timer", "Off"))
     }
 
+    /** [matcher] among the controls over the video, shown by a tap on it if they hid (they do after three seconds of playback). */
+    private fun control(matcher: SemanticsMatcher): SemanticsNodeInteraction {
+        rule.waitUntil(20_000) {
+            if (rule.onAllNodes(hasTestTag("Controls")).fetchSemanticsNodes().isEmpty()) {
+                rule.onNodeWithTag("PlayerSurface").performTouchInput { click(center) }
+            }
+            rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+        }
+        return rule.onNode(matcher)
+    }
+
     @Test
-    fun theSkipButtonMovesTheVideoOnTenSeconds() {
+    fun aDoubleTapOnTheVideosRightSkipsTenSeconds() {
         openClip(1)
         rule.waitUntil(20_000) { vm.player.duration > 20_000 }
-        rule.onNode(inPlayer("+10s")).performClick()
+        rule.onNodeWithTag("PlayerSurface").performTouchInput { doubleClick(Offset(width * 0.9f, centerY)) }
         rule.waitUntil(20_000) { vm.player.currentPosition >= 9_000 }
+    }
+
+    @Test
+    fun theControlsPlayAndPause() {
+        openClip(1)
+        // Repeating the one clip, the player can't reach its end (or autoplay move on) between the taps.
+        rule.runOnUiThread {
+            vm.player.repeatMode = Player.REPEAT_MODE_ONE
+            vm.player.pause()
+        }
+        control(inPlayer("Play")).performClick()
+        rule.waitUntil(10_000) { vm.player.playWhenReady }
+        control(inPlayer("Pause")).performClick()
+        rule.waitUntil(10_000) { !vm.player.playWhenReady }
+    }
+
+    @Test
+    fun aTapOnTheSeekBarSeeksThere() {
+        openClip(1)
+        rule.waitUntil(20_000) { vm.player.duration > 20_000 }
+        rule.runOnUiThread {
+            vm.player.pause()
+            vm.player.seekTo(0)
+        }
+        rule.waitUntil(10_000) { vm.player.currentPosition < 5_000 }
+        control(hasTestTag("SeekBar")).performTouchInput { click(Offset(width * 0.5f, centerY)) }
+        rule.waitUntil(20_000) { vm.player.currentPosition >= 12_000 }
     }
 
     @Test

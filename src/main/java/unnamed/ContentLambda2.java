@@ -558,7 +558,7 @@ public final class ContentLambda2 implements a71 {
                     rememberedAutoHide = new MultiCaseSuspendLambda2(player, controlsVisible, null, 20);
                     composerImpl.i0(rememberedAutoHide);
                 }
-                sx.h(boolValue, isPlaying, (z61) rememberedAutoHide, composerImpl);
+                sx.h(boolValue, isPlaying, rememberedAutoHide, composerImpl);
                 sx.m(this.statusVisible, this.statusValue, this.statusHighlighted, null, composerImpl, 0);
                 // Each optional branch wraps its content in a Y call and a matching p(false). Both
                 // sides of the if emit the same pair, so keep it when editing either side.
@@ -817,7 +817,7 @@ public final class ContentLambda2 implements a71 {
                     // Only the video streams are offered. The select callback is rebuilt when
                     // onStreamSelected or the playbackStatus instance changes, so it captures the
                     // current status.
-                    List<StreamItem> videoStreams = ((ShowDialog) playbackStatus).streamInfo.getVideoStreams();
+                    List<StreamItem> videoStreams = ((ShowDialog) playbackStatus).bundle.getVideoStreams();
                     boolean dismissChanged = composerImpl.f(onSheetDismiss);
                     Object rememberedDismiss = composerImpl.M();
                     if (dismissChanged || rememberedDismiss == emptyKey) {
