@@ -149,6 +149,11 @@ object um1 {
 
 /** animateFloatAsState (b); R8 dropped visibilityThreshold, whose default bit (2) stays. */
 object we {
+    /** animateDpAsState, its value read as gp0 (the seek bar's height). */
+    @JvmStatic
+    fun a(targetValue: Float, spec: Any?, label: String, composer: z70, changed: Int, defaults: Int): androidx.compose.runtime.State<Any?> =
+        composer.compose { dpState(targetValue, label) }
+
     @JvmStatic
     fun b(
         targetValue: Float,

@@ -78,6 +78,11 @@ object wp3 {
 
 /** Window-insets padding: I applies one of the insets selectors t0 (status bars) or v0 (navigation bars). */
 object g62 {
+    /** Box(modifier, alignment, propagateMinConstraints) over a Java content lambda (a). */
+    @JvmStatic
+    fun a(modifier: Modifier, alignment: androidx.compose.ui.Alignment, propagate: Boolean, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.foundation.layout.Box(modifier.real, alignment, propagate) { content.lambda.invoke(this, androidx.compose.runtime.currentComposer, 0) } }
+
     @JvmField
     val t0: (Modifier) -> Modifier = { it.statusBarsPadding() }
 

@@ -378,38 +378,11 @@ class OverlayContentLambda(
     }
 }
 
-/**
- * ov0.b: the seek bar at the player's foot while the controls show: the buffered and played
- * parts of the track; a tap or a drag along it seeks to that fraction on release.
- */
+/** ov0.b: the seek bar, ComposeUtils.ChapterProgressBar (thin while the controls hide, draggable while they show). */
 object ov0 {
     @JvmStatic
-    fun b(progress: j61, buffered: j61, visible: Boolean, onSeek: l61, modifier: Modifier, markers: List<*>?, position: Long,
+    fun b(progress: j61, buffered: j61, expanded: Boolean, onSeek: l61, modifier: Modifier, chapters: List<*>, durationMs: Long,
         playedColor: Long, bufferedColor: Long, trackColor: Long, composer: z70, changed: Int) =
-        composer.compose { if (visible) SeekBar(progress, buffered, onSeek, modifier.real) }
-}
-
-@Composable
-private fun SeekBar(progress: j61, buffered: j61, onSeek: l61, modifier: Modifier) {
-    var width by remember { mutableStateOf(1) }
-    var dragged by remember { mutableStateOf<Float?>(null) }
-    // The gestures outlive the recompositions that hand a new callback.
-    val seek by androidx.compose.runtime.rememberUpdatedState(onSeek)
-    val played = dragged ?: (progress() as Number).toFloat()
-    Box(
-        modifier.height(24.dp).testTag("SeekBar").onSizeChanged { width = it.width.coerceAtLeast(1) }
-            .pointerInput(Unit) { detectTapGestures { seek((it.x / width).coerceIn(0f, 1f)) } }
-            .pointerInput(Unit) {
-                detectHorizontalDragGestures(
-                    onDragStart = { dragged = (it.x / width).coerceIn(0f, 1f) },
-                    onDragEnd = { dragged?.let { seek(it) }; dragged = null },
-                    onDragCancel = { dragged = null },
-                ) { change, _ -> change.consume(); dragged = (change.position.x / width).coerceIn(0f, 1f) }
-            },
-        contentAlignment = Alignment.CenterStart,
-    ) {
-        Box(Modifier.fillMaxWidth().height(4.dp).background(Color.White.copy(alpha = 0.15f)))
-        Box(Modifier.fillMaxWidth((buffered() as Number).toFloat().coerceIn(0f, 1f)).height(4.dp).background(Color.White.copy(alpha = 0.3f)))
-        Box(Modifier.fillMaxWidth(played.coerceIn(0f, 1f)).height(4.dp).background(Color.Red))
-    }
+        ComposeUtils.ChapterProgressBar(progress, buffered, expanded, onSeek, modifier.ref(), chapters, durationMs, playedColor, bufferedColor,
+            trackColor, composer, changed)
 }

@@ -157,8 +157,11 @@ object jn4 {
 }
 
 /** HapticFeedback as the Java holds it (p80.l). */
-class tb1(@JvmField val feedback: androidx.compose.ui.hapticfeedback.HapticFeedback) : LibraryValue {
+class tb1(@JvmField val feedback: androidx.compose.ui.hapticfeedback.HapticFeedback) : LibraryValue, qt2 {
     override val unwrapped get() = feedback
+
+    /** performHapticFeedback; the seek bar's drag asks for 9, a text handle's move. */
+    override fun a(type: Int) = feedback.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.TextHandleMove)
 }
 
 /** LocalHapticFeedback (l), read as tb1. */

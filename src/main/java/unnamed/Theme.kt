@@ -239,6 +239,8 @@ class w20(@JvmField val value: Long) : LibraryValue {
     companion object {
         @JvmField val b = Color.Black.toLong()
         @JvmField val c = Color.White.toLong()
+        // the seek bar's played part
+        @JvmField val d = Color.Red.toLong()
         @JvmField val h = Color.Transparent.toLong()
         @JvmField val i = Color.Unspecified.toLong()
 

@@ -17,6 +17,10 @@ object kb4 {
     fun Q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         RuntimeHelpers.launch(scope, context, start, block, mask)
 
+    /** listOf one (S). */
+    @JvmStatic
+    fun S(item: Any?) = listOf(item)
+
     /** listOf (T). */
     @JvmStatic
     fun T(items: Array<Any?>) = items.toList()

@@ -7,24 +7,6 @@
                     iw1.e(channel, onClick, onSecondaryClick, composer, gx0.d0(1));
                     return unit;
                 }
-            case 12:
-                {
-                    tb1 haptics = (tb1) first;
-                    l61 onValueChange = (l61) second;
-                    yz2 layout = (yz2) third;
-                    uz2 change = (uz2) o;
-                    im2 offset = (im2) o1;
-                    // The high 32 bits of change.c hold the x position as float bits, and the high
-                    // 32 bits of layout.n hold the width as an int. For example, x 150 over width
-                    // 300 gives 0.5 and x -20 clamps to 0. A width of 0 makes the quotient
-                    // infinite or NaN before clamping.
-                    change.a();
-                    ((qt2) haptics).a(9);
-                    // Horizontal pointer position as a fraction of the width, clamped to [0, 1].
-                    onValueChange.invoke(tw0.t(Float.intBitsToFloat((int) (change.c >> 32))
-                            / (int) (((bz3) layout).n >> 32), 0.0F, 1.0F));
-                    return unit;
-                }
             case 13:
                 {
                     vf1 icon = (vf1) first;

@@ -201,10 +201,9 @@ class PlayerScreenTest {
     /** [matcher] among the controls over the video, shown by a tap on it if they hid (they do after three seconds of playback). */
     private fun control(matcher: SemanticsMatcher): SemanticsNodeInteraction {
         rule.waitUntil(20_000) {
-            if (rule.onAllNodes(hasTestTag("Controls")).fetchSemanticsNodes().isEmpty()) {
-                rule.onNodeWithTag("PlayerSurface").performTouchInput { click(center) }
-            }
-            rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+            val shown = rule.onAllNodes(hasTestTag("Controls")).fetchSemanticsNodes().isNotEmpty()
+            if (!shown) rule.onNodeWithTag("PlayerSurface").performTouchInput { click(center) }
+            shown && rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         }
         return rule.onNode(matcher)
     }
