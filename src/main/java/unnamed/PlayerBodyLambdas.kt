@@ -16,7 +16,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -244,7 +246,18 @@ fun PlayerGestures(
                 }
             })
             .then(if (!enabled) Modifier else Modifier.pointerInput(Unit) {
-                detectTransformGestures { _, _, zoom, _ -> if (zoom > 1.05f) onZoomIn() else if (zoom < 0.95f) onZoomOut() }
+                // Two fingers only, so a one-finger drag stays the edge drag's.
+                awaitEachGesture {
+                    awaitFirstDown(requireUnconsumed = false)
+                    do {
+                        val event = awaitPointerEvent()
+                        if (event.changes.size > 1) {
+                            val zoom = event.calculateZoom()
+                            if (zoom > 1.05f) onZoomIn() else if (zoom < 0.95f) onZoomOut()
+                            event.changes.forEach { it.consume() }
+                        }
+                    } while (event.changes.any { it.pressed })
+                }
             }),
     ) { surface.content() }
 }

@@ -18,6 +18,8 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,9 +33,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.common.Player
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 import com.pelsavan.playtube.domain.model.CommentItem
 import com.pelsavan.playtube.domain.model.VideoItem
 import unnamed.BottomSheetModel
+import unnamed.LocalSubtitleStyle
+import unnamed.SubtitleStyle
 import unnamed.PlayerScreenKt
 import unnamed.PlayerUiState
 import unnamed.RepeatMode
@@ -110,20 +116,36 @@ fun ExpandedPlayer(
     val seekShown by viewModel.isSeekIndicatorVisible.collectAsStateWithLifecycle()
     val skipped by viewModel.skipSeconds.collectAsStateWithLifecycle()
     val seekingForward by viewModel.isSeekingForward.collectAsStateWithLifecycle()
+    val gestures by viewModel.isPlayerGesturesEnabled.collectAsStateWithLifecycle(true)
+    val fontSize by viewModel.preferences.subtitleFontSize.collectAsStateWithLifecycle(16f)
+    val opacity by viewModel.preferences.subtitleBackgroundOpacity.collectAsStateWithLifecycle(0.5f)
+    // The subtitles' current cues, which the player's body draws over the video.
+    var cues by remember { mutableStateOf(emptyList<Cue>()) }
+    DisposableEffect(viewModel.player) {
+        val listener = object : Player.Listener {
+            override fun onCues(cueGroup: CueGroup) {
+                cues = cueGroup.cues
+            }
+        }
+        viewModel.player.addListener(listener)
+        onDispose { viewModel.player.removeListener(listener) }
+    }
     val bundle = (uiState as? PlayerUiState.Ready)?.bundle
     val state = ScreenStateHolder(uiState, video, repeatMode)
     val fraction = if (duration > 0) position.coerceIn(0, duration).toFloat() / duration else 0f
+    // Kept across recompositions: the seek bar's gestures restart when their callback changes.
+    val onSeek = remember(viewModel) { oneArg { viewModel.seekTo(it as Long) } }
     val settings = remember(viewModel) { BottomSheetModel { PlayerSettings(viewModel) } }
-    withJavaComposer { composer ->
+    CompositionLocalProvider(LocalSubtitleStyle provides SubtitleStyle(fontSize, opacity)) { withJavaComposer { composer ->
         PlayerScreenKt.PlayerScreen(
             videoId, title, thumbnailUrl, state, isPlaying, uiState is PlayerUiState.Loading, stats, 0f,
             "Quality: $quality, speed: ${speed}x, ${player(viewModel).videoSize.width}x${player(viewModel).videoSize.height}", null,
-            true, false, commentsLoading, seekingForward, null, liked.map { it.videoId }.toSet(), downloaded, skipped, true, seekShown, rotated,
-            null, "${time(position)} / ${time(duration)}", null, null, null, null, viewModel.player, null, null, null, null,
+            true, false, commentsLoading, seekingForward, null, liked.map { it.videoId }.toSet(), downloaded, skipped, gestures, seekShown, rotated,
+            cues, "${time(position)} / ${time(duration)}", null, null, null, null, viewModel.player, null, null, null, null,
             noArg { onMinimize() }, null, oneArg { (it as? VideoItem)?.let(viewModel::toggleFavorite) },
             oneArg { viewModel.toggleSubscription() }, noArg { viewModel.skipSeconds(false) }, null,
             noArg { viewModel.skipSeconds(true) }, null,
-            noArg { viewModel.loadComments() }, null, oneArg { viewModel.seekTo(it as Long) }, null,
+            noArg { viewModel.loadComments() }, null, onSeek, null,
             noArg { viewModel.togglePlayPause() }, null, noArg { viewModel.shareVideo() }, null,
             noArg { bundle?.uploaderUrl?.let(onChannel) }, noArg { viewModel.playNext() }, null, oneArg(onPlayVideo),
             oneArg(onAddToPlaylist), noArg { viewModel.cycleRepeatMode() }, settings, null, null, subscribed, null, null,
@@ -131,7 +153,7 @@ fun ExpandedPlayer(
             emptyList<Any>(), viewModel.nextCommentsPage != null, noArg { viewModel.playPrevious() }, null,
             bundle?.relatedVideos.orEmpty(), true, null, null, null, null, null, -1, null, composer, 0, 0, 0, 0, 0,
         )
-    }
+    } }
 }
 
 private fun player(viewModel: PlayerViewModel) = viewModel.player

@@ -34,7 +34,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.media.AudioManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.text.TextLayoutResult
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -73,15 +80,16 @@ class PlayerScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             offMain { clearSettings() }
         }
+    }
 
-        private fun <T> offMain(block: suspend () -> T): T {
-            val work = CoroutineScope(Dispatchers.IO).async { block() }
-            while (!work.isCompleted) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            return runBlocking { work.await() }
+    /** Runs [block] off the main thread while the main looper keeps turning (the settings' writes need it). */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val work = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!work.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
+        return runBlocking { work.await() }
     }
 
     @get:Rule(order = 2)
@@ -241,6 +249,45 @@ class PlayerScreenTest {
         rule.waitUntil(10_000) { vm.player.currentPosition < 5_000 }
         control(hasTestTag("SeekBar")).performTouchInput { click(Offset(width * 0.5f, centerY)) }
         rule.waitUntil(20_000) { vm.player.currentPosition >= 12_000 }
+    }
+
+    @Test
+    fun anUpwardDragAtTheRightEdgeRaisesTheVolume() {
+        openClip(1)
+        rule.runOnUiThread { vm.player.pause() }
+        val audio = rule.activity.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        // From below the middle to near the top, clear of the seek bar at the foot.
+        rule.onNodeWithTag("PlayerSurface").performTouchInput { swipe(Offset(width * 0.9f, height * 0.6f), Offset(width * 0.9f, height * 0.1f)) }
+        rule.waitUntil(10_000) { audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 5 }
+    }
+
+    @Test
+    fun subtitlesFollowTheSettingsSizeAndBackground() {
+        isDebugInspectorInfoEnabled = true
+        val preferences = vm.preferences
+        offMain {
+            preferences.setSubtitleFontSize(24f)
+            preferences.setSubtitleBackgroundOpacity(0.8f)
+        }
+        openClip(1)
+        // The clip's one cue is in its first five seconds.
+        rule.runOnUiThread {
+            vm.player.pause()
+            vm.player.seekTo(1_000)
+        }
+        tap("Subtitles")
+        pick("SubtitlePicker", "English")
+        shows(hasTestTag("Subtitle") and hasText("Hello"))
+        val subtitle = rule.onNode(hasTestTag("Subtitle")).fetchSemanticsNode()
+        val layout = mutableListOf<TextLayoutResult>()
+        subtitle.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layout)
+        assertEquals(24f, layout.single().layoutInput.style.fontSize.value, 0.01f)
+        // The background's colour, as its modifier tells the inspector.
+        val background = subtitle.layoutInfo.getModifierInfo().firstNotNullOf { info ->
+            (info.modifier as? InspectableValue)?.takeIf { it.nameFallback == "background" }?.valueOverride as? Color
+        }
+        assertEquals(0.8f, background.alpha, 0.01f)
     }
 
     @Test
