@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertIsOff
@@ -116,7 +118,11 @@ class LibraryScreenTest {
         val file = File(rule.activity.getExternalFilesDir(null), "$VIDEO.mp4")
         rule.onNodeWithText("Play").performClick()
         rule.waitUntil(10_000) { rule.activity.playerViewModel().player.currentMediaItem?.localConfiguration?.uri?.path == file.path }
-        // The expanded player covers the list until it is minimized.
+        // The expanded player covers the list until it is minimized (its controls show on a tap on the video once they hid).
+        rule.waitUntil(10_000) {
+            rule.onAllNodesWithText("Minimize").fetchSemanticsNodes().isNotEmpty()
+                .also { if (!it) rule.onNode(hasTestTag("PlayerSurface")).performTouchInput { click(center) } }
+        }
         rule.onNodeWithText("Minimize").performClick()
 
         rule.onNodeWithText("Remove").performClick()
