@@ -154,6 +154,8 @@ class PlayerScreenTest {
     @Test
     fun theQualityPickedShowsAsTheQuality() {
         openClip(1)
+        // Paused, so autoplay can't move on (and reload the streams) while the picker shows.
+        rule.runOnUiThread { vm.player.pause() }
         tap("Quality")
         pick("QualityPicker", "720p")
         shows(setting("Quality", "720p"))
@@ -165,6 +167,7 @@ class PlayerScreenTest {
     @Test
     fun theSpeedPickedPlaysAtIt() {
         openClip(1)
+        rule.runOnUiThread { vm.player.pause() }
         tap("Playback speed")
         pick("SpeedPicker", "1.5x")
         shows(setting("Playback speed", "1.5x"))
@@ -174,6 +177,7 @@ class PlayerScreenTest {
     @Test
     fun subtitlesTurnOnInTheLanguagePickedAndOffAgain() {
         openClip(1)
+        rule.runOnUiThread { vm.player.pause() }
         tap("Subtitles")
         pick("SubtitlePicker", "English")
         shows(setting("Subtitles", "en"))
@@ -247,7 +251,9 @@ class PlayerScreenTest {
             vm.player.seekTo(0)
         }
         rule.waitUntil(10_000) { vm.player.currentPosition < 5_000 }
-        control(hasTestTag("SeekBar")).performTouchInput { click(Offset(width * 0.5f, centerY)) }
+        control(hasTestTag("SeekBar"))
+        rule.waitForIdle()
+        rule.onNode(hasTestTag("SeekBar")).performTouchInput { click(Offset(width * 0.5f, centerY)) }
         rule.waitUntil(20_000) { vm.player.currentPosition >= 12_000 }
     }
 
