@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -52,6 +53,8 @@ class qa2 private constructor() : ModifierRef(Modifier) {
 
 /** Size modifiers (foundation-layout's SizeKt). */
 object wp3 {
+    /** fillMaxHeight (the method c; the field c is fillMaxSize). */
+    @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.real.fillMaxHeight(fraction).ref()
     // size (i) and width (m), for the search screen.
     @JvmStatic fun i(modifier: Modifier, size: Float) = sizeModifier(modifier, size)
     @JvmStatic fun m(modifier: Modifier, width: Float) = widthModifier(modifier, width)
@@ -75,6 +78,11 @@ object wp3 {
 
 /** Window-insets padding: I applies one of the insets selectors t0 (status bars) or v0 (navigation bars). */
 object g62 {
+    /** Box(modifier, alignment, propagateMinConstraints) over a Java content lambda (a). */
+    @JvmStatic
+    fun a(modifier: Modifier, alignment: androidx.compose.ui.Alignment, propagate: Boolean, content: y50, composer: z70, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.foundation.layout.Box(modifier.real, alignment, propagate) { content.lambda.invoke(this, androidx.compose.runtime.currentComposer, 0) } }
+
     @JvmField
     val t0: (Modifier) -> Modifier = { it.statusBarsPadding() }
 

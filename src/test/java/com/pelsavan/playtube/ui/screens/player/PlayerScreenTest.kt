@@ -13,7 +13,13 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.media3.common.Player
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -28,7 +34,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.media.AudioManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.text.TextLayoutResult
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -67,15 +80,16 @@ class PlayerScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             offMain { clearSettings() }
         }
+    }
 
-        private fun <T> offMain(block: suspend () -> T): T {
-            val work = CoroutineScope(Dispatchers.IO).async { block() }
-            while (!work.isCompleted) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            return runBlocking { work.await() }
+    /** Runs [block] off the main thread while the main looper keeps turning (the settings' writes need it). */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val work = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!work.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
+        return runBlocking { work.await() }
     }
 
     @get:Rule(order = 2)
@@ -123,7 +137,7 @@ class PlayerScreenTest {
     @Test
     fun nextPlaysTheRelatedVideo() {
         openClip(1)
-        rule.onNode(inPlayer("Next")).performClick()
+        control(inPlayer("Next")).performClick()
         shows(inPlayer("Clip 2"))
         rule.waitUntil(20_000) { vm.currentVideoId == PlayerData.video(2) }
     }
@@ -140,6 +154,8 @@ class PlayerScreenTest {
     @Test
     fun theQualityPickedShowsAsTheQuality() {
         openClip(1)
+        // Paused, so autoplay can't move on (and reload the streams) while the picker shows.
+        rule.runOnUiThread { vm.player.pause() }
         tap("Quality")
         pick("QualityPicker", "720p")
         shows(setting("Quality", "720p"))
@@ -151,6 +167,7 @@ class PlayerScreenTest {
     @Test
     fun theSpeedPickedPlaysAtIt() {
         openClip(1)
+        rule.runOnUiThread { vm.player.pause() }
         tap("Playback speed")
         pick("SpeedPicker", "1.5x")
         shows(setting("Playback speed", "1.5x"))
@@ -160,6 +177,7 @@ class PlayerScreenTest {
     @Test
     fun subtitlesTurnOnInTheLanguagePickedAndOffAgain() {
         openClip(1)
+        rule.runOnUiThread { vm.player.pause() }
         tap("Subtitles")
         pick("SubtitlePicker", "English")
         shows(setting("Subtitles", "en"))
@@ -192,12 +210,90 @@ class PlayerScreenTest {
         shows(setting("Sleep timer", "Off"))
     }
 
+    /** [matcher] among the controls over the video, shown by a tap on it if they hid (they do after three seconds of playback). */
+    private fun control(matcher: SemanticsMatcher): SemanticsNodeInteraction {
+        rule.waitUntil(20_000) {
+            val shown = rule.onAllNodes(hasTestTag("Controls")).fetchSemanticsNodes().isNotEmpty()
+            if (!shown) rule.onNodeWithTag("PlayerSurface").performTouchInput { click(center) }
+            shown && rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+        }
+        return rule.onNode(matcher)
+    }
+
     @Test
-    fun theSkipButtonMovesTheVideoOnTenSeconds() {
+    fun aDoubleTapOnTheVideosRightSkipsTenSeconds() {
         openClip(1)
         rule.waitUntil(20_000) { vm.player.duration > 20_000 }
-        rule.onNode(inPlayer("+10s")).performClick()
+        rule.onNodeWithTag("PlayerSurface").performTouchInput { doubleClick(Offset(width * 0.9f, centerY)) }
         rule.waitUntil(20_000) { vm.player.currentPosition >= 9_000 }
+    }
+
+    @Test
+    fun theControlsPlayAndPause() {
+        openClip(1)
+        // Repeating the one clip, the player can't reach its end (or autoplay move on) between the taps.
+        rule.runOnUiThread {
+            vm.player.repeatMode = Player.REPEAT_MODE_ONE
+            vm.player.pause()
+        }
+        control(inPlayer("Play")).performClick()
+        rule.waitUntil(10_000) { vm.player.playWhenReady }
+        control(inPlayer("Pause")).performClick()
+        rule.waitUntil(10_000) { !vm.player.playWhenReady }
+    }
+
+    @Test
+    fun aTapOnTheSeekBarSeeksThere() {
+        openClip(1)
+        rule.waitUntil(20_000) { vm.player.duration > 20_000 }
+        rule.runOnUiThread {
+            vm.player.pause()
+            vm.player.seekTo(0)
+        }
+        rule.waitUntil(10_000) { vm.player.currentPosition < 5_000 }
+        control(hasTestTag("SeekBar"))
+        rule.waitForIdle()
+        rule.onNode(hasTestTag("SeekBar")).performTouchInput { click(Offset(width * 0.5f, centerY)) }
+        rule.waitUntil(20_000) { vm.player.currentPosition >= 12_000 }
+    }
+
+    @Test
+    fun anUpwardDragAtTheRightEdgeRaisesTheVolume() {
+        openClip(1)
+        rule.runOnUiThread { vm.player.pause() }
+        val audio = rule.activity.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        // From below the middle to near the top, clear of the seek bar at the foot.
+        rule.onNodeWithTag("PlayerSurface").performTouchInput { swipe(Offset(width * 0.9f, height * 0.6f), Offset(width * 0.9f, height * 0.1f)) }
+        rule.waitUntil(10_000) { audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 5 }
+    }
+
+    @Test
+    fun subtitlesFollowTheSettingsSizeAndBackground() {
+        isDebugInspectorInfoEnabled = true
+        val preferences = vm.preferences
+        offMain {
+            preferences.setSubtitleFontSize(24f)
+            preferences.setSubtitleBackgroundOpacity(0.8f)
+        }
+        openClip(1)
+        // The clip's one cue is in its first five seconds.
+        rule.runOnUiThread {
+            vm.player.pause()
+            vm.player.seekTo(1_000)
+        }
+        tap("Subtitles")
+        pick("SubtitlePicker", "English")
+        shows(hasTestTag("Subtitle") and hasText("Hello"))
+        val subtitle = rule.onNode(hasTestTag("Subtitle")).fetchSemanticsNode()
+        val layout = mutableListOf<TextLayoutResult>()
+        subtitle.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layout)
+        assertEquals(24f, layout.single().layoutInput.style.fontSize.value, 0.01f)
+        // The background's colour, as its modifier tells the inspector.
+        val background = subtitle.layoutInfo.getModifierInfo().firstNotNullOf { info ->
+            (info.modifier as? InspectableValue)?.takeIf { it.nameFallback == "background" }?.valueOverride as? Color
+        }
+        assertEquals(0.8f, background.alpha, 0.01f)
     }
 
     @Test
