@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.pelsavan.playtube.data.local.PreferencesManager
+import com.pelsavan.playtube.services.PlaybackService
 import com.pelsavan.playtube.ui.navigation.Destination
 import com.pelsavan.playtube.ui.screens.channel.ChannelViewModel
 import com.pelsavan.playtube.ui.screens.home.HomeViewModel
@@ -85,6 +86,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pendingIntent.value = intent
+        // The root shows the mini player's controls while the sheet is open (the controller sets it).
+        mainModel.playerFlag = playerSheetViewModel().visible
         val preferences = component.preferencesManagerProvider.get() as PreferencesManager
         lifecycleScope.launch {
             val completed = preferences.isOnboardingCompleted.first()
@@ -97,6 +100,14 @@ class MainActivity : ComponentActivity() {
                 // The root (ComposeLambda case 0): the bars, the navigation, the player sheet and the dialogs.
                 startDestination.value?.let { JavaContent(-1, ComposeLambda(this, routing.ref(), it, 0)) }
             }
+        }
+    }
+
+    // Leaving the screen while a video plays hands it to the playback service (background play).
+    override fun onStop() {
+        super.onStop()
+        if (!isChangingConfigurations && playerModel.player.playWhenReady) {
+            startService(Intent(this, PlaybackService::class.java).setAction(PlaybackService.ACTION_BACKGROUND))
         }
     }
 

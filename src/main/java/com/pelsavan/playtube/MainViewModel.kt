@@ -38,7 +38,8 @@ class MainViewModel(
 
     @JvmField val barsState = MutableStateFlow(ChromeState())
 
-    @JvmField val playerFlag = MutableStateFlow(false)
+    /** Whether the player sheet is open (its controller's visible flag, which MainActivity hands here). */
+    @JvmField var playerFlag: StateFlow<Boolean> = MutableStateFlow(false)
 
     /** True while the device is offline; its change back shows the "back online" notice. */
     @JvmField val noticeTrigger: StateFlow<Boolean> =

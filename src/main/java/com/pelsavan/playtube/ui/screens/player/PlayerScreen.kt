@@ -119,7 +119,7 @@ fun ExpandedPlayer(
             null, "${time(position)} / ${time(duration)}", null, null, null, null, viewModel.player, null, null, null, null,
             noArg { onMinimize() }, null, oneArg { (it as? VideoItem)?.let(viewModel::toggleFavorite) },
             oneArg { viewModel.toggleSubscription() }, noArg { viewModel.skipSeconds(false) }, null,
-            noArg { viewModel.skipSeconds(true) }, null,
+            noArg { viewModel.skipSeconds(true) }, noArg { viewModel.openDownloadDialog() },
             noArg { viewModel.loadComments() }, null, oneArg { viewModel.seekTo(((it as Float) * duration).toLong()) }, null,
             noArg { viewModel.togglePlayPause() }, null, noArg { viewModel.shareVideo() }, null,
             noArg { bundle?.uploaderUrl?.let(onChannel) }, noArg { viewModel.playNext() }, null, oneArg(onPlayVideo),
@@ -129,6 +129,7 @@ fun ExpandedPlayer(
             bundle?.relatedVideos.orEmpty(), true, null, null, null, null, null, -1, null, composer, 0, 0, 0, 0, 0,
         )
     }
+    PlayerDownloadDialog(viewModel)
 }
 
 private fun player(viewModel: PlayerViewModel) = viewModel.player

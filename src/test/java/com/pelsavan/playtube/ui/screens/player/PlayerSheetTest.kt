@@ -19,13 +19,30 @@ import androidx.compose.ui.test.performScrollToNode
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.local.settleSettings
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import java.time.Duration
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.Lifecycle
+import androidx.media3.session.MediaSession
+import com.pelsavan.playtube.data.local.GuruTubeDatabase
+import com.pelsavan.playtube.services.PlaybackService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import androidx.media3.common.Player
 import org.junit.Rule
 import org.junit.Test
@@ -65,16 +82,18 @@ class PlayerSheetTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val vm get() = rule.activity.playerViewModel()
+    private val preferences get() = appComponent().preferencesManagerProvider.get() as PreferencesManager
+    private var service: ServiceController<PlaybackService>? = null
 
     // The player goes with the test, then the activity: its view model saves the watch progress, a
     // settings write that ends on the main looper, which runs until the write is through (else the
     // next test's settings wait for it).
     @After
     fun finish() {
+        service?.destroy()
         vm.player.release()
         rule.activityRule.scenario.close()
-        val settled = thread { runBlocking { clearSettings() } }
-        while (settled.isAlive) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        settleSettings()
     }
 
     private fun shows(tag: String) = rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
@@ -84,17 +103,17 @@ class PlayerSheetTest {
     // Back as the system hands it to the activity (Espresso's would wait for the playing player to idle).
     private fun pressBack() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
 
-    /** Taps Clip 1 on home; the expanded player shows it and plays its stream. */
-    private fun openClip() {
+    /** Taps Clip [n] on home; the expanded player shows it and plays its stream. */
+    private fun openClip(n: Int = 1) {
         rule.waitUntil(20_000) {
             runCatching {
-                rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Clip 1"))
-                rule.onNodeWithText("Clip 1").performClick()
+                rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Clip $n"))
+                rule.onNodeWithText("Clip $n").performClick()
             }
             rule.waitForIdle()
             rule.activity.getPlayerController().currentVideo.value != null
         }
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Clip 1") and hasAnyAncestor(hasTestTag("Player"))).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Clip $n") and hasAnyAncestor(hasTestTag("Player"))).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(20_000) { (vm.uiState.value as? PlayerUiState.Ready)?.bundle?.videoStreams?.isNotEmpty() == true }
     }
 
@@ -149,5 +168,103 @@ class PlayerSheetTest {
         gone("MiniPlayer")
         rule.waitUntil(20_000) { vm.player.playbackState == Player.STATE_IDLE && !vm.player.isPlaying }
         assertNull(rule.activity.getPlayerController().currentVideo.value)
+    }
+
+    // The mini player's buttons show while the sheet is open: its toggle plays and pauses, Close
+    // stops playback and hides the sheet.
+    @Test
+    fun theMiniPlayersPlayPauseAndCloseButtonsWork() {
+        openClip()
+        // Paused, so the clip can't end while the sheet minimizes.
+        vm.player.pause()
+        pressBack()
+        shows("MiniPlayer")
+        val toggle = (hasText("Play") or hasText("Pause")) and hasAnyAncestor(hasTestTag("MiniPlayer"))
+        rule.onNode(toggle).performClick()
+        whilePlaying { vm.playbackSession.isPlaying.value }
+        rule.onNode(toggle).performClick()
+        rule.waitUntil(20_000) { !vm.player.playWhenReady }
+        rule.onNode(hasText("Close") and hasAnyAncestor(hasTestTag("MiniPlayer"))).performClick()
+        gone("MiniPlayer")
+        rule.waitUntil(20_000) { vm.player.playbackState == Player.STATE_IDLE }
+        assertNull(rule.activity.getPlayerController().currentVideo.value)
+    }
+
+    /**
+     * Waits for [condition] while the player's thread gets time to play and the main looper's
+     * clock, which the player's position follows, moves on.
+     */
+    private fun whilePlaying(condition: () -> Boolean) = rule.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+        condition()
+    }
+
+    /** Plays Clip 1, then the activity stops: it hands the playback to the service, which is started. */
+    private fun leaveTheScreenWhilePlaying() {
+        openClip()
+        whilePlaying { vm.player.playWhenReady }
+        rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(PlaybackService::class.java.name, started.component?.className)
+        service = Robolectric.buildService(PlaybackService::class.java, started).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun withBackgroundPlayOnTheVideoPlaysOnThroughTheServiceWhenTheActivityStops() {
+        runBlocking { preferences.setBackgroundPlayEnabled(true) }
+        leaveTheScreenWhilePlaying()
+        // Played from its start (the test's clock may have run it through), the clip plays on to its end.
+        vm.player.seekTo(0)
+        whilePlaying { vm.player.playbackState == Player.STATE_ENDED }
+        assertTrue(vm.player.playWhenReady)
+        assertSame(vm.player, service!!.get().onGetSession(
+            MediaSession.ControllerInfo.createTestOnlyControllerInfo("com.example.remote", 0, 0, 0, 0, false, Bundle.EMPTY, false))!!.player)
+    }
+
+    @Test
+    fun withBackgroundPlayOffTheServicePausesTheVideoWhenTheActivityStops() {
+        leaveTheScreenWhilePlaying()
+        whilePlaying { !vm.player.playWhenReady }
+        assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
+    }
+
+    // The stand-in serves Clip 4 a sponsor segment from 2 s to 12 s: a seek into it lands at its end.
+    @Test
+    fun aSeekIntoTheSponsorSegmentTheStandInServesJumpsOverIt() {
+        val seeks = mutableListOf<Pair<Long, Long>>()
+        rule.runOnUiThread {
+            vm.player.addListener(object : Player.Listener {
+                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += old.positionMs to new.positionMs
+                }
+            })
+        }
+        openClip(4)
+        // Once the segments and the duration are in and the view model's resume seek has landed.
+        rule.waitUntil(20_000) { vm.playbackSession.sponsorSegments.isNotEmpty() && vm.duration.value > 0 && seeks.isNotEmpty() }
+        vm.player.pause()
+        rule.onNodeWithTag("SeekBar").performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
+        rule.waitUntil(20_000) { seeks.any { (from, to) -> from in 2_000L until 12_000L && to == 12_000L } }
+    }
+
+    // The details' Download opens the quality dialog; the quality picked is downloaded and listed.
+    @Test
+    fun thePlayersDownloadWithAQualityPickedIsListedOnTheDownloadsScreen() {
+        openClip()
+        vm.player.pause()
+        // The column scrolls to the row of action pills, the row to Download.
+        val download = hasText("Download") and hasAnyAncestor(hasTestTag("Player"))
+        rule.onNode(hasAnyChild(download) and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performScrollTo()
+        rule.onNode(download).performScrollTo().performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("720p", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("720p", substring = true).performClick()
+        val downloads = (appComponent().databaseProvider.get() as GuruTubeDatabase).downloadDao()
+        rule.waitUntil(20_000) { runBlocking { downloads.getAllDownloadsList() }.any { it.quality == "720p" && it.title == "Clip 1" } }
+        pressBack()
+        shows("MiniPlayer")
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Downloads").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Clip 1") and hasAnyAncestor(hasTestTag("Downloads"))).fetchSemanticsNodes().isNotEmpty() }
     }
 }
