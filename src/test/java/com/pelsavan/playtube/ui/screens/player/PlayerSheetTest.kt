@@ -142,7 +142,12 @@ class PlayerSheetTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             rule.onAllNodes(result).fetchSemanticsNodes().isNotEmpty()
         }
-        rule.onAllNodes(result).onFirst().performClick()
+        // Tapped again until it opens the player (the results may still be moving).
+        rule.waitUntil(20_000) {
+            runCatching { rule.onAllNodes(result).onFirst().performClick() }
+            rule.waitForIdle()
+            rule.activity.getPlayerController().currentVideo.value != null
+        }
         shows("Player")
         pressBack()
         shows("MiniPlayer")
@@ -242,7 +247,7 @@ class PlayerSheetTest {
         }
         openClip(4)
         // Once the segments and the duration are in and the view model's resume seek has landed.
-        rule.waitUntil(20_000) { vm.playbackSession.sponsorSegments.isNotEmpty() && vm.duration.value > 0 && seeks.isNotEmpty() }
+        whilePlaying { vm.playbackSession.sponsorSegments.isNotEmpty() && vm.duration.value > 0 && seeks.isNotEmpty() }
         vm.player.pause()
         rule.onNodeWithTag("SeekBar").performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
         rule.waitUntil(20_000) { seeks.any { (from, to) -> from in 2_000L until 12_000L && to == 12_000L } }
