@@ -212,9 +212,15 @@ class PlayerScreenTest {
 
     /** [matcher] among the controls over the video, shown by a tap on it if they hid (they do after three seconds of playback). */
     private fun control(matcher: SemanticsMatcher): SemanticsNodeInteraction {
+        // A tap shows the controls only once the double tap's wait is over, so the next tap comes a
+        // second later at the soonest: two taps in a row would be a double tap (a skip, or play/pause).
+        var tapped = 0L
         rule.waitUntil(20_000) {
             val shown = rule.onAllNodes(hasTestTag("Controls")).fetchSemanticsNodes().isNotEmpty()
-            if (!shown) rule.onNodeWithTag("PlayerSurface").performTouchInput { click(center) }
+            if (!shown && System.currentTimeMillis() - tapped > 1_000) {
+                rule.onNodeWithTag("PlayerSurface").performTouchInput { click(center) }
+                tapped = System.currentTimeMillis()
+            }
             shown && rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         }
         return rule.onNode(matcher)
