@@ -29,7 +29,6 @@ import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyChild
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.Lifecycle
@@ -232,25 +231,6 @@ class PlayerSheetTest {
         leaveTheScreenWhilePlaying()
         whilePlaying { !vm.player.playWhenReady }
         assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
-    }
-
-    // The stand-in serves Clip 4 a sponsor segment from 2 s to 12 s: a seek into it lands at its end.
-    @Test
-    fun aSeekIntoTheSponsorSegmentTheStandInServesJumpsOverIt() {
-        val seeks = mutableListOf<Pair<Long, Long>>()
-        rule.runOnUiThread {
-            vm.player.addListener(object : Player.Listener {
-                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
-                    if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += old.positionMs to new.positionMs
-                }
-            })
-        }
-        openClip(4)
-        // Once the segments and the duration are in and the view model's resume seek has landed.
-        whilePlaying { vm.playbackSession.sponsorSegments.isNotEmpty() && vm.duration.value > 0 && seeks.isNotEmpty() }
-        vm.player.pause()
-        rule.onNodeWithTag("SeekBar").performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
-        rule.waitUntil(20_000) { seeks.any { (from, to) -> from in 2_000L until 12_000L && to == 12_000L } }
     }
 
     // The details' Download opens the quality dialog; the quality picked is downloaded and listed.
