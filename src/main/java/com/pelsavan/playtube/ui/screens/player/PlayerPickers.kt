@@ -27,46 +27,56 @@ import java.util.Locale
 import unnamed.ActionDispatcher
 import unnamed.ComposeSwitchLambda
 import unnamed.ComposeTextLambda
+import unnamed.FlagResettingAction
 import unnamed.ItemListState
 import unnamed.JavaContent
 import unnamed.SubtitleLanguageLambda
 import unnamed.SwitchLambda
 import unnamed.TimerSummaryLambda
 import unnamed.ViewModelActionAdapter
+import unnamed.oneArg
+import unnamed.vd2
 
 // The player's settings and their pickers. The first commit keeps only the pickers' rows (the
 // labels and marks in ComposeTextLambda, ComposeSwitchLambda, SubtitleLanguageLambda and
 // TimerSummaryLambda, and the timer's state in SwitchLambda 18) and their actions
-// (ActionDispatcher, ViewModelActionAdapter); the rows and dialogs around them are written here.
+// (ActionDispatcher, ViewModelActionAdapter), a choice closing its picker through FlagResettingAction;
+// the rows and dialogs around them are written here.
 
-private enum class Picker { QUALITY, SPEED, SUBTITLES, TIMER }
+private enum class Picker { QUALITY, SPEED, PITCH, SUBTITLES, TIMER }
 
 private val speeds = listOf(0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
 
 private fun speedLabel(speed: Float) = "${speed}x"
 
-/** The player's settings: quality, speed, subtitles and the sleep timer, each showing its state; a tap opens its picker. */
+/** The player's settings: quality, speed, pitch, subtitles and the sleep timer, each showing its state; a tap opens its picker. */
 @Composable
 fun PlayerSettings(viewModel: PlayerViewModel) {
     val quality by viewModel.displayedQuality.collectAsStateWithLifecycle()
     val speed by viewModel.playbackSpeed.collectAsStateWithLifecycle()
+    val pitch by viewModel.pitch.collectAsStateWithLifecycle()
     val captions by viewModel.captionsEnabled.collectAsStateWithLifecycle()
     val language by viewModel.subtitleLanguage.collectAsStateWithLifecycle()
     val minutes by viewModel.sleepTimerManager.remainingMinutes.collectAsStateWithLifecycle()
-    var open by rememberSaveable { mutableStateOf<Picker?>(null) }
+    // Each picker shows while its flag is set; kept while the sheet's list recycles the rows.
+    val shown = Picker.entries.associateWith { vd2(rememberSaveable(it.name) { mutableStateOf<Any?>(false) }) }
     Column {
-        SettingRow("Quality", { Text(quality) }) { open = Picker.QUALITY }
-        SettingRow("Playback speed", { Text(speedLabel(speed)) }) { open = Picker.SPEED }
-        SettingRow("Subtitles", { Text(if (captions) language.orEmpty() else stringResource(R.string.off)) }) { open = Picker.SUBTITLES }
-        SettingRow("Sleep timer", { JavaContent(5_000, SwitchLambda(18, minutes)) }) { open = Picker.TIMER }
+        SettingRow("Quality", { Text(quality) }) { shown.getValue(Picker.QUALITY).value = true }
+        SettingRow("Playback speed", { Text(speedLabel(speed)) }) { shown.getValue(Picker.SPEED).value = true }
+        SettingRow("Pitch", { Text(speedLabel(pitch)) }) { shown.getValue(Picker.PITCH).value = true }
+        SettingRow("Subtitles", { Text(if (captions) language.orEmpty() else stringResource(R.string.off)) }) { shown.getValue(Picker.SUBTITLES).value = true }
+        SettingRow("Sleep timer", { JavaContent(5_000, SwitchLambda(18, minutes)) }) { shown.getValue(Picker.TIMER).value = true }
     }
-    val close = { open = null }
-    when (open) {
-        Picker.QUALITY -> QualityPicker(viewModel, quality, close)
-        Picker.SPEED -> SpeedPicker(viewModel, speedLabel(speed), close)
-        Picker.SUBTITLES -> SubtitlePicker(viewModel, captions, language, close)
-        Picker.TIMER -> TimerPicker(viewModel, minutes, close)
-        null -> {}
+    shown.forEach { (picker, flag) ->
+        if (flag.value != true) return@forEach
+        val close = { flag.value = false }
+        when (picker) {
+            Picker.QUALITY -> QualityPicker(viewModel, quality, flag, close)
+            Picker.SPEED -> SpeedPicker(speedLabel(speed), "Playback speed", "SpeedPicker", FlagResettingAction(oneArg(ActionDispatcher(viewModel, 25)::invoke), flag, 2), close)
+            Picker.PITCH -> SpeedPicker(speedLabel(pitch), "Pitch", "PitchPicker", FlagResettingAction(oneArg(ActionDispatcher(viewModel, 22)::invoke), flag, 3), close)
+            Picker.SUBTITLES -> SubtitlePicker(viewModel, captions, language, flag, close)
+            Picker.TIMER -> TimerPicker(viewModel, minutes, close)
+        }
     }
 }
 
@@ -93,42 +103,35 @@ private fun PickerDialog(title: String, tag: String, onDismiss: () -> Unit, cont
 
 /** Auto (the stream the bandwidth allows), then each of the video's streams; the mark is on the current one. */
 @Composable
-private fun QualityPicker(viewModel: PlayerViewModel, current: String, onDismiss: () -> Unit) {
+private fun QualityPicker(viewModel: PlayerViewModel, current: String, shown: vd2, onDismiss: () -> Unit) {
     val streams by viewModel.availableStreams.collectAsStateWithLifecycle()
-    val select = remember(viewModel) { ActionDispatcher(viewModel, 24) }
+    val select = remember(viewModel) { FlagResettingAction(oneArg(ActionDispatcher(viewModel, 24)::invoke), shown, 0) }
     PickerDialog("Quality", "QualityPicker", onDismiss) {
         PickerRow(1_000, ComposeTextLambda("Auto", 0, 0), ComposeTextLambda(current, 8, 0)) {
-            viewModel.selectStreamByBitrate(streams)?.let { select.invoke(it) }
-            onDismiss()
+            viewModel.selectStreamByBitrate(streams)?.let { select.invoke(it) } ?: onDismiss()
         }
         streams.forEach { stream ->
-            PickerRow(1_002, ComposeTextLambda(stream.quality, 0, 0), ComposeSwitchLambda(current, stream, 10)) {
-                select.invoke(stream)
-                onDismiss()
-            }
+            PickerRow(1_002, ComposeTextLambda(stream.quality, 0, 0), ComposeSwitchLambda(current, stream, 10)) { select.invoke(stream) }
         }
     }
 }
 
+/** The speed's or the pitch's values, the mark on the current one. */
 @Composable
-private fun SpeedPicker(viewModel: PlayerViewModel, current: String, onDismiss: () -> Unit) {
-    val select = remember(viewModel) { ActionDispatcher(viewModel, 25) }
-    PickerDialog("Playback speed", "SpeedPicker", onDismiss) {
+private fun SpeedPicker(current: String, title: String, tag: String, select: FlagResettingAction, onDismiss: () -> Unit) {
+    PickerDialog(title, tag, onDismiss) {
         speeds.forEach { speed ->
             val label = speedLabel(speed)
-            PickerRow(2_000, ComposeTextLambda(label, 2, 0), ComposeSwitchLambda(current, label, 9)) {
-                select.invoke(speed)
-                onDismiss()
-            }
+            PickerRow(2_000, ComposeTextLambda(label, 2, 0), ComposeSwitchLambda(current, label, 9)) { select.invoke(speed) }
         }
     }
 }
 
 /** Off, then each of the video's subtitles by its language's name (auto-generated ones say so). */
 @Composable
-private fun SubtitlePicker(viewModel: PlayerViewModel, enabled: Boolean, language: String?, onDismiss: () -> Unit) {
+private fun SubtitlePicker(viewModel: PlayerViewModel, enabled: Boolean, language: String?, shown: vd2, onDismiss: () -> Unit) {
     val subtitles by viewModel.availableSubtitles.collectAsStateWithLifecycle()
-    val select = remember(viewModel) { ActionDispatcher(viewModel, 18) }
+    val select = remember(viewModel) { FlagResettingAction(oneArg(ActionDispatcher(viewModel, 18)::invoke), shown, 1) }
     PickerDialog("Subtitles", "SubtitlePicker", onDismiss) {
         PickerRow(3_000, ComposeTextLambda(stringResource(R.string.off), 6, 0), ComposeTextLambda(if (enabled) language else null, 7, 0)) {
             viewModel.setCaptionsEnabled(false)
@@ -136,10 +139,7 @@ private fun SubtitlePicker(viewModel: PlayerViewModel, enabled: Boolean, languag
         }
         subtitles.forEach { subtitle ->
             val name = Locale.forLanguageTag(subtitle.languageTag).displayName.ifEmpty { subtitle.languageTag }
-            PickerRow(3_002, ComposeSwitchLambda(name, subtitle, 11), SubtitleLanguageLambda(enabled, subtitle, language)) {
-                select.invoke(subtitle.languageTag)
-                onDismiss()
-            }
+            PickerRow(3_002, ComposeSwitchLambda(name, subtitle, 11), SubtitleLanguageLambda(enabled, subtitle, language)) { select.invoke(subtitle.languageTag) }
         }
     }
 }

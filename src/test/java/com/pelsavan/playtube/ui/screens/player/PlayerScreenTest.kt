@@ -165,13 +165,17 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun theSpeedPickedPlaysAtIt() {
+    fun theSpeedAndPitchPickedPlayAtThem() {
         openClip(1)
         rule.runOnUiThread { vm.player.pause() }
         tap("Playback speed")
         pick("SpeedPicker", "1.5x")
         shows(setting("Playback speed", "1.5x"))
         rule.waitUntil(10_000) { vm.player.playbackParameters.speed == 1.5f }
+        tap("Pitch")
+        pick("PitchPicker", "0.75x")
+        shows(setting("Pitch", "0.75x"))
+        rule.waitUntil(10_000) { vm.player.playbackParameters.pitch == 0.75f && vm.player.playbackParameters.speed == 1.5f }
     }
 
     @Test
