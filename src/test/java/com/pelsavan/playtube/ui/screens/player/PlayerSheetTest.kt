@@ -148,6 +148,9 @@ class PlayerSheetTest {
             rule.activity.getPlayerController().currentVideo.value != null
         }
         shows("Player")
+        // Back goes to the player once it has its video (its back handler comes with the sheet's state).
+        rule.waitUntil(20_000) { vm.uiState.value is PlayerUiState.Ready }
+        rule.waitForIdle()
         pressBack()
         shows("MiniPlayer")
         gone("Player")
@@ -218,8 +221,8 @@ class PlayerSheetTest {
     fun withBackgroundPlayOnTheVideoPlaysOnThroughTheServiceWhenTheActivityStops() {
         runBlocking { preferences.setBackgroundPlayEnabled(true) }
         leaveTheScreenWhilePlaying()
-        // Played from its start (the test's clock may have run it through), the clip plays on to its end.
-        vm.player.seekTo(0)
+        // Played from 5 s before its end (the test's clock may have run it through), the clip plays on to it.
+        vm.player.seekTo(25_000)
         whilePlaying { vm.player.playbackState == Player.STATE_ENDED }
         assertTrue(vm.player.playWhenReady)
         assertSame(vm.player, service!!.get().onGetSession(
