@@ -118,10 +118,16 @@ class LibraryScreenTest {
         val file = File(rule.activity.getExternalFilesDir(null), "$VIDEO.mp4")
         rule.onNodeWithText("Play").performClick()
         rule.waitUntil(10_000) { rule.activity.playerViewModel().player.currentMediaItem?.localConfiguration?.uri?.path == file.path }
-        // The expanded player covers the list until it is minimized (its controls show on a tap on the video once they hid).
+        // The expanded player covers the list until it is minimized (its controls show on a tap on the video once they hid;
+        // a second apart, so two taps can't make a double tap).
+        var tapped = 0L
         rule.waitUntil(10_000) {
-            rule.onAllNodesWithText("Minimize").fetchSemanticsNodes().isNotEmpty()
-                .also { if (!it) rule.onNode(hasTestTag("PlayerSurface")).performTouchInput { click(center) } }
+            rule.onAllNodesWithText("Minimize").fetchSemanticsNodes().isNotEmpty().also {
+                if (!it && System.currentTimeMillis() - tapped > 1_000) {
+                    runCatching { rule.onNode(hasTestTag("PlayerSurface")).performTouchInput { click(center) } }
+                    tapped = System.currentTimeMillis()
+                }
+            }
         }
         rule.onNodeWithText("Minimize").performClick()
 
