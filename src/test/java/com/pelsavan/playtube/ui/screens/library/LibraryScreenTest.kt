@@ -1,5 +1,6 @@
 package com.pelsavan.playtube.ui.screens.library
 
+import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -118,18 +119,10 @@ class LibraryScreenTest {
         val file = File(rule.activity.getExternalFilesDir(null), "$VIDEO.mp4")
         rule.onNodeWithText("Play").performClick()
         rule.waitUntil(10_000) { rule.activity.playerViewModel().player.currentMediaItem?.localConfiguration?.uri?.path == file.path }
-        // The expanded player covers the list until it is minimized (its controls show on a tap on the video once they hid;
-        // a second apart, so two taps can't make a double tap).
-        var tapped = 0L
-        rule.waitUntil(10_000) {
-            rule.onAllNodesWithText("Minimize").fetchSemanticsNodes().isNotEmpty().also {
-                if (!it && System.currentTimeMillis() - tapped > 1_000) {
-                    runCatching { rule.onNode(hasTestTag("PlayerSurface")).performTouchInput { click(center) } }
-                    tapped = System.currentTimeMillis()
-                }
-            }
-        }
-        rule.onNodeWithText("Minimize").performClick()
+        // The expanded player covers the list until back minimizes it.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("Player")).fetchSemanticsNodes().isNotEmpty() }
+        Espresso.pressBack()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("MiniPlayer")).fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithText("Remove").performClick()
         rule.onNodeWithText("Delete").performClick()
