@@ -153,6 +153,9 @@ class PlayerViewModelTest {
         load(1)
         val ready = vm.uiState.value as PlayerUiState.Ready
         assertEquals("Clip 1", ready.bundle.title)
+        // From the start, once the resume seek has landed: it may take the clip near its end.
+        until { resumed == vm.player.currentMediaItem?.mediaId }
+        vm.seekTo(0L)
         until { vm.currentPosition.value > 1000L }
 
         pause()
