@@ -218,7 +218,8 @@ class ClickHandler(private val kind: Int, private val setEnabled: SuspendAction)
     override fun invoke(checked: Any?): Any? = setEnabled(!(checked as Boolean))
 }
 
-private fun entryVideo(entry: Any?): VideoItem = when (entry) {
+/** A library entry (a video, a favourite or a watched video) as the cards take it. */
+internal fun entryVideo(entry: Any?): VideoItem = when (entry) {
     is VideoItem -> entry
     is FavoriteEntity -> VideoItem(id = entry.videoId, title = entry.title, thumbnailUrl = entry.thumbnailUrl, uploaderName = entry.uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
     is HistoryEntity -> historyVideo(entry)

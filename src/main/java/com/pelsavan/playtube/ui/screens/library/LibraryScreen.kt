@@ -3,9 +3,9 @@ package com.pelsavan.playtube.ui.screens.library
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.HistoryEntity
 import unnamed.ItemSectionScreen
+import unnamed.entryVideo
 import unnamed.historyVideo
 import unnamed.RowScope
 import unnamed.SettingsUpdateSection
@@ -165,14 +165,12 @@ private fun Favourites(viewModel: LibraryViewModel, onNavigateToVideo: (VideoIte
     val none = oneArg {}
     val sections = ItemSectionScreen(
         emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), favorites, noArg {},
-        oneArg { onNavigateToVideo((it as FavoriteEntity).video()) }, downloaded,
-        oneArg { activity.mainViewModel().showPlaylistPicker((it as FavoriteEntity).video()) }, none, noArg {}, none, none, none, none, noArg {}, none,
+        oneArg { onNavigateToVideo(entryVideo(it)) }, downloaded,
+        oneArg { activity.mainViewModel().showPlaylistPicker(entryVideo(it)) }, none, noArg {}, none, none, none, none, noArg {}, none,
         oneArg { remove.invoke(it) },
     )
     LazyColumn { sections.invoke(nu1(this)) }
 }
-
-private fun FavoriteEntity.video() = VideoItem(id = videoId, title = title, thumbnailUrl = thumbnailUrl, uploaderName = uploaderName, uploaderUrl = null, viewCount = -1, duration = 0)
 
 /**
  * The watch history (SettingsUpdateSection's default): "pause watch history" (the setting,
@@ -202,7 +200,6 @@ private fun History(viewModel: LibraryViewModel, onNavigateToVideo: (VideoItem) 
         SettingsUpdateSection(history, discover, jobs[3], downloaded, jobs[1], jobs[2], enabled != false, jobs[0]).invoke(RowScope(PaddingValues(0.dp)), c, 0)
     }
 }
-
 
 private fun action(block: (Any?) -> Any?) = object : SuspendAction {
     override fun invoke(p1: Any?): Any? = block(p1)

@@ -26,6 +26,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import com.pelsavan.playtube.MainActivity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.clearSettings
+import com.pelsavan.playtube.data.local.settleSettings
 import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import kotlinx.coroutines.CoroutineScope
@@ -77,8 +78,7 @@ class PlayerScreenTest {
 
         override fun after() {
             standIn.stop()
-            shadowOf(Looper.getMainLooper()).idle()
-            offMain { clearSettings() }
+            settleSettings()
         }
     }
 
