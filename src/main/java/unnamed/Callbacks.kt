@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // Kotlin's function types, Unit, launch and viewModelScope.
 
 /** Kotlin's six-argument function type. */
-interface SixArgFunction : d71
+interface SixArgFunction : MultiArgLambda
 
 /** kotlin.Unit as the callbacks return it. */
 class UnitResult private constructor() {

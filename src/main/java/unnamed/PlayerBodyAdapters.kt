@@ -27,12 +27,16 @@ fun interface BottomSheetModel {
     fun Content()
 }
 
-// PlayerScreen's parameters of these types are passed on only; the expanded player gives none.
+/** The player's download dialog's state, as PlayerScreen takes it (ContentLambda2 reads it as its PlaybackStatus). */
 interface DownloadState
+
+/** A download with the quality picked in the player's download dialog (DownloadFunctionAdapter, a SixArgFunction). */
+interface MultiArgLambda : d71
+
+// PlayerScreen's parameters of these types are passed on only; the expanded player gives none.
 interface CommentSort
 interface PlaylistState
 interface ExpansionState
-interface MultiArgLambda
 
 object PlayerScreenKt {
     /** The expanded player (app): binds the view model to PlayerScreen. */
@@ -54,11 +58,11 @@ object PlayerScreenKt {
         commentsEnabled: Boolean, isRefreshing: Boolean, isCommentsLoading: Boolean, seekingForward: Boolean,
         resumePlayback: String?, likedIds: Set<*>?, downloadedIds: Set<*>?, skippedSeconds: Int, gesturesEnabled: Boolean,
         seekIndicatorVisible: Boolean, rotated: Boolean, cues: List<*>?, timeText: String?, qualitySelector: NoArgLambda?,
-        playbackSpeedValue: NoArgLambda?, speedChevron: NoArgLambda?, closeOverlay: DownloadState?, player: Player,
+        playbackSpeedValue: NoArgLambda?, speedChevron: NoArgLambda?, downloadStatus: DownloadState?, player: Player,
         playerSections: List<*>?, commentSort: CommentSort?, playlistState: PlaylistState?, onThumbnailClick: OneArgLambda?,
         onMinimize: NoArgLambda?, playerPadding: OneArgLambda?, onLike: OneArgLambda?,
         onSubscribe: OneArgLambda?, onSkipBack: NoArgLambda?, loadMoreRelated: OneArgLambda?,
-        onSkipForward: NoArgLambda?, onDownload: NoArgLambda?, onLoadComments: NoArgLambda?, onPrevious: MultiArgLambda?,
+        onSkipForward: NoArgLambda?, onDownload: NoArgLambda?, onLoadComments: NoArgLambda?, onStreamPicked: MultiArgLambda?,
         onSeek: OneArgLambda?, onQualityClick: NoArgLambda?, onTogglePlay: NoArgLambda?,
         onDescriptionClick: NoArgLambda?, onShare: NoArgLambda?, setVolume: OneArgLambda?,
         onChannelClick: NoArgLambda?, onNext: NoArgLambda?, onUiStateChange: OneArgLambda?,
@@ -103,7 +107,7 @@ object PlayerScreenKt {
             androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.testTag("Player")) {
                 withJavaComposer { java ->
                     ContentLambda2(
-                        ErrorEvent, noArg {}, NoStreamPick, rotated, state, thumbnailUrl, videoId.orEmpty(), onSkipBack ?: noArg {},
+                        downloadStatus as? PlaybackStatus ?: ErrorEvent, onSheetDismiss, onStreamPicked, rotated, state, thumbnailUrl, videoId.orEmpty(), onSkipBack ?: noArg {},
                         onSkipForward ?: noArg {}, onTogglePlay ?: noArg {}, context, audio, oneArg {}, gesturesEnabled, duration,
                         position, buffered,
                         onSeek ?: oneArg {},
@@ -124,9 +128,9 @@ object PlayerScreenKt {
             videoId, title, thumbnailUrl, screenState, isPlaying, isLoading, statsVisible, volumeLevel, statsText, zoomLevel,
             commentsEnabled, isRefreshing, isCommentsLoading, seekingForward, resumePlayback, likedIds, downloadedIds,
             skippedSeconds, gesturesEnabled, seekIndicatorVisible, rotated, cues, timeText, qualitySelector, playbackSpeedValue,
-            speedChevron, closeOverlay, player, playerSections, commentSort, playlistState, onThumbnailClick, onMinimize,
+            speedChevron, downloadStatus, player, playerSections, commentSort, playlistState, onThumbnailClick, onMinimize,
             playerPadding, onLike, onSubscribe, onSkipBack, loadMoreRelated, onSkipForward, onDownload, onLoadComments,
-            onPrevious, onSeek, onQualityClick, onTogglePlay, onDescriptionClick, onShare, setVolume, onChannelClick, onNext,
+            onStreamPicked, onSeek, onQualityClick, onTogglePlay, onDescriptionClick, onShare, setVolume, onChannelClick, onNext,
             onUiStateChange, onRelatedClick, onSave, onRepeat, settings, onSheetDismiss, selectedIndex, channelSubscribed,
             onPlaylistItemClick, channelLoadPlaylists, onToggleStats, onPlaylistIndexChange, playbackRate,
             applyGestureChanges, showFooter, expansionState, onRetry, seekFraction, dragOffset, isMinimized,
@@ -140,11 +144,6 @@ object PlayerScreenKt {
 /** A Java no-argument lambda returning [value]'s result. */
 fun noArgValue(value: () -> Any?): NoArgLambda = object : NoArgLambda {
     override fun invoke() = value()
-}
-
-/** The player's download dialog isn't opened from the expanded player: no stream is picked there. */
-object NoStreamPick : d71 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? = pc4.a
 }
 
 /** The states ContentLambda2 reads and its gestures write: controls shown, levels and their indicators, zoom. */

@@ -65,7 +65,7 @@ import com.pelsavan.playtube.ui.screens.player.VideoSurface
 // hands them to.
 
 /** The player's download dialog's state (the UiEvents of the download dialogs). */
-interface PlaybackStatus
+interface PlaybackStatus : DownloadState
 
 /** What the player box shows: a wait, an error, an upcoming stream's thumbnail or the stream. */
 interface PlayerScreenState
@@ -170,7 +170,11 @@ class ComposeCallLambda(private val kind: Int, private val action: j61) : j61 {
 
 /** VideoLambda 2: a stream picked in the download dialog goes with the dialog's video. */
 class VideoLambda(private val onPick: d71, private val status: PlaybackStatus, private val kind: Int) : l61 {
-    override fun invoke(stream: Any?): Any? = onPick((status as ShowDialog).video, stream as StreamItem, null, null, null, null)
+    override fun invoke(stream: Any?): Any? {
+        val dialog = status as ShowDialog
+        val picked = stream as StreamItem
+        return onPick(dialog.video, dialog.bundle, picked.url.orEmpty(), picked.quality, picked.format, picked.isAdaptive)
+    }
 }
 
 /** The video as the gesture layer's slot: the surface, zoomed or fitted, with the subtitles' cues over it. */

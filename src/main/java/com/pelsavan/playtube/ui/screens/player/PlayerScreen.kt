@@ -38,6 +38,8 @@ import androidx.media3.common.text.CueGroup
 import com.pelsavan.playtube.domain.model.CommentItem
 import com.pelsavan.playtube.domain.model.VideoItem
 import unnamed.BottomSheetModel
+import unnamed.DownloadFunctionAdapter
+import unnamed.ViewModelActionAdapter
 import unnamed.LocalSubtitleStyle
 import unnamed.SubtitleStyle
 import unnamed.PlayerScreenKt
@@ -76,9 +78,18 @@ fun MiniPlayer(
     modifier: Modifier = Modifier,
 ) = Box(modifier.fillMaxSize().testTag("MiniPlayer")) {
     VideoSurface(player, rotated, Modifier.fillMaxSize())
+    // The label follows the player's play/pause, however it changes.
+    var playing by remember(player) { mutableStateOf(player.playWhenReady) }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) { playing = playWhenReady }
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
     if (showControls) {
         Row(Modifier.align(Alignment.BottomCenter).background(Color.Black.copy(alpha = 0.5f))) {
-            TextButton(onTogglePlay) { Text(if (player.playWhenReady) "Pause" else "Play", color = Color.White) }
+            TextButton(onTogglePlay) { Text(if (playing) "Pause" else "Play", color = Color.White) }
             TextButton(onClose) { Text("Close", color = Color.White) }
         }
     }
@@ -119,6 +130,7 @@ fun ExpandedPlayer(
     val gestures by viewModel.isPlayerGesturesEnabled.collectAsStateWithLifecycle(true)
     val fontSize by viewModel.preferences.subtitleFontSize.collectAsStateWithLifecycle(16f)
     val opacity by viewModel.preferences.subtitleBackgroundOpacity.collectAsStateWithLifecycle(0.5f)
+    val downloadStatus by viewModel.downloadDialogState.collectAsStateWithLifecycle()
     // The subtitles' current cues, which the player's body draws over the video.
     var cues by remember { mutableStateOf(emptyList<Cue>()) }
     DisposableEffect(viewModel.player) {
@@ -141,20 +153,19 @@ fun ExpandedPlayer(
             videoId, title, thumbnailUrl, state, isPlaying, uiState is PlayerUiState.Loading, stats, 0f,
             "Quality: $quality, speed: ${speed}x, ${player(viewModel).videoSize.width}x${player(viewModel).videoSize.height}", null,
             true, false, commentsLoading, seekingForward, null, liked.map { it.videoId }.toSet(), downloaded, skipped, gestures, seekShown, rotated,
-            cues, "${time(position)} / ${time(duration)}", null, null, null, null, viewModel.player, null, null, null, null,
+            cues, "${time(position)} / ${time(duration)}", null, null, null, downloadStatus, viewModel.player, null, null, null, null,
             noArg { onMinimize() }, null, oneArg { (it as? VideoItem)?.let(viewModel::toggleFavorite) },
             oneArg { viewModel.toggleSubscription() }, noArg { viewModel.skipSeconds(false) }, null,
             noArg { viewModel.skipSeconds(true) }, noArg { viewModel.openDownloadDialog() },
-            noArg { viewModel.loadComments() }, null, onSeek, null,
+            noArg { viewModel.loadComments() }, DownloadFunctionAdapter(viewModel), onSeek, null,
             noArg { viewModel.togglePlayPause() }, null, noArg { viewModel.shareVideo() }, null,
             noArg { bundle?.uploaderUrl?.let(onChannel) }, noArg { viewModel.playNext() }, null, oneArg(onPlayVideo),
-            oneArg(onAddToPlaylist), noArg { viewModel.cycleRepeatMode() }, settings, null, null, subscribed, null, null,
+            oneArg(onAddToPlaylist), noArg { viewModel.cycleRepeatMode() }, settings, noArg { ViewModelActionAdapter(viewModel, 17).invoke() }, null, subscribed, null, null,
             noArg { viewModel.toggleStatsForNerds() }, null, speed, null, false, null, noArg { viewModel.retryLoad() }, fraction, 0f, false, comments,
             emptyList<Any>(), viewModel.nextCommentsPage != null, noArg { viewModel.playPrevious() }, null,
             bundle?.relatedVideos.orEmpty(), true, null, null, null, null, null, -1, null, composer, 0, 0, 0, 0, 0,
         )
     } }
-    PlayerDownloadDialog(viewModel)
 }
 
 private fun player(viewModel: PlayerViewModel) = viewModel.player
