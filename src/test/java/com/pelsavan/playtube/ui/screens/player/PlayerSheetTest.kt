@@ -186,10 +186,12 @@ class PlayerSheetTest {
         vm.player.pause()
         pressBack()
         shows("MiniPlayer")
-        val toggle = (hasText("Play") or hasText("Pause")) and hasAnyAncestor(hasTestTag("MiniPlayer"))
-        rule.onNode(toggle).performClick()
+        // Its label says what a tap does: Play while paused, Pause while playing.
+        val mini = hasAnyAncestor(hasTestTag("MiniPlayer"))
+        rule.onNode(hasText("Play") and mini).performClick()
         whilePlaying { vm.playbackSession.isPlaying.value }
-        rule.onNode(toggle).performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Pause") and mini).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Pause") and mini).performClick()
         rule.waitUntil(20_000) { !vm.player.playWhenReady }
         rule.onNode(hasText("Close") and hasAnyAncestor(hasTestTag("MiniPlayer"))).performClick()
         gone("MiniPlayer")
@@ -221,9 +223,16 @@ class PlayerSheetTest {
     fun withBackgroundPlayOnTheVideoPlaysOnThroughTheServiceWhenTheActivityStops() {
         runBlocking { preferences.setBackgroundPlayEnabled(true) }
         leaveTheScreenWhilePlaying()
-        // Played from 5 s before its end (the test's clock may have run it through), the clip plays on to it.
+        // Played from 5 s before its end (the test's clock may have run it through), the clip plays on to it
+        // (autoplay may open the next video as soon as it ends, so its end is caught as it comes).
+        var ended = false
+        vm.player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) { ended = ended || state == Player.STATE_ENDED }
+        })
         vm.player.seekTo(25_000)
-        whilePlaying { vm.player.playbackState == Player.STATE_ENDED }
+        runCatching { whilePlaying { ended } }.onFailure {
+            throw AssertionError("state ${vm.player.playbackState}, playWhenReady ${vm.player.playWhenReady}, at ${vm.player.currentPosition} of ${vm.player.currentMediaItem?.mediaId}", it)
+        }
         assertTrue(vm.player.playWhenReady)
         assertSame(vm.player, service!!.get().onGetSession(
             MediaSession.ControllerInfo.createTestOnlyControllerInfo("com.example.remote", 0, 0, 0, 0, false, Bundle.EMPTY, false))!!.player)
