@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * R8's merged static holder of UI composables, library copies and app helpers. Its members join
- * the build as their callers do; the others wait in pending/src/main/java/unnamed/UiHelpers.part2.java.
+ * the build as their callers do; the others, with no caller, are in not-built/src/main/java/unnamed/UiHelpers.part2.java.
  */
 public abstract class UiHelpers {
     public static ImageVector favoriteBorderIcon;

@@ -1,6 +1,6 @@
 // Library cases of the merged unnamed.ComposeContentLambda (verbatim; not built): 0 ktor's AsciiCharTree lookup, 2 and 3
 // ktor's URLBuilder copies, 4 ktor's HttpMethod chars, 5 CoroutineContext's toString fold. Its app cases are built in
-// src/main/java/unnamed/ComposeContentLambda.java or wait in pending/src/main/java/unnamed/ComposeContentLambda.part2.java.
+// src/main/java/unnamed/ComposeContentLambda.java.
 package unnamed;
 
 import io.ktor.client.plugins.websocket.BuildersKt;

@@ -1,8 +1,7 @@
-// App cases of the merged unnamed.ScreenContentLambda that wait for their screens (verbatim): mode 0 (a
+// App cases of the merged unnamed.ScreenContentLambda that nothing creates (verbatim): mode 0 (a
 // panel over the player sheet's PanelState), mode 2 with its constructor (the settings' theme/language
 // dialog button: ScopedAction), mode 4 with its constructor (a box that reports its size, with an
-// overlay). They join back into the switch
-// of src/main/java/unnamed/ScreenContentLambda.java.
+// overlay). Their other modes are built in src/main/java/unnamed/ScreenContentLambda.java.
             case 0:
                 Modifier2 modifier = (Modifier2) titleValue;
                 PanelState panelState = (PanelState) navigatorValue;
