@@ -398,8 +398,8 @@ class ChannelContentLambda(
                 { item -> withJavaComposer { c -> ChannelScreenKt.playlistItemCard(item, { onOpenPlaylist(item.id) }, c, 0) } },
             )
         }
-        com.pelsavan.playtube.ui.screens.channel.DownloadDialog(dialog, { onDismissDialog() }) { show, stream ->
-            onDownload(show.video, show.bundle, stream.url, stream.quality, stream.format, false)
+        com.pelsavan.playtube.ui.components.DownloadDialog(dialog as? UiEvent, { onDismissDialog() }) { video, bundle, url, quality, format, audioOnly ->
+            onDownload(video, bundle, url, quality, format, audioOnly)
         }
     }.let { pc4.a }
 }

@@ -51,7 +51,7 @@ fun DownloadDialog(state: UiEvent?, onDismiss: () -> Unit, onDownload: (VideoIte
             title = { Text(stringResource(R.string.download)) },
             text = { CircularProgressIndicator() },
         )
-        is ShowDialog -> DownloadQualityDialog(state.bundle.videoStreams, onDismiss) { stream ->
+        is ShowDialog -> DownloadQualityDialog(state.bundle.videoStreams.filter { it.url != null }, onDismiss) { stream ->
             onDownload(state.video, state.bundle, stream.url ?: "", stream.quality, stream.format, stream.isAdaptive)
         }
         else -> {}

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryTabRow
@@ -34,10 +33,7 @@ import com.pelsavan.playtube.domain.model.PlaylistItem
 import com.pelsavan.playtube.domain.model.VideoItem
 import com.pelsavan.playtube.ui.components.LoadingPlaceholder
 import com.pelsavan.playtube.ui.components.MessageState
-import com.pelsavan.playtube.ui.components.DownloadQualityDialog
 import unnamed.KtorMiscFunction
-import unnamed.ShowDialog
-import unnamed.StreamBundleMissing
 
 /** A playlist card's content: its thumbnail, title and video count. */
 @Composable
@@ -94,16 +90,6 @@ fun ChannelTabs(
         } else {
             items(details.playlists, key = { it.id }) { Box(Modifier.padding(8.dp)) { playlistCard(it) } }
         }
-    }
-}
-
-/** A screen's download dialog over [state]: the streams to pick, or a wait for them. */
-@Composable
-fun DownloadDialog(state: Any?, onDismiss: () -> Unit, onDownload: (ShowDialog, com.pelsavan.playtube.domain.model.StreamItem) -> Unit) {
-    when (state) {
-        is ShowDialog -> DownloadQualityDialog(state.bundle.videoStreams.filter { it.url != null }, onDismiss) { onDownload(state, it) }
-        is StreamBundleMissing -> AlertDialog(onDismiss, {}, title = { Text("Download") }, text = { CircularProgressIndicator() })
-        else -> {}
     }
 }
 

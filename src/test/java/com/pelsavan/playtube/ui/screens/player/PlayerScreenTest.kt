@@ -234,7 +234,8 @@ class PlayerScreenTest {
     fun aDoubleTapOnTheVideosRightSkipsTenSeconds() {
         openClip(1)
         rule.waitUntil(20_000) { vm.player.duration > 20_000 }
-        rule.onNodeWithTag("PlayerSurface").performTouchInput { doubleClick(Offset(width * 0.9f, centerY)) }
+        // Beside the controls' Next, which shows in the middle row while they do.
+        rule.onNodeWithTag("PlayerSurface").performTouchInput { doubleClick(Offset(width * 0.97f, centerY)) }
         rule.waitUntil(20_000) { vm.player.currentPosition >= 9_000 }
     }
 
@@ -268,7 +269,7 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun anUpwardDragAtTheRightEdgeRaisesTheVolume() {
+    fun upwardDragsRaiseTheVolumeAtTheRightEdgeAndTheBrightnessAtTheLeft() {
         openClip(1)
         rule.runOnUiThread { vm.player.pause() }
         val audio = rule.activity.getSystemService(AudioManager::class.java)!!
@@ -276,6 +277,11 @@ class PlayerScreenTest {
         // From below the middle to near the top, clear of the seek bar at the foot.
         rule.onNodeWithTag("PlayerSurface").performTouchInput { swipe(Offset(width * 0.9f, height * 0.6f), Offset(width * 0.9f, height * 0.1f)) }
         rule.waitUntil(10_000) { audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 5 }
+        // The brightness starts at half; the volume stays where the drag left it.
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        rule.onNodeWithTag("PlayerSurface").performTouchInput { swipe(Offset(width * 0.1f, height * 0.6f), Offset(width * 0.1f, height * 0.1f)) }
+        rule.waitUntil(10_000) { rule.activity.window.attributes.screenBrightness > 0.5f }
+        assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
@@ -170,6 +171,25 @@ class ChannelPlaylistTest {
         scrollTo("Compost lesson 1")
         rule.onNodeWithText("Compost lesson 1").performClick()
         rule.waitUntil(10_000) { var id: String? = null; scenario.onActivity { id = it.getPlayerController().currentVideo.value?.id }; id == ContentData.video(1) }
+    }
+
+    // A card's download with a video-only quality picked takes the audio that is merged with it.
+    @Test
+    fun aChannelCardsDownloadOfAVideoOnlyQualityTakesItsAudio() {
+        open(channel)
+        scrollTo("Compost lesson 1")
+        rule.waitUntil(10_000) {
+            runCatching {
+                rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Compost lesson", substring = true)))[0].performClick()
+                rule.waitForIdle()
+            }
+            rule.onAllNodes(hasText("Add to favorites")).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNodeWithText("Download").performClick()
+        shows("1080p", substring = true)
+        rule.onNodeWithText("1080p", substring = true).performClick()
+        val downloads = (appComponent().databaseProvider.get() as GuruTubeDatabase).downloadDao()
+        rule.waitUntil(10_000) { runBlocking { downloads.getAllDownloadsList() }.any { it.quality == "1080p" && it.audioUrl != null } }
     }
 
     @Test

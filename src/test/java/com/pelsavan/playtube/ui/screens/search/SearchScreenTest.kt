@@ -38,6 +38,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PlayerUiState
 
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -113,8 +114,8 @@ class SearchScreenTest {
         rule.waitForIdle()
         rule.onNodeWithText("Compost lesson 1").assertIsDisplayed().performClick()
         until { rule.activity.getPlayerController().currentVideo.value?.id == ContentData.video(1) }
-        // The player opens expanded over the results; back minimizes it.
-        until { rule.onAllNodes(hasTestTag("Player")).fetchSemanticsNodes().isNotEmpty() }
+        // The player opens expanded over the results; back, once it has its video, minimizes it.
+        until { rule.onAllNodes(hasTestTag("Player")).fetchSemanticsNodes().isNotEmpty() && rule.activity.playerViewModel().uiState.value is PlayerUiState.Ready }
         pressBack()
         until { rule.onAllNodes(hasTestTag("MiniPlayer")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Clear").performClick()
