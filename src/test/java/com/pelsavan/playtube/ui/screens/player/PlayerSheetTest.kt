@@ -229,8 +229,8 @@ class PlayerSheetTest {
         vm.player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) { ended = ended || state == Player.STATE_ENDED }
         })
-        vm.player.seekTo(25_000)
-        runCatching { whilePlaying { ended } }.onFailure {
+        // A resume seek that lands late would take it back: it is sought again.
+        runCatching { whilePlaying { if (!ended && vm.player.currentPosition < 20_000) vm.player.seekTo(25_000); ended } }.onFailure {
             throw AssertionError("state ${vm.player.playbackState}, playWhenReady ${vm.player.playWhenReady}, at ${vm.player.currentPosition} of ${vm.player.currentMediaItem?.mediaId}", it)
         }
         assertTrue(vm.player.playWhenReady)

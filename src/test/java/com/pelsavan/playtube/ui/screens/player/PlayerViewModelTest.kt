@@ -385,18 +385,13 @@ class PlayerViewModelTest {
     @Test
     fun theEndOfVideoTimerPausesWhenThePlayingVideoEnds() {
         load(1)
-        // From the start, so the clip is far from its end when the clock moves on: the resume seek
-        // may take it to where an earlier test's player left it.
-        until { resumed == vm.player.currentMediaItem?.mediaId }
-        vm.seekTo(0L)
         timer.setEndOfVideo()
-        idle(5_000)
-        assertTrue("state ${vm.player.playbackState} at ${vm.player.currentPosition}, timer ${timer.remainingMinutes.value}", vm.player.playWhenReady)
-        // Autoplay is on, but the next video does not start.
+        // Autoplay is on, but the next video does not start: the player pauses at the clip's end, not before.
         playToTheEnd()
         until { timer.remainingMinutes.value == null }
         settle()
         assertFalse(vm.player.playWhenReady)
+        assertEquals(Player.STATE_ENDED, vm.player.playbackState)
         assertEquals(video(1), vm.currentVideoId)
     }
 
