@@ -494,7 +494,9 @@ class PlayerViewModelTest {
         load(2)
         until { vm.isSubscribed.value }
         vm.toggleSubscription()
-        until { !vm.isSubscribed.value }
+        runCatching { until { !vm.isSubscribed.value } }.onFailure {
+            throw AssertionError("stored ${runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.map { it.channelId }}, shown ${vm.currentVideoId}", it)
+        }
         assertTrue(runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.isEmpty())
     }
 
