@@ -142,7 +142,7 @@ private fun Playlists(viewModel: LibraryViewModel, onNavigateToPlaylist: (String
     Column {
         TextButton({ naming = true }, Modifier.padding(horizontal = 8.dp)) { Text("New playlist") }
         // A row per playlist (PlaylistRowLambda 0: PlaylistRow): it opens the playlist or deletes it.
-        val rows = PlaylistRowLambda(playlists, SingleArg { onNavigateToPlaylist((it as LocalPlaylistEntity).id.toString()) }, SingleArg { delete.invoke(it) }, 0)
+        val rows = PlaylistRowLambda(playlists, SingleArg { onNavigateToPlaylist("local:" + (it as LocalPlaylistEntity).id) }, SingleArg { delete.invoke(it) }, 0)
         LazyColumn {
             items(playlists.size) { index -> withJavaComposer { c -> rows.invoke(ArticleListState(this), index, c, 0) } }
         }

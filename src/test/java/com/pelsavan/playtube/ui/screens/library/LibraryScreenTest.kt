@@ -22,6 +22,7 @@ import com.pelsavan.playtube.data.local.DownloadStatus
 import com.pelsavan.playtube.data.local.FavoriteEntity
 import com.pelsavan.playtube.data.local.GuruTubeDatabase
 import com.pelsavan.playtube.data.local.HistoryEntity
+import com.pelsavan.playtube.data.local.LocalPlaylistVideoEntity
 import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.data.local.clearSettings
@@ -218,6 +219,16 @@ class LibraryScreenTest {
         rule.onNode(hasSetTextAction()).performTextInput("Seeds to try")
         rule.onNodeWithText("Create").performClick()
         shows("Seeds to try")
+        // Its row opens it on the playlist screen, with the video stored in it.
+        runBlocking(Dispatchers.IO) {
+            val dao = db.localPlaylistDao()
+            dao.insertPlaylistVideo(LocalPlaylistVideoEntity(0, dao.getAllPlaylists().first().single().id, "v3", "Pea trellis", "t", "Seed Shop", 60L, 1L))
+        }
+        rule.onNodeWithText("Seeds to try").performClick()
+        shows("by Local Playlist")
+        shows("Pea trellis")
+        Espresso.pressBack()
+        shows("New playlist")
         rule.onNodeWithText("Delete").performClick()
         gone("Seeds to try")
     }
