@@ -8,9 +8,23 @@ import kotlinx.coroutines.launch
 
  fun SearchViewModel.subscribeToChannel(channel: SearchItem.Channel) {
         viewModelScope.launch {
+            val normalizedChannelId = normalizedChannelId(channel.id)
+            libraryRepository.insert(
+                SubscriptionEntity(
+                    normalizedChannelId,
+                    channel.name,
+                    channel.thumbnailUrl,
+                    channel.subscriberCount
+                )
+            )
+        }
+    }
+
+/** A channel's id as the subscriptions keep it: the search's and the player's (its uploader's address). */
+fun normalizedChannelId(channelId: String): String =
             // A link such as "x/channel/UC" followed by 22 id characters and "/videos" is reduced
             // to those 24 characters starting with "UC".
-            val normalizedChannelId = channel.id
+            channelId
                 ?.trim()
                 ?.let { trimmed ->
                     if (trimmed.startsWith("UC") && trimmed.length == 24) {
@@ -24,14 +38,4 @@ import kotlinx.coroutines.launch
                         null
                     }
                 }
-                ?: channel.id
-            libraryRepository.insert(
-                SubscriptionEntity(
-                    normalizedChannelId,
-                    channel.name,
-                    channel.thumbnailUrl,
-                    channel.subscriberCount
-                )
-            )
-        }
-    }
+                ?: channelId

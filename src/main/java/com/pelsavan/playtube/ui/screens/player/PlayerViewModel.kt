@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
 import unnamed.qu3
+import unnamed.normalizedChannelId
 import unnamed.CommentsState
 import unnamed.FavoriteDao2
 import unnamed.FavoriteRepository
@@ -620,7 +621,7 @@ class PlayerViewModel(
         showVideoPreview(videoItem)
         viewModelScope.launch {
             val uploaderUrl = currentVideo?.uploaderUrl ?: return@launch
-            _isSubscribed.value = trendingUseCase.dao.isSubscribed(uploaderUrl).first()
+            _isSubscribed.value = trendingUseCase.dao.isSubscribed(normalizedChannelId(uploaderUrl)).first()
         }
         viewModelScope.launch {
             val videoId = currentVideoId ?: return@launch
@@ -1049,11 +1050,11 @@ class PlayerViewModel(
     /** Subscribes to the playing video's channel (PlayerSaveSuspend variant 1), or unsubscribes from it. */
     fun toggleSubscription() {
         val bundle = currentBundle ?: return
-        val channelUrl = bundle.uploaderUrl ?: return
+        val channelId = normalizedChannelId(bundle.uploaderUrl ?: return)
         viewModelScope.launch {
-            if (_isSubscribed.value) historyRepository.toggleSubscription(SubscriptionEntity(channelUrl, bundle.uploaderName, null, null))
-            else PlayerSaveSuspend(this@PlayerViewModel, channelUrl, bundle, null, 1).invoke(this, null)
-            _isSubscribed.value = historyRepository.isSubscribed(channelUrl).first()
+            if (_isSubscribed.value) historyRepository.toggleSubscription(SubscriptionEntity(channelId, bundle.uploaderName, null, null))
+            else PlayerSaveSuspend(this@PlayerViewModel, channelId, bundle, null, 1).invoke(this, null)
+            _isSubscribed.value = historyRepository.isSubscribed(channelId).first()
         }
     }
 

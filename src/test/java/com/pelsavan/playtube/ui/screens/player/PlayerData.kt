@@ -11,7 +11,7 @@ import java.nio.file.Path
 // of the first three, eleven comments (three replies to the first) on the first and a sponsor
 // segment in the fourth.
 object PlayerData {
-    const val CHANNEL = "UCplayertest00000000000001"
+    const val CHANNEL = "UCplayertest000000000001"
     fun video(n: Int) = "ply" + n.toString().padStart(8, '0')
 
     /** [seconds] of a quiet 8 kHz mono 16-bit tone. */

@@ -22,6 +22,7 @@ import com.pelsavan.playtube.startStandIn
 import com.pelsavan.playtube.ui.appComponent
 import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.screens.player.PlayerData.item
+import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.ui.screens.player.PlayerData.video
 import java.nio.file.Files
 import java.time.Duration
@@ -484,20 +485,24 @@ class PlayerViewModelTest {
     }
 
     @Test
-    fun theChannelIsSubscribedFromThePlayerShownSoForItsNextVideoAndUnsubscribed() {
+    fun theChannelIsKeptUnderItsIdSubscribedElsewhereOrFromThePlayerAndShownSoForItsVideos() {
+        // Subscribed on the channel's screen, which keeps its id: its video shows it subscribed, and
+        // the player's unsubscribe removes that row.
+        runBlocking { db.subscriptionDao().insertSubscription(SubscriptionEntity(PlayerData.CHANNEL, "Player Notes", null, null)) }
         load(1)
-        vm.toggleSubscription()
-        until { vm.isSubscribed.value }
-        val channelUrl = item(1).uploaderUrl
-        assertEquals(channelUrl, runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.single().channelId)
-
-        load(2)
         until { vm.isSubscribed.value }
         vm.toggleSubscription()
         runCatching { until { !vm.isSubscribed.value } }.onFailure {
             throw AssertionError("stored ${runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.map { it.channelId }}, shown ${vm.currentVideoId}", it)
         }
         assertTrue(runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.isEmpty())
+
+        // Subscribed from the player, it is stored once under the same id, and its next video shows it.
+        vm.toggleSubscription()
+        until { vm.isSubscribed.value }
+        assertEquals(PlayerData.CHANNEL, runBlocking { db.subscriptionDao().getAllSubscriptionsStatic() }.single().channelId)
+        load(2)
+        until { vm.isSubscribed.value }
     }
 
     @Test
