@@ -255,8 +255,19 @@ class PlayerScreenTest {
 
     @Test
     fun aTapOnTheSeekBarSeeksThere() {
+        // The view model's resume seek (on the clip's first STATE_READY) would undo a tap made
+        // before it lands: the tap waits for it. Reading vm (the activity) runs the main looper's
+        // pending work, the resume seek's among it, so it comes first in the wait.
+        var resumed = false
+        rule.runOnUiThread {
+            vm.player.addListener(object : Player.Listener {
+                override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) resumed = true
+                }
+            })
+        }
         openClip(1)
-        rule.waitUntil(20_000) { vm.player.duration > 20_000 }
+        rule.waitUntil(20_000) { vm.player.duration > 20_000 && resumed }
         rule.runOnUiThread {
             vm.player.pause()
             vm.player.seekTo(0)
