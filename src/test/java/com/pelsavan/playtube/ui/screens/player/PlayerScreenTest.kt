@@ -38,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.media.AudioManager
+import java.time.Duration
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
@@ -103,8 +104,19 @@ class PlayerScreenTest {
         rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
+    // Whether the view model's resume seek has landed: it seeks the clip to its resume position on
+    // its first STATE_READY.
+    private var resumed = false
+
     /** Taps Clip [n] on home and waits for the expanded player to show it. */
     private fun openClip(n: Int) {
+        rule.runOnUiThread {
+            vm.player.addListener(object : Player.Listener {
+                override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) resumed = true
+                }
+            })
+        }
         // The feed may still change under the first taps while its pages come in.
         rule.waitUntil(20_000) {
             runCatching {
@@ -118,6 +130,16 @@ class PlayerScreenTest {
         shows(inPlayer("Player Notes"))
         // The sheet loads the video (a download's file, else the stream) after it opens.
         rule.waitUntil(20_000) { (vm.uiState.value as? PlayerUiState.Ready)?.bundle?.videoStreams?.isNotEmpty() == true }
+    }
+
+    /**
+     * Waits for the resume seek, which would otherwise land later and undo a test's own seek. The
+     * clip's buffering and the seek wait on the main looper's clock, moved on here at real time.
+     */
+    private fun awaitResumeSeek() = rule.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+        resumed
     }
 
     // The player goes with the test, as the app's would, so that no stream is still open when the
@@ -154,8 +176,12 @@ class PlayerScreenTest {
     @Test
     fun theQualityPickedShowsAsTheQuality() {
         openClip(1)
-        // Paused, so autoplay can't move on (and reload the streams) while the picker shows.
-        rule.runOnUiThread { vm.player.pause() }
+        // Repeating the one clip (a pick plays it again), autoplay can't move on and reload the
+        // streams while the picker shows.
+        rule.runOnUiThread {
+            vm.player.repeatMode = Player.REPEAT_MODE_ONE
+            vm.player.pause()
+        }
         tap("Quality")
         pick("QualityPicker", "720p")
         shows(setting("Quality", "720p"))
@@ -233,7 +259,7 @@ class PlayerScreenTest {
     @Test
     fun aDoubleTapOnTheVideosRightSkipsTenSeconds() {
         openClip(1)
-        rule.waitUntil(20_000) { vm.player.duration > 20_000 }
+        awaitResumeSeek()
         // Beside the controls' Next, which shows in the middle row while they do.
         rule.onNodeWithTag("PlayerSurface").performTouchInput { doubleClick(Offset(width * 0.97f, centerY)) }
         rule.waitUntil(20_000) { vm.player.currentPosition >= 9_000 }
@@ -255,19 +281,8 @@ class PlayerScreenTest {
 
     @Test
     fun aTapOnTheSeekBarSeeksThere() {
-        // The view model's resume seek (on the clip's first STATE_READY) would undo a tap made
-        // before it lands: the tap waits for it. Reading vm (the activity) runs the main looper's
-        // pending work, the resume seek's among it, so it comes first in the wait.
-        var resumed = false
-        rule.runOnUiThread {
-            vm.player.addListener(object : Player.Listener {
-                override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
-                    if (reason == Player.DISCONTINUITY_REASON_SEEK) resumed = true
-                }
-            })
-        }
         openClip(1)
-        rule.waitUntil(20_000) { vm.player.duration > 20_000 && resumed }
+        awaitResumeSeek()
         rule.runOnUiThread {
             vm.player.pause()
             vm.player.seekTo(0)
