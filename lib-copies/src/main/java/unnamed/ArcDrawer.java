@@ -46,11 +46,11 @@ public final class ArcDrawer implements l61 {
         // Example: sweep 90 and gap 10 give a start of 370 and a span of 360 - 90 - 20 = 250.
         float trackStart = Math.min(sweep, gapDegrees) + (270.0F + sweep);
         float trackSweep = 360.0F - sweep - Math.min(sweep, gapDegrees) * 2.0F;
-        long color = this.progressColor;
+        long color = this.trackColor;
         tv3 strokeStyle = this.stroke;
         r33.e(scope, trackStart, trackSweep, color, strokeStyle);
         // Uses the same stroke, starting at 270 degrees and spanning sweep.
-        r33.e(scope, 270.0F, sweep, this.trackColor, strokeStyle);
+        r33.e(scope, 270.0F, sweep, this.progressColor, strokeStyle);
         return pc4.a;
    }
 }
