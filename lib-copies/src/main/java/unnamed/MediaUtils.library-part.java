@@ -34,7 +34,7 @@ public final class MediaUtils {
     */
    public static int writeUtf8(String str, byte[] dest, int i, int size) {
       byte[] encoded = str.getBytes(StandardCharsets.UTF_8);
-      if (encoded.length - i <= size) {
+      if (encoded.length <= size) {
          System.arraycopy(encoded, 0, dest, i, encoded.length);
          return i + encoded.length;
       } else {
