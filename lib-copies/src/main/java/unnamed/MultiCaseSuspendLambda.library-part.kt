@@ -46,11 +46,14 @@ import kotlin.coroutines.resume
         action: MutationAction,
     ) {
         owner.isMutating.value = true
-        coroutineScope(
-            MutationBlock(MutationPriority.UserInput, owner.mutex, action, owner.mutationScope, null)
-                as suspend CoroutineScope.() -> Any?,
-        )
-        owner.isMutating.value = false
+        try {
+            coroutineScope(
+                MutationBlock(MutationPriority.UserInput, owner.mutex, action, owner.mutationScope, null)
+                    as suspend CoroutineScope.() -> Any?,
+            )
+        } finally {
+            owner.isMutating.value = false
+        }
     }
 
     internal suspend fun waitForDismiss(
