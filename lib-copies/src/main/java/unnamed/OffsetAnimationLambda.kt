@@ -7,8 +7,7 @@ internal suspend fun AnimationOwner.animateOffset(start: VelocityVector): Veloci
     val transformedByIntermediary = applyOffset(offsetAfterInitial).packedValue
     val totalEffectiveOffset = VelocityVector.add(offsetAfterInitial, transformedByIntermediary)
     val finalVector = animation.postConsume(totalEffectiveOffset, transformedByIntermediary).packedValue
-    // The result sums the input offset, the applyOffset amount and the postConsume amount; the
-    // preConsume amount is not included.
-    val finalOffset = VelocityVector.add(initialOffset, VelocityVector.add(transformedByIntermediary, finalVector))
+    // The result sums the preConsume amount, the applyOffset amount and the postConsume amount.
+    val finalOffset = VelocityVector.add(initialVector, VelocityVector.add(transformedByIntermediary, finalVector))
     return VelocityVector(finalOffset)
 }
