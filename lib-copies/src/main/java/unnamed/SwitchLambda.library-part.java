@@ -476,7 +476,7 @@ package unnamed;
                             return null;
                         }
                         Collection previous = (Collection) current;
-                        updated = CollectionOps.plus(StdlibOps.singletonListOf(changedSet), previous);
+                        updated = CollectionOps.plus(previous, StdlibOps.singletonListOf(changedSet));
                     }
                     // The inner loop retries only while pending still holds the value that was
                     // read. Once another thread changes it, the outer loop rebuilds updated from
