@@ -215,6 +215,7 @@ public abstract class UiHelpers {
                 // the start.
                 if (entry == null) {
                     XmlResourceParser xml = resources.getXml(id);
+                    try {
                     int next;
                     // This skips to the first START_TAG (2) or END_DOCUMENT (1), using the
                     // XmlPullParser event constants. A file with no start tag ends in
@@ -554,6 +555,9 @@ public abstract class UiHelpers {
                     // collected is parsed again on the next miss. The key pairs the theme with the
                     // id, so one id under two themes is parsed and cached twice.
                     vectorCache.map.put(cacheKey, new WeakReference<>(entry));
+                    } finally {
+                        xml.close();
+                    }
                 }
                 VectorPainter vectorPainter = TextUnits.rememberVectorPainter(entry.imageVector, impl);
                 impl.p(false);
