@@ -141,7 +141,7 @@ public final class UnknownFieldSetLite {
                 return true;
             case 4: // end group
                 // Returning false ends the read loop of the enclosing start-group case.
-                input.checkLastTagWas(0);
+                input.checkLastTagWas(tag);
                 return false;
             case 5: // fixed32
                 addField(tag, input.readFixed32());
