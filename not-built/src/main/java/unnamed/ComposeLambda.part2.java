@@ -51,6 +51,7 @@
                     }
                     return unit;
                 }
+            default:
                 {
                     // Taken for every caseId outside 0 to 14.
                     List list = (List) first;
