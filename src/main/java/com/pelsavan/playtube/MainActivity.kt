@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pendingIntent.value = intent
+        if (savedInstanceState == null) pendingIntent.value = intent
         // The root shows the mini player's controls while the sheet is open (the controller sets it).
         mainModel.playerFlag = playerSheetViewModel().visible
         val preferences = component.preferencesManagerProvider.get() as PreferencesManager
