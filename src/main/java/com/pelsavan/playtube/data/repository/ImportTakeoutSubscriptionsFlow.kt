@@ -42,7 +42,7 @@ internal fun DataManagerRepositoryImpl.importTakeoutSubscriptionsFlow(uri: Uri):
         currentCoroutineContext().cancel()
       }
 
-      WorkInfo.State.FAILED -> {
+      WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
         val error = workInfo.outputData.getString("error") ?: "Background import failed"
         emit(ImportFailure(error))
         // The work has finished, so stop observing it
