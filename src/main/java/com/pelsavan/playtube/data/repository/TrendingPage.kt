@@ -21,7 +21,7 @@ internal suspend fun VideoRepositoryImpl.fetchNextTrendingPage(page: Page): Pagi
             nextPage = if (moreItems.hasNextPage()) moreItems.nextPage else null,
         )
     } catch (_: Exception) {
-        // Errors are swallowed, and a null nextPage stops further loads.
-        PaginatedList(items = emptyList(), nextPage = null)
+        // Errors are swallowed; the same page is kept as nextPage so a later load can try it again.
+        PaginatedList(items = emptyList(), nextPage = page)
     }
 }

@@ -111,10 +111,11 @@ class VideoRepositoryTest {
             { repository.getChannelDetails("UCmissing00000000000000001") },
             { repository.getPlaylistDetails("https://www.youtube.com/playlist?list=PLmissing") },
         )) assertThrows(ExtractionException::class.java) { runBlocking { call() } }
-        // Paging swallows the error into an empty page.
+        // Paging swallows the error into an empty page; trending keeps its page for a later load.
         val page = Page("https://www.youtube.com/channel/UCmissing00000000000000001/videos?page=2")
         assertEquals(0, repository.fetchNextChannelVideosPage("UCmissing00000000000000001", page).items.size)
-        assertNull(repository.fetchNextTrendingPage(Page("https://www.youtube.com/feed/trending?page=x")).nextPage)
+        val trending = Page("https://www.youtube.com/feed/trending?page=x")
+        assertSame(trending, repository.fetchNextTrendingPage(trending).nextPage)
     }
 
     @Test
