@@ -30,7 +30,7 @@ class UpdateRepositoryImpl(
         // a source overwrites them.
         _updateInfo.value = _updateInfo.value.copy(
             status = UpdateCheckStatus.CHECKING,
-            isUpdateAvailable = true,
+            isUpdateAvailable = false,
             releaseNotes = ""
         )
 

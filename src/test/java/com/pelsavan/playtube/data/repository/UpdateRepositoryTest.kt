@@ -9,6 +9,9 @@ import com.pelsavan.playtube.proxyToNowhere
 import com.pelsavan.playtube.put
 import com.pelsavan.playtube.startStandIn
 import java.nio.file.Path
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -111,10 +114,17 @@ class UpdateRepositoryTest {
             check(),
         )
 
-        // A release no newer than the app, and a commit with the placeholder prefix: up to date.
+        // A release no newer than the app, and a commit with the placeholder prefix: up to date,
+        // and no update is offered while the check runs.
         data.release("v1.0.1", "Current")
         data.latestCommit("\"BAF38A0123\"", "Placeholder")
+        val checking = mutableListOf<Boolean>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            repository.updateInfo.collect { if (it.status == UpdateCheckStatus.CHECKING) checking += it.isUpdateAvailable }
+        }
         val upToDate = check()
+        watch.cancel()
+        assertEquals(listOf(false), checking)
         assertEquals(listOf(false, "1.0.1", UpdateCheckStatus.UP_TO_DATE), listOf(upToDate.isUpdateAvailable, upToDate.latestVersion, upToDate.status))
     }
 
