@@ -117,7 +117,7 @@ class VideoRepositoryImpl @Inject constructor(
             channelUrl.startsWith("http://") || channelUrl.startsWith("https://") -> channelUrl
             channelUrl.startsWith("@") -> "https://www.youtube.com/$channelUrl"
             channelUrl.startsWith("UC") && !channelUrl.contains("/") -> "https://www.youtube.com/channel/$channelUrl"
-            channelUrl.contains("/") -> "https://www.youtube.com/${channelUrl.substringAfterLast('/')}"
+            channelUrl.contains("/") -> "https://www.youtube.com/${channelUrl.trimStart('/')}"
             else -> "https://www.youtube.com/channel/$channelUrl"
         }
 
