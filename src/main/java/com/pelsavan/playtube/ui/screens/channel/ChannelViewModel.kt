@@ -125,7 +125,7 @@ class ChannelViewModel(
         // A failed page comes back empty and ends the paging. The page is fetched where it
         // blocks no screen: the repository's page call does not leave the caller's thread.
         val more = withContext(Dispatchers.IO) { repository.fetchNextChannelVideosPage(url, page) }
-        val details = (uiState.value as? ChannelSuccessState)?.details ?: return
+        val details = (uiState.value as? ChannelSuccessState)?.details ?: run { isLoadingMore = false; return }
         val known = details.videos.mapTo(mutableSetOf()) { it.id }
         val updated = details.copy(videos = details.videos + more.items.filter { it.id !in known }, nextPageUrl = more.nextPage)
         channelDetails = updated
