@@ -467,7 +467,7 @@ class PlayerViewModel(
         }
         // A preference with no digits falls back to bitrate-based selection, just as "Auto" does.
         val targetHeight = preference.filter { it.isDigit() }.toIntOrNull() ?: return selectStreamByBitrate(streams)
-        val withHeights = streams.map { it to (it.quality.filter { c -> c.isDigit() }.toIntOrNull() ?: 0) }
+        val withHeights = streams.map { it to (it.quality.substringBefore('p').filter { c -> c.isDigit() }.toIntOrNull() ?: 0) }
 
         withHeights.firstOrNull { it.second == targetHeight }?.let { return it.first }
         // Streams whose label has no digits get height 0 and are never picked by the range steps.
@@ -635,7 +635,7 @@ class PlayerViewModel(
         loadJob = viewModelScope.launch {
             val download = downloadRepository.getAllDownloads().first().firstOrNull { it.videoId == id }
             val file = download?.filePath?.let { File(it) }
-            if (download != null && file != null) {
+            if (download != null && file != null && file.exists()) {
                 // Passing isSameVideo keeps the media already playing when the same downloaded
                 // video is opened again.
                 playDownloadedVideo(id, download, file, isSameVideo)
@@ -741,8 +741,8 @@ class PlayerViewModel(
         viewModelScope.launch {
             try {
                 val next = subscriptionRepository.fetchNextCommentsPage(videoId, page)
-                // Fetched items go before those already held, as the screen's page loader has it.
-                _comments.value = next.items + _comments.value
+                // Fetched items go after those already held.
+                _comments.value = _comments.value + next.items
                 nextCommentsPage = next.nextPage
             } catch (e: Exception) {
             } finally {
@@ -901,7 +901,7 @@ class PlayerViewModel(
             loadVideo(prevItem, listDetails.id, listDetails.title)
             return
         }
-        _messages.tryEmit(context.getString(R.string.no_previous_video))
+        viewModelScope.launch { _messages.emit(context.getString(R.string.no_previous_video)) }
     }
 
     fun retryLoad() {

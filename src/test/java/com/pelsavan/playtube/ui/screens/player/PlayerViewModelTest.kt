@@ -24,12 +24,14 @@ import com.pelsavan.playtube.ui.appViewModel
 import com.pelsavan.playtube.ui.screens.player.PlayerData.item
 import com.pelsavan.playtube.data.local.SubscriptionEntity
 import com.pelsavan.playtube.ui.screens.player.PlayerData.video
+import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -192,7 +194,7 @@ class PlayerViewModelTest {
     }
 
     @Test
-    fun nextAndPreviousFollowThePlaylistAndPreviousRestartsAVideoPastFiveSeconds() {
+    fun nextAndPreviousFollowThePlaylistAndPreviousRestartsAVideoPastFiveSecondsOrSaysThereIsNone() {
         load(1, "PLplayertest1")
         until { vm.playlistIndex.value == 0 }
         vm.playNext()
@@ -207,6 +209,15 @@ class PlayerViewModelTest {
         vm.playPrevious()
         until { vm.currentVideoId == video(1) && playing() }
         assertEquals(0, vm.playlistIndex.value)
+
+        // At the first entry, while the screen listens for messages, it says there is none.
+        val said = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.messages.collect { said += it } }
+        until { resumed == video(1) }
+        vm.seekTo(0L)
+        vm.playPrevious()
+        until { said.isNotEmpty() }
+        assertEquals(listOf("No previous video"), said)
     }
 
     @Test
@@ -288,6 +299,10 @@ class PlayerViewModelTest {
         assertEquals("720p", pick("720p", 1))
         assertEquals("720p", pick("1440p", 2))
         assertEquals("360p", pick("240p", 3))
+        // A frame rate after the height is not part of it.
+        val hfr = folder.root.toPath().resolve("videos/${video(4)}.json")
+        Files.writeString(hfr, Files.readString(hfr).replace("\"720p\"", "\"1080p60\""))
+        assertEquals("1080p60", pick("1080p", 4))
     }
 
     @Test
@@ -472,7 +487,7 @@ class PlayerViewModelTest {
     }
 
     @Test
-    fun aDownloadedVideoPlaysFromItsFileThoughTheStreamIsNotThere() {
+    fun aDownloadedVideoPlaysFromItsFileThoughTheStreamIsNotThereAndOnlineOnceTheFileIsGone() {
         val file = folder.newFile("download.wav").apply { writeBytes(PlayerData.wav(30)) }
         runBlocking {
             db.downloadDao().insertDownload(DownloadEntity(video(9), "Saved clip", "", "Uploader", file.path, file.length(),
@@ -482,6 +497,14 @@ class PlayerViewModelTest {
         until { playing() }
         assertEquals(Uri.fromFile(file), vm.player.currentMediaItem?.localConfiguration?.uri)
         assertEquals("Saved clip", (vm.uiState.value as PlayerUiState.Ready).bundle.title)
+
+        val gone = File(folder.root, "gone.wav")
+        runBlocking {
+            db.downloadDao().insertDownload(DownloadEntity(video(1), "Saved clip", "", "Uploader", gone.path, 0L,
+                0L, DownloadStatus.COMPLETED, "360p", "wav", null, null, null, null))
+        }
+        load(1)
+        assertEquals("Clip 1", (vm.uiState.value as PlayerUiState.Ready).bundle.title)
     }
 
     @Test
@@ -597,9 +620,9 @@ class PlayerViewModelTest {
         val first = vm.comments.value.map { it.text }
         vm.loadNextCommentsPage()
         until { !vm.isLoadingComments.value && vm.comments.value.size > first.size }
-        // All eleven, the further page's put before those already shown.
+        // All eleven, the further page's put after those already shown.
         assertEquals((1..11).map { "Comment $it" }.toSet(), vm.comments.value.map { it.text }.toSet())
-        assertEquals(first, vm.comments.value.takeLast(first.size).map { it.text })
+        assertEquals(first, vm.comments.value.take(first.size).map { it.text })
 
         vm.loadReplies(vm.comments.value.single { it.text == "Comment 1" })
         until { !vm.isRepliesLoading.value && vm.replies.value.isNotEmpty() }
