@@ -164,6 +164,7 @@ class SearchViewModel(
         // the current results.
         if (query.isEmpty()) {
             searchJob?.cancel()
+            _isLoading.value = false
             _results.value = SearchResultsResult.Idle
             nextPage = null
         }
