@@ -11,6 +11,7 @@ import com.pelsavan.playtube.domain.model.VideoItem
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -142,9 +143,12 @@ class SubscriptionsFeedViewModel(
                 channelJob?.cancel()
                 channelJob = viewModelScope.launch {
                     state.update { it.copy(isLoading = true, error = null) }
-                    MultiCaseCoroutine(13, state, channelId, this@SubscriptionsFeedViewModel).run(null)
-                    loadFeed(refresh = true)
-                    state.update { it.copy(isLoading = false) }
+                    try {
+                        MultiCaseCoroutine(13, state, channelId, this@SubscriptionsFeedViewModel).run(null)
+                        loadFeed(refresh = true)
+                    } finally {
+                        state.update { it.copy(isLoading = false) }
+                    }
                 }
             }
         }
@@ -228,6 +232,8 @@ class SubscriptionsFeedViewModel(
                     return
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure only the error is set; existing items stay visible.
             state.update { s ->
