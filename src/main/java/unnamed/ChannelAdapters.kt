@@ -178,7 +178,7 @@ object Buttons {
 object ClickableModifiers {
     @JvmStatic
     fun clickable(modifier: androidx.compose.ui.Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): Modifier2 =
-        modifier.real.clickable { onClick() }.view()
+        modifier.real.clickable(enabled = enabled || defaults and 1 != 0) { onClick() }.view()
 }
 
 /** The local colour scheme (LocalColorScheme) and surfaceColorAtElevation. */
