@@ -91,7 +91,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Children in order: a 14 dp back arrow, a 6 dp spacer, then the "back online"
                     // label in labelSmall with normal weight.
                     IconComposables.Icon(arrowBack, null, SizeModifiers.size(modifierCompanion, 14.0f), unspecifiedColor, composerImpl2, 3504, 0);
-                    Spacer.Spacer(composerImpl2, SizeModifiers.height(modifierCompanion, 6.0f));
+                    Spacer.Spacer(composerImpl2, SizeModifiers.size(modifierCompanion, 6.0f));
                     TextComposables.Text(MapUtilsKt.stringResource(composerImpl2, R.string.back_online), null, unspecifiedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((Typography) composerImpl2.consume(LocalTypography.INSTANCE)).labelSmall, 0L, 0L, FontWeights.Normal, null, 0L, null, 0L, null, 16777211), composerImpl2, 384, 0, 131066);
                     // Closes the node opened by startReusableNode; without it, every later group
                     // would be unbalanced.
