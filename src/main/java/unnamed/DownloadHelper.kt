@@ -38,8 +38,9 @@ class DownloadHelper(private val context: Context) {
             output.path,
             if (webm) MediaMuxer.OutputFormat.MUXER_OUTPUT_WEBM else MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4,
         )
-        val extractors = listOf(video, audio).map { MediaExtractor().apply { setDataSource(it.path); selectTrack(0) } }
+        val extractors = mutableListOf<MediaExtractor>()
         try {
+            listOf(video, audio).forEach { MediaExtractor().also { e -> extractors += e; e.setDataSource(it.path); e.selectTrack(0) } }
             val tracks = extractors.map { muxer.addTrack(it.getTrackFormat(0)) }
             muxer.start()
             val buffer = ByteBuffer.allocate(1 shl 20)
