@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AlertDialog
@@ -179,7 +180,7 @@ object q9 {
     @JvmStatic
     fun a(onClick: j61, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
         composer.compose {
-            androidx.compose.material3.Button({ onClick() }, modifier.real, true, shape ?: ButtonDefaults.shape, real(colors) as ButtonColors? ?: ButtonDefaults.buttonColors()) {
+            androidx.compose.material3.Button({ onClick() }, modifier.real, defaults.isDefault(2) || enabled, shape ?: ButtonDefaults.shape, real(colors) as ButtonColors? ?: ButtonDefaults.buttonColors()) {
                 content.lambda.invoke(this, currentComposer, 0)
             }
         }
@@ -188,7 +189,7 @@ object q9 {
     fun d(onClick: j61, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, border: Any?, padding: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
         composer.compose {
             androidx.compose.material3.OutlinedButton(
-                { onClick() }, modifier.real, true, shape ?: ButtonDefaults.outlinedShape,
+                { onClick() }, modifier.real, defaults.isDefault(2) || enabled, shape ?: ButtonDefaults.outlinedShape,
                 real(colors) as ButtonColors? ?: ButtonDefaults.outlinedButtonColors(), border = real(border) as androidx.compose.foundation.BorderStroke?,
             ) { content.lambda.invoke(this, currentComposer, 0) }
         }
@@ -198,7 +199,11 @@ object q9 {
 
     @JvmStatic
     fun E(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
-        spring(dampingRatio, stiffness, visibilityThreshold as Float?)
+        spring(
+            if (defaults.isDefault(0)) Spring.DampingRatioNoBouncy else dampingRatio,
+            if (defaults.isDefault(1)) Spring.StiffnessMedium else stiffness,
+            visibilityThreshold as Float?,
+        )
 
     /**
      * TextButton (e); R8 dropped border, contentPadding and interactionSource, whose default bits
