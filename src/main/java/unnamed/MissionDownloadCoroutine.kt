@@ -95,6 +95,15 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
                 service.downloadMission(missionId, updatedMission)
                 // Returning skips the failure marking; finally still runs.
                 return
+            } catch (ce: CancellationException) {
+                // Cancelled during the retry: mark the mission and its download as paused
+                withContext(NonCancellable) {
+                    service.missionDao.updateStatus(missionId, MissionStatus.PAUSED)
+                    service.missionDao.getMissionById(missionId)?.let {
+                        service.downloadDao.setDownloadStatus(it.videoId, DownloadStatus.PAUSED)
+                    }
+                }
+                return
             } catch (ignored: Exception) {
                 // The retry failed as well
             }
