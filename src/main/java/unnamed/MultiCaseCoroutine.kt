@@ -145,9 +145,9 @@ class MultiCaseCoroutine(
                             // Results whose uniqueKey is already shown are dropped, so overlapping
                             // pages add no duplicates.
                             val newItems = result.items.filter { it.uniqueKey !in knownKeys }
-                            // New items go before the existing ones, and hasMore is kept from the
+                            // New items go after the existing ones, and hasMore is kept from the
                             // previous state.
-                            SearchResultsResult.Success(newItems + state.items, state.hasMorePages)
+                            SearchResultsResult.Success(state.items + newItems, state.hasMorePages)
                         } else {
                             state
                         }

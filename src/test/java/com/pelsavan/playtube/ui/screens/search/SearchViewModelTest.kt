@@ -155,7 +155,7 @@ class SearchViewModelTest {
     }
 
     @Test
-    fun theNextPageAfterTheFirstFiveGoesInFrontWithoutDuplicates() {
+    fun theNextPageAfterTheFirstFiveFollowsThemWithoutDuplicates() {
         // Sixty tips: more than the five pages a submitted search loads.
         for (n in 1..60) {
             folder.root.toPath().put(
@@ -174,8 +174,8 @@ class SearchViewModelTest {
         vm.loadNextPage()
         until { !vm.isLoading.value && videoIds().size > loaded }
         assertEquals(videoIds().size, videoIds().toSet().size)
-        // New items go before the ones shown.
-        assertEquals(before, videoIds().takeLast(loaded))
+        // New items go after the ones shown.
+        assertEquals(before, videoIds().take(loaded))
     }
 
     @Test
