@@ -25,8 +25,8 @@ class PageLoader(private val viewModel: PlayerViewModel, private val videoId: St
         viewModel.isCastingState.value = true
         try {
             val nextPage = viewModel.playlistRepository.fetchNextCommentsPage(videoId, page)
-            // Fetched items go before those already held, not after.
-            viewModel.selectedTracksState.value = nextPage.items + viewModel.selectedTracksState.value
+            // Fetched items go after those already held.
+            viewModel.selectedTracksState.value = viewModel.selectedTracksState.value + nextPage.items
             viewModel.commentsPage = nextPage.nextPage
         } catch (_: Exception) {}
         finally {
@@ -43,7 +43,7 @@ class PageLoader(private val viewModel: PlayerViewModel, private val videoId: St
             if (st is PlayerUiState.Ready) {
                 viewModel.playlistPage = nextPage.nextPage
                 val newBundle = st.bundle.copy(
-                    relatedVideos = nextPage.items + st.bundle.relatedVideos,
+                    relatedVideos = st.bundle.relatedVideos + nextPage.items,
                     nextPage = nextPage.nextPage
                 )
                 viewModel.streamBundle = newBundle
