@@ -29,6 +29,7 @@ class PlaybackRecoveryTask(
             val streams = runCatching { session.videoRepository.getStreamBundle(item.mediaId, false) }.getOrNull()?.videoStreams?.filter { it.url != null }
             val stream = streams?.firstOrNull { it.quality == session.currentStream?.quality } ?: streams?.firstOrNull()
             if (stream == null) {
+                session.recovering = false
                 error?.let { session.errorFlow.emit(it) }
                 return
             }
