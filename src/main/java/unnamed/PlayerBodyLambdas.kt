@@ -253,11 +253,18 @@ fun PlayerGestures(
                 // Two fingers only, so a one-finger drag stays the edge drag's.
                 awaitEachGesture {
                     awaitFirstDown(requireUnconsumed = false)
+                    var zoom = 1f
                     do {
                         val event = awaitPointerEvent()
                         if (event.changes.size > 1) {
-                            val zoom = event.calculateZoom()
-                            if (zoom > 1.05f) onZoomIn() else if (zoom < 0.95f) onZoomOut()
+                            zoom *= event.calculateZoom()
+                            if (zoom > 1.05f) {
+                                onZoomIn()
+                                zoom = 1f
+                            } else if (zoom < 0.95f) {
+                                onZoomOut()
+                                zoom = 1f
+                            }
                             event.changes.forEach { it.consume() }
                         }
                     } while (event.changes.any { it.pressed })
