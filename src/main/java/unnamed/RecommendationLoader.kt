@@ -88,7 +88,7 @@ class RecommendationLoader(
             // The list returned never holds more than 60 items.
             val finalResult = if (sortedItems.size >= 40) {
                 val half = 30
-                (sortedItems.takeLast(half).shuffled() + sortedItems.take(half).shuffled()).take(60)
+                (sortedItems.take(half).shuffled() + sortedItems.drop(half).shuffled()).take(60)
             } else sortedItems.shuffled().take(60)
             repo.entries = finalResult
             repo.lastUpdated = System.currentTimeMillis()

@@ -118,7 +118,7 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun fromFortyCandidatesTheLowerScoredThirtyLeadAndTheTopThirtyFollow(): Unit = runBlocking {
+    fun fromFiftyCandidatesTheTopThirtyLeadAndTheRestFollowEachOnce(): Unit = runBlocking {
         // Five interests, heavier to lighter, each the one word of ten videos' titles: fifty candidates.
         val words = listOf("kwone", "kwtwo", "kwthree", "kwfour", "kwfive")
         val uploaded = Instant.now().minus(Duration.ofDays(1))
@@ -135,10 +135,10 @@ class HomeViewModelTest {
         }
         val group = { i: Int -> (1..10).map { id(words[i], it) }.toSet() }
         val result = loader().loadRemote(false).getOrThrow().map { it.id }
-        assertEquals(60, result.size)
-        // Ranks 21 to 50, then ranks 1 to 30, so the middle ten come twice.
-        assertEquals(group(2) + group(3) + group(4), result.take(30).toSet())
-        assertEquals(group(0) + group(1) + group(2), result.drop(30).toSet())
+        assertEquals(50, result.size)
+        // Ranks 1 to 30, then ranks 31 to 50.
+        assertEquals(group(0) + group(1) + group(2), result.take(30).toSet())
+        assertEquals(group(3) + group(4), result.drop(30).toSet())
     }
 
     @Test
