@@ -26,7 +26,7 @@ public final class StateChangeAdapter implements LifecycleEventObserver {
             case 1:
                 throw new IllegalArgumentException("a library case: " + this.type);
             default: {
-                MutableState playerViewState = (BooleanState) this.target;
+                MutableState playerViewState = (MutableState) this.target;
 
                 switch (event) {
                     case ON_RESUME: {
