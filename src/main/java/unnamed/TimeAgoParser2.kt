@@ -34,7 +34,8 @@ class TimeAgoParser2(
                 val count = digits.toIntOrNull()
                 val unit: Long
                 if (s.contains("hour", true)) {
-                    unit = 3600000L
+                    if (count != null) multiplier = count
+                    unit = multiplier * 3600000L
                 } else {
                     if (s.contains("day", true)) {
                         if (count != null) multiplier = count
