@@ -67,7 +67,7 @@ public final class UpdateDownloadCoroutine extends SuspendLambda implements Func
                     .build();
 
             Response response = this.viewModel.httpClient.newCall(request).execute();
-            if (!response.isSuccessful()) throw new RuntimeException("HTTP download failed: " + response.code());
+            if (!response.isSuccessful()) { response.close(); throw new RuntimeException("HTTP download failed: " + response.code()); }
 
             ResponseBody body = response.body();
             long totalSize = body.contentLength() > 0L ? body.contentLength() : ((UpdateInfo) this.viewModel.updateInfo.getValue()).apkSizeBytes;
