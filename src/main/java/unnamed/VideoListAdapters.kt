@@ -459,11 +459,11 @@ object PaddingModifiers {
     // Buttons under the update group's names.
     @JvmStatic
     fun button(onClick: j61, modifier: UiModifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?, padding: unnamed.library2.PaddingValues?, content: y50, composer: z70, changed: Int, defaults: Int) =
-        composer.compose { androidx.compose.material3.Button({ onClick() }, modifier.real, true, shape ?: RoundedCornerShape(50), contentPadding = padding?.unwrapped ?: PaddingValues(16.dp, 8.dp)) { content.lambda.invoke(this, currentComposer, 0) } }
+        composer.compose { androidx.compose.material3.Button({ onClick() }, modifier.real, enabled || defaults and 4 != 0, shape ?: RoundedCornerShape(50), contentPadding = padding?.unwrapped ?: PaddingValues(16.dp, 8.dp)) { content.lambda.invoke(this, currentComposer, 0) } }
 
     @JvmStatic
     fun outlinedButton(onClick: j61, modifier: UiModifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, padding: unnamed.library2.PaddingValues?, content: y50, composer: z70, changed: Int, defaults: Int) =
-        composer.compose { androidx.compose.material3.OutlinedButton({ onClick() }, modifier.real, true, shape ?: RoundedCornerShape(50), contentPadding = padding?.unwrapped ?: PaddingValues(16.dp, 8.dp)) { content.lambda.invoke(this, currentComposer, 0) } }
+        composer.compose { androidx.compose.material3.OutlinedButton({ onClick() }, modifier.real, enabled || defaults and 4 != 0, shape ?: RoundedCornerShape(50), contentPadding = padding?.unwrapped ?: PaddingValues(16.dp, 8.dp)) { content.lambda.invoke(this, currentComposer, 0) } }
 
     @JvmStatic
     fun textButton(onClick: j61, modifier: UiModifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, content: y50, composer: z70, changed: Int, defaults: Int) =
@@ -601,10 +601,14 @@ open class TextStyle(style: UiTextStyle) : LibraryValue {
         fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, defaults: Int) =
             TextStyle(
                 style.unwrapped.copy(
+                    color = if (defaults and 1 != 0) style.unwrapped.color else color.toColor(),
                     fontSize = if (fontSize == 0L) style.unwrapped.fontSize else fontSize.toTextUnit(),
                     fontWeight = real(fontWeight) as FontWeight? ?: style.unwrapped.fontWeight,
+                    fontStyle = real(fontStyle) as androidx.compose.ui.text.font.FontStyle? ?: style.unwrapped.fontStyle,
                     letterSpacing = if (letterSpacing == 0L) style.unwrapped.letterSpacing else letterSpacing.toTextUnit(),
+                    textDecoration = real(textDecoration) as androidx.compose.ui.text.style.TextDecoration? ?: style.unwrapped.textDecoration,
                     lineHeight = if (lineHeight == 0L) style.unwrapped.lineHeight else lineHeight.toTextUnit(),
+                    textAlign = real(textAlign) as androidx.compose.ui.text.style.TextAlign? ?: style.unwrapped.textAlign,
                 ),
             )
 
