@@ -84,7 +84,11 @@ public class AarTool {
                 }
             } else if (name.startsWith("META-INF/services/")) {
                 String old = Files.readString(p), add = new String(data);
-                if (!old.contains(add.trim())) Files.writeString(p, old + "\n" + add);
+                Set<String> have = new HashSet<>();
+                for (String l : old.split("\\R")) have.add(l.trim());
+                boolean missing = false;
+                for (String l : add.split("\\R")) if (!l.trim().isEmpty() && !have.contains(l.trim())) missing = true;
+                if (missing) Files.writeString(p, old + "\n" + add);
             }
         }
     }
