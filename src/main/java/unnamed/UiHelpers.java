@@ -31,7 +31,7 @@ public abstract class UiHelpers {
     public static ImageVector favoriteBorderIcon;
     // A grid span of a count, as RoomQueryFunction's app cases take it.
     public static long spanCount(int count) {
-        return PendingJoinAdaptersKt.spanCount(count);
+        return MergedLambdaAdaptersKt.spanCount(count);
     }
 
     /** rememberComposableLambda on the Java's composer (JavaLambdas.kt). */
@@ -173,7 +173,7 @@ public abstract class UiHelpers {
         }
     }
 
-    // Library (issue 23)
+    // Library
     // Subscriptions list with a confirmation dialog shown while a subscription is pending removal.
     public static final void subscriptionsList(List subscriptions, String searchQuery, Function1 onSearchQueryChange, Function1 onToggleSubscription, Function1 onNavigateToChannel, Function0 onNavigateToFeed, Function1 onNavigateToVideo, Composer z, int i) {
         ComposerImpl impl = (ComposerImpl) z;
@@ -293,7 +293,7 @@ public abstract class UiHelpers {
         }
     }
 
-    // player (issue 21)
+    // Player
     public static androidx.compose.ui.Modifier layerModifier(androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function1 block) {
         return PlayerAdaptersKt.layerModifier(modifier, block);

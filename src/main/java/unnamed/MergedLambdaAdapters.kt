@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 
-// The names the merged lambdas joined from pending/ (issue 25) call: the fades of TypeConverterFunction 21 and
+// The names these merged lambdas call: the fades of TypeConverterFunction 21 and
 // KtorMiscFunction 11, SwitchComposeLambda 5's headline, RoomQueryFunction's grid spans and DeferredAction's swipe.
 
 /** An animated content's transition scope as the Java casts it. */
