@@ -5,7 +5,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import kotlinx.coroutines.ensureActive
@@ -29,7 +28,7 @@ class ChunkDownloadTask(
     suspend fun run(scope: CoroutineScope) {
         val result = DownloadWorker.downloadMutex
         val value = worker.httpClient.value
-        val newCall = (value as OkHttpClient).newCall(request)
+        val newCall = value.newCall(request)
         val response = newCall.execute()
         state.value = response
         // This is checked before isSuccessful, so a 403 raises ExpiredUrlException rather than the

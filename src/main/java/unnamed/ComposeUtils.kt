@@ -285,7 +285,7 @@ abstract class ComposeUtils {
                             }
                             candidate = iterator.previous()
                         } while (position < (candidate as Chapter).startMs)
-                        val chapter = candidate as Chapter?
+                        val chapter = candidate
                         if (chapter != null) {
                             title = chapter.title
                         }

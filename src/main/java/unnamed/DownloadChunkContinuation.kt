@@ -95,17 +95,17 @@ class DownloadChunkContinuation(
             // Cancellation is rethrown after closing so it still reaches the caller. Other
             // exceptions become the -1 failure result.
             if (e is CancellationException) {
-                (holder.value as Response?)?.close()
+                holder.value?.close()
                 throw e
             }
-            (holder.value as Response?)?.close()
+            holder.value?.close()
             -1L
         } catch (t: Throwable) {
-            (holder.value as Response?)?.close()
+            holder.value?.close()
             // Errors that are not Exceptions propagate unchanged once the response is closed.
             throw t
         }
-        (holder.value as Response?)?.close()
+        holder.value?.close()
         return bytesRead
     }
 }

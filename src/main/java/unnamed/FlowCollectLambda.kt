@@ -11,7 +11,7 @@ class FlowCollectLambda(
     /** The channel screen's effect: the view model's notices in the snackbar host. */
     @Suppress("UNCHECKED_CAST")
     constructor(target: SharedFlow<*>, host: androidx.compose.material3.SnackbarHostState, continuation: Any?, variant: Int) :
-        this(target as SharedFlow<Any?>, host.asTarget(), variant)
+        this(target, host.asTarget(), variant)
 
     /** As a LaunchedEffect's Java block: (scope, continuation). */
     @Suppress("UNCHECKED_CAST")

@@ -43,7 +43,7 @@ class BackStackFlows(@JvmField val z: yn3)
 
 /** A flow as the Java holds it. */
 @Suppress("UNCHECKED_CAST")
-open class yn3(flow: Flow<*>) : Flow<Any?> by flow as Flow<Any?>
+open class yn3(flow: Flow<*>) : Flow<Any?> by flow
 
 /** A flow's read-only view, as the Java builds it (new s53(flow)). */
 class s53(@JvmField val source: Flow<*>) : yn3(source), vn3

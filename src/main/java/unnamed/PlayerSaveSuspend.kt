@@ -32,8 +32,8 @@ class PlayerSaveSuspend(
         val scope = first
         val completion = second
         when (variant) {
-            0 -> return (create(scope, completion) as PlayerSaveSuspend).invokeSuspend(unit)
-            else -> return (create(scope, completion) as PlayerSaveSuspend).invokeSuspend(unit)
+            0 -> return create(scope, completion).invokeSuspend(unit)
+            else -> return create(scope, completion).invokeSuspend(unit)
         }
     }
 

@@ -8,7 +8,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
@@ -26,7 +25,7 @@ class SingleStreamDownloadTask(
     private val startBytes: Long
 ) {
     suspend fun run(scope: CoroutineScope): Long {
-        val call = (worker.httpClient.value as OkHttpClient).newCall(request)
+        val call = worker.httpClient.value.newCall(request)
         state.value = call.execute()
 
         if (state.value!!.code == 416) {

@@ -494,7 +494,7 @@ object ModifierExtensions {
     /** clickable(interactionSource, indication, ...): R8's defaults leave it enabled, with no label or role. */
     @JvmStatic
     fun clickable(modifier: UiModifier, source: MutableInteractionSource?, indication: IndicationType?, enabled: Boolean, role: Any?, onClick: () -> Any?, defaults: Int): Modifier2 =
-        modifier.real.clickable(source, indication?.unwrapped as Indication?, enabled || defaults and 4 != 0) { onClick() }.view()
+        modifier.real.clickable(source, indication?.unwrapped, enabled || defaults and 4 != 0) { onClick() }.view()
 
     @JvmStatic
     fun clickableIf(modifier: UiModifier, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): Modifier2 =
@@ -812,7 +812,7 @@ object LazyLayouts {
     @JvmStatic
     fun LazyColumn(modifier: UiModifier?, state: LazyListState, contentPadding: DpUtils2?, arrangement: Arrangement.Vertical, alignment: Any?, fling: Any?, reverse: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: z70, changed: Int, defaults: Int) =
         composer.compose {
-            LazyColumn(modifier.real, state, contentPadding?.unwrapped as PaddingValues? ?: PaddingValues(), verticalArrangement = arrangement) { content(this) }
+            LazyColumn(modifier.real, state, contentPadding?.unwrapped ?: PaddingValues(), verticalArrangement = arrangement) { content(this) }
         }
 }
 
@@ -820,7 +820,7 @@ object LazyGrids {
     @JvmStatic
     fun LazyVerticalGrid(columns: GridCells, modifier: UiModifier?, state: LazyGridState, contentPadding: DpUtils2?, vertical: Arrangement.Vertical, horizontal: Arrangement.Horizontal, fling: Any?, reverse: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: z70, changed: Int, defaults: Int) =
         composer.compose {
-            LazyVerticalGrid(columns, modifier.real, state, contentPadding?.unwrapped as PaddingValues? ?: PaddingValues(), verticalArrangement = vertical, horizontalArrangement = horizontal) { content(this) }
+            LazyVerticalGrid(columns, modifier.real, state, contentPadding?.unwrapped ?: PaddingValues(), verticalArrangement = vertical, horizontalArrangement = horizontal) { content(this) }
         }
 }
 
