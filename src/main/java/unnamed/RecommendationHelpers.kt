@@ -15,7 +15,7 @@ fun List<HistoryEntity>.toHistoryWeights(): Map<String, Float> =
         .groupingBy { it }.eachCount().mapValues { it.value.toFloat() / size }
 
 /** The newest videos of a watched video's uploader; none when either lookup fails, like a search. */
-internal suspend fun TimeAgoParser2.fetchUploaderVideos(videoId: String): List<VideoItem> = try {
+internal suspend fun RecommendationRepository.fetchUploaderVideos(videoId: String): List<VideoItem> = try {
     // Looked up quietly: this is no viewing of the video.
     val uploaderUrl = streamRepository.getStreamBundle(videoId, true).uploaderUrl
     if (uploaderUrl == null) emptyList() else streamRepository.getChannelDetails(uploaderUrl).videos

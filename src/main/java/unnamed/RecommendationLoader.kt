@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 
 class RecommendationLoader(
     private val forceRefresh: Boolean,
-    private val repository: TimeAgoParser2
+    private val repository: RecommendationRepository
 ) {
     suspend fun load(viewModelScope: CoroutineScope): Result<List<VideoItem>> {
         val repo = repository
@@ -67,7 +67,7 @@ class RecommendationLoader(
             val isWeekend = cal.get(Calendar.DAY_OF_WEEK).let { it == Calendar.SATURDAY || it == Calendar.SUNDAY }
             val scoredItems = derivedList.map { item ->
                 val normalizedTitle = TextNormalizer.normalize("${item.title} ${item.uploaderName}")
-                val timeRaw = TimeAgoParser2.parseRelativeTime(repo, item.uploadDate)
+                val timeRaw = RecommendationRepository.parseRelativeTime(repo, item.uploadDate)
                 val isSubscribed = subscriptions.any { sub ->
                     sub.channelId == item.uploaderUrl || sub.name == item.uploaderName
                 }

@@ -7,7 +7,7 @@ import com.pelsavan.playtube.domain.model.UploadDateFilter
 import com.pelsavan.playtube.domain.model.VideoItem
 import kotlin.coroutines.cancellation.CancellationException
 
-internal suspend fun TimeAgoParser2.searchVideos(query: String): List<VideoItem> {
+internal suspend fun RecommendationRepository.searchVideos(query: String): List<VideoItem> {
     // Non-video items are dropped; any other thrown Exception gives an empty list, the same as no
     // matches. Cancellation is passed on to the caller.
     return try {

@@ -33,7 +33,7 @@ public final class TripleProvider implements Factory<Object> {
         switch (selector) {
             // The home feed's recommendation loader.
             case 0:
-                return new TimeAgoParser2((SearchRepository) firstProvider.get(), (VideoRepositoryImpl) secondProvider.get(), (LibraryRepository) thirdProvider.get());
+                return new RecommendationRepository((SearchRepository) firstProvider.get(), (VideoRepositoryImpl) secondProvider.get(), (LibraryRepository) thirdProvider.get());
             case 1:
                 return new MainViewModel((PreferencesManager) firstProvider.get(), (NetworkMonitor) secondProvider.get(), (LibraryRepository) thirdProvider.get());
             case 3:

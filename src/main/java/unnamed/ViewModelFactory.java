@@ -30,7 +30,7 @@ public final class ViewModelFactory {
     public HomeViewModel home() {
         Provider[] p = providers;
         return new HomeViewModel((LibraryRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteRepository) p[2].get(),
-                (RemoteRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (TimeAgoParser2) p[5].get(),
+                (RemoteRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (RecommendationRepository) p[5].get(),
                 (FavoriteDao2) p[6].get(), (FavoriteRepository) p[7].get());
     }
 }

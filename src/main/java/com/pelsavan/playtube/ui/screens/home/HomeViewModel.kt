@@ -33,7 +33,7 @@ import unnamed.RemoteRepository
 import unnamed.SecurityError
 import unnamed.ShowDialog
 import unnamed.StreamBundleMissing
-import unnamed.TimeAgoParser2
+import unnamed.RecommendationRepository
 import unnamed.UiEvent
 import unnamed.copy
 import unnamed.qu3
@@ -48,7 +48,7 @@ class HomeViewModel(
     private val firstPageMapper: FavoriteRepository,
     val scopeProvider: RemoteRepository,
     private val stateHolder: VideoRepositoryImpl,
-    private val firstPageLoader: TimeAgoParser2,
+    private val firstPageLoader: RecommendationRepository,
     private val nextPageFetcher: FavoriteDao2,
     private val nextPageMapper: FavoriteRepository
 ) : ViewModel() {

@@ -36,7 +36,7 @@ import unnamed.ErrorEvent
 import unnamed.GenericError
 import unnamed.HomeState
 import unnamed.ShowDialog
-import unnamed.TimeAgoParser2
+import unnamed.RecommendationRepository
 import unnamed.TripleProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class HomeViewModelTest {
 
     // The recommendation loader as the view-model component builds it (TripleProvider case 0).
     private fun loader() = TripleProvider(component.searchRepositoryProvider, component.videoRepositoryProvider,
-        component.libraryRepositoryProvider, 0).get() as TimeAgoParser2
+        component.libraryRepositoryProvider, 0).get() as RecommendationRepository
 
     @Test
     fun homeLoadsRecommendationsWithoutWatchedOrBlacklistedVideosAndCachesThem(): Unit = runBlocking {

@@ -6,7 +6,7 @@ import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
 import com.pelsavan.playtube.domain.model.VideoItem
 import kotlinx.coroutines.coroutineScope
 
-class TimeAgoParser2(
+class RecommendationRepository(
     val localSource: SearchRepository,
     val streamRepository: VideoRepositoryImpl,
     val remoteSource: LibraryRepository,
@@ -17,11 +17,11 @@ class TimeAgoParser2(
     /** The home feed's recommendations, from the cache while it is fresh unless [force]. */
     suspend fun loadRemote(force: Boolean): Result<List<VideoItem>> =
         // The loader's searches run in a scope of their own, which the load waits for.
-        coroutineScope { RecommendationLoader(force, this@TimeAgoParser2).load(this) }
+        coroutineScope { RecommendationLoader(force, this@RecommendationRepository).load(this) }
 
     companion object {
         @JvmStatic
-        fun parseRelativeTime(parser: TimeAgoParser2?, s: String?): Long {
+        fun parseRelativeTime(parser: RecommendationRepository?, s: String?): Long {
             if (s == null) {
                 return System.currentTimeMillis()
             }
