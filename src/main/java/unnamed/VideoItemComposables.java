@@ -905,7 +905,7 @@ public abstract class VideoItemComposables {
 
     /**
      * Lays out the videos in a lazy grid, or in a lazy list for a single column, with a load-more
-     * hook driven by onRetry and hasMore.
+     * hook driven by onLoadMore and isLoadingMore.
      */
     public static final void GridVideos(
             List videos,
@@ -918,8 +918,8 @@ public abstract class VideoItemComposables {
             Function1 isVideoIdDownloaded,
             Function1 isDeletingVideoId,
             Function1 onDeleteFromPlaylist,
-            Function0 onRetry,
-            boolean hasMore,
+            Function0 onLoadMore,
+            boolean isLoadingMore,
             SuspendFunction2 content,
             Modifier2 modifier,
             DpUtils2 dpUtils2,
@@ -947,12 +947,12 @@ public abstract class VideoItemComposables {
         changedSelector |= (composerImpl.changedInstance(isDeletingVideoId) ? 67108864 : 33554432) |
                 (composerImpl.changedInstance(onDeleteFromPlaylist) ? 536870912 : 268435456);
 
-        // Second flag word for the parameters after the first ten. onRetry uses slot mask 0x70,
-        // hasMore 0x380 and dpUtils2 0x70000.
+        // Second flag word for the parameters after the first ten. onLoadMore uses slot mask 0x70,
+        // isLoadingMore 0x380 and dpUtils2 0x70000.
         int defaultFlagSelector = defaultFlags |
                 6 |
-                (composerImpl.changedInstance(onRetry) ? 32 : 16) |
-                (composerImpl.changed(hasMore) ? 256 : 128) |
+                (composerImpl.changedInstance(onLoadMore) ? 32 : 16) |
+                (composerImpl.changed(isLoadingMore) ? 256 : 128) |
                 0x6000;
 
         if ((defaultFlags & 0x30000) == 0) {
@@ -990,19 +990,19 @@ public abstract class VideoItemComposables {
                 composerImpl.startReplaceGroup(809042086);
 
                 LazyGridState lazyGridState0 = LazyGridStateHolder.rememberLazyGridState(composerImpl);
-                // True only when onRetry is set, the list is non-empty and hasMore is false.
-                boolean infiniteLoading = (onRetry != null) && !videos.isEmpty() && !hasMore;
+                // True only when onLoadMore is set, the list is non-empty and isLoadingMore is false.
+                boolean loadMoreEnabled = (onLoadMore != null) && !videos.isEmpty() && !isLoadingMore;
 
-                Object onRetryObj = composerImpl.rememberedValue();
-                // The retry wrapper is rebuilt only when onRetry reports changed (32 in slot
+                Object onLoadMoreObj = composerImpl.rememberedValue();
+                // The load-more wrapper is rebuilt only when onLoadMore reports changed (32 in slot
                 // 0x70).
-                if ((defaultFlagSelector & 0x70) == 32 || onRetryObj == emptyCompanion) {
-                    CancelAction cancelActionObj = new CancelAction(3, onRetry);
+                if ((defaultFlagSelector & 0x70) == 32 || onLoadMoreObj == emptyCompanion) {
+                    CancelAction cancelActionObj = new CancelAction(3, onLoadMore);
                     composerImpl.updateRememberedValue(cancelActionObj);
-                    onRetryObj = cancelActionObj;
+                    onLoadMoreObj = cancelActionObj;
                 }
 
-                LoadingIndicators.gridLoadMore(lazyGridState0, 0, infiniteLoading, (Function0) onRetryObj, composerImpl, 0);
+                LoadingIndicators.gridLoadMore(lazyGridState0, 0, loadMoreEnabled, (Function0) onLoadMoreObj, composerImpl, 0);
 
                 FixedGridCells columns = new FixedGridCells(columnCount);
                 FillSizeModifier fillMaxSizeModifier = SizeModifiers.fillMaxSize;
@@ -1010,7 +1010,7 @@ public abstract class VideoItemComposables {
                 ItemSpacing crossAxisSpacing = new ItemSpacing(0.0f, new SpacingDefaults());
 
                 // The grid content lambda is rebuilt when the column count changes or any captured
-                // parameter slot reports code "changed". That includes hasMore from the second
+                // parameter slot reports code "changed". That includes isLoadingMore from the second
                 // word.
                 boolean needsGridModifierRebuild = composerImpl.changed(columnCount) |
                         (changedSelector & 0xe) == 4 |
@@ -1031,7 +1031,7 @@ public abstract class VideoItemComposables {
                     GridContentLambda lazyListContentLambdaObj = new GridContentLambda(
                             content,
                             videos,
-                            hasMore,
+                            isLoadingMore,
                             columnCount,
                             isModifying,
                             isVideoIdDownloaded,
@@ -1067,16 +1067,16 @@ public abstract class VideoItemComposables {
                 composerImpl.startReplaceGroup(812549457);
 
                 LazyListState lazyListState0 = LazyListStateHolder.rememberLazyListState(composerImpl);
-                boolean infiniteLoading = (onRetry != null) && !videos.isEmpty() && !hasMore;
+                boolean loadMoreEnabled = (onLoadMore != null) && !videos.isEmpty() && !isLoadingMore;
 
-                Object onRetryObj = composerImpl.rememberedValue();
-                if ((defaultFlagSelector & 0x70) == 32 || onRetryObj == emptyCompanion) {
-                    CancelAction cancelAction = new CancelAction(6, onRetry);
+                Object onLoadMoreObj = composerImpl.rememberedValue();
+                if ((defaultFlagSelector & 0x70) == 32 || onLoadMoreObj == emptyCompanion) {
+                    CancelAction cancelAction = new CancelAction(6, onLoadMore);
                     composerImpl.updateRememberedValue(cancelAction);
-                    onRetryObj = cancelAction;
+                    onLoadMoreObj = cancelAction;
                 }
 
-                LoadingIndicators.listLoadMore(lazyListState0, 0, infiniteLoading, (Function0) onRetryObj, composerImpl, 0, 2);
+                LoadingIndicators.listLoadMore(lazyListState0, 0, loadMoreEnabled, (Function0) onLoadMoreObj, composerImpl, 0, 2);
 
                 FillSizeModifier fillMaxSizeModifier = SizeModifiers.fillMaxSize;
                 ItemSpacing crossAxisSpacing = new ItemSpacing(0.0f, new SpacingDefaults());
@@ -1100,7 +1100,7 @@ public abstract class VideoItemComposables {
                     RowContentLambda lgsRowScopeRowContentLambdaObj = new RowContentLambda(
                             content,
                             videos,
-                            hasMore,
+                            isLoadingMore,
                             isModifying,
                             isVideoIdDownloaded,
                             isDeletingVideoId,
@@ -1148,8 +1148,8 @@ public abstract class VideoItemComposables {
                             isVideoIdDownloaded,
                             isDeletingVideoId,
                             onDeleteFromPlaylist,
-                            onRetry,
-                            hasMore,
+                            onLoadMore,
+                            isLoadingMore,
                             content,
                             modifier,
                             dpUtils2,

@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
 // The library under the names the shared video list and cards (VideoItemComposables,
-// VideoItemComposable, DownloadListContent) give it: the recovery's invented names, each a view of
+// VideoItemComposable, HomeFeedContent) give it: the recovery's invented names, each a view of
 // the real API or a small adapter that hands the library its own objects.
 
 /** A modifier where the Java types it Modifier2 (or FillSizeModifier): the real one behind it. */

@@ -25,7 +25,7 @@ import com.pelsavan.playtube.ui.components.DownloadDialog
 import kotlinx.coroutines.flow.Flow
 import unnamed.ComposableContent
 import unnamed.Density
-import unnamed.DownloadListContent
+import unnamed.HomeFeedContent
 import unnamed.HomeState
 import unnamed.JavaContent
 import unnamed.ProgressTracker
@@ -33,7 +33,7 @@ import unnamed.UiEvent
 import unnamed.javaBlock
 
 /**
- * The home screen body (kb4.h): the feed of [state] (DownloadListContent: the loading placeholder,
+ * The home screen body (kb4.h): the feed of [state] (HomeFeedContent: the loading placeholder,
  * the error or empty state with its action, or the video grid with load-more at its end) under a
  * pull to refresh, with the top bar over it; the feed's top padding follows the bar's height.
  * Per-video callbacks are in GridVideos' order: open, favourite, download, share, save, uploader.
@@ -69,7 +69,7 @@ fun HomeScreen(
     val barHeight = remember { mutableFloatStateOf(0f) }
     val density = Density(LocalDensity.current)
     // The Java feed takes plain Kotlin functions of objects.
-    val feed = DownloadListContent(
+    val feed = HomeFeedContent(
         state, state.trendingVideos, { onOpenDownloads() }, { onRefresh() }, isRefreshing,
         downloadedIds, favoriteIds, savedIds,
         { onVideoClick(it as VideoItem) }, { onFavorite(it as VideoItem) }, { onDownload(it as VideoItem) },

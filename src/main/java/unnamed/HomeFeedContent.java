@@ -10,40 +10,40 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Set;
 
-public final class DownloadListContent implements ComposeLambda4 {
+public final class HomeFeedContent implements ComposeLambda4 {
     public final HomeState $uiState;
     public final List $videos;
+    public final Function0 $onOpenDownloads;
     public final Function0 $onRefresh;
-    public final Function0 $onRetry;
-    public final boolean $isLoading;
-    public final Set $selectedIds;
-    public final Set $downloadingIds;
+    public final boolean $isRefreshing;
     public final Set $downloadedIds;
-    public final Function1 $onRetryDownload;
+    public final Set $favoriteIds;
+    public final Set $savedIds;
     public final Function1 $onVideoClick;
-    public final Function1 $onVideoLongClick;
-    public final Function1 $onDownloadClick;
-    public final Function1 $onShareClick;
-    public final Function1 $onDeleteClick;
+    public final Function1 $onFavorite;
+    public final Function1 $onDownload;
+    public final Function1 $onShare;
+    public final Function1 $onSave;
+    public final Function1 $onChannelClick;
     public final Function0 $onLoadMore;
     public final Density $density;
     public final ProgressTracker $progressTracker;
 
-    public DownloadListContent(HomeState homeState, List list, Function0 function0, Function0 function02, boolean z, Set set, Set set2, Set set3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 function03, Density density, ProgressTracker progressTracker) {
+    public HomeFeedContent(HomeState homeState, List list, Function0 function0, Function0 function02, boolean z, Set set, Set set2, Set set3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 function03, Density density, ProgressTracker progressTracker) {
         this.$uiState = homeState;
         this.$videos = list;
-        this.$onRefresh = function0;
-        this.$onRetry = function02;
-        this.$isLoading = z;
-        this.$selectedIds = set;
-        this.$downloadingIds = set2;
-        this.$downloadedIds = set3;
-        this.$onRetryDownload = function1;
-        this.$onVideoClick = function12;
-        this.$onVideoLongClick = function13;
-        this.$onDownloadClick = function14;
-        this.$onShareClick = function15;
-        this.$onDeleteClick = function16;
+        this.$onOpenDownloads = function0;
+        this.$onRefresh = function02;
+        this.$isRefreshing = z;
+        this.$downloadedIds = set;
+        this.$favoriteIds = set2;
+        this.$savedIds = set3;
+        this.$onVideoClick = function1;
+        this.$onFavorite = function12;
+        this.$onDownload = function13;
+        this.$onShare = function14;
+        this.$onSave = function15;
+        this.$onChannelClick = function16;
         this.$onLoadMore = function03;
         this.$density = density;
         this.$progressTracker = progressTracker;
@@ -76,7 +76,7 @@ public final class DownloadListContent implements ComposeLambda4 {
                 HomeState homeState = this.$uiState;
                 AppError appError = homeState.error;
                 List list = this.$videos;
-                Function0 onRetry = this.$onRetry;
+                Function0 onRefresh = this.$onRefresh;
                 ComposerEmptyValue composerEmptyValue = ComposerCompanion.EMPTY;
                 // An error replaces the list only when there are no videos; with videos present,
                 // the grid is shown and the error is not.
@@ -106,24 +106,24 @@ public final class DownloadListContent implements ComposeLambda4 {
                     // The action is rebuilt when the error kind or either callback changes, so it
                     // never calls an outdated callback.
                     boolean changedFlag = composerImpl.changed(z2);
-                    Function0 onRefresh = this.$onRefresh;
-                    boolean changed = changedFlag | composerImpl.changedInstance(onRefresh) | composerImpl.changedInstance(onRetry);
+                    Function0 onOpenDownloads = this.$onOpenDownloads;
+                    boolean changed = changedFlag | composerImpl.changedInstance(onOpenDownloads) | composerImpl.changedInstance(onRefresh);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == composerEmptyValue) {
-                        rememberedValue = new ErrorActionLambda(z2, onRefresh, onRetry, 0);
+                        rememberedValue = new ErrorActionLambda(z2, onOpenDownloads, onRefresh, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     MessageViews.showAlert(errorIcon, title, message, actionLabel, (Function0) rememberedValue, null, composerImpl, 0, 32);
                     composerImpl.endGroup(false);
-                } else if (!this.$isLoading && list.isEmpty() && appError == null) {
+                } else if (!this.$isRefreshing && list.isEmpty() && appError == null) {
                     composerImpl.startReplaceGroup(-5492712);
                     ErrorIcon errorIcon = SnapshotStateFactory.errorIcon();
                     String stringResource = MapUtilsKt.stringResource(composerImpl, R.string.no_videos_found);
                     String stringResource2 = MapUtilsKt.stringResource(composerImpl, R.string.retry);
-                    boolean changed2 = composerImpl.changedInstance(onRetry);
+                    boolean changed2 = composerImpl.changedInstance(onRefresh);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == composerEmptyValue) {
-                        rememberedValue2 = new CallbackWrapper(9, onRetry);
+                        rememberedValue2 = new CallbackWrapper(9, onRefresh);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     MessageViews.showAlert(errorIcon, stringResource, "Couldn't find any videos right now. Try refreshing later.", stringResource2, (Function0) rememberedValue2, null, composerImpl, 384, 32);
@@ -133,13 +133,13 @@ public final class DownloadListContent implements ComposeLambda4 {
                     // replaces the content instead of reusing it.
                     composerImpl.startReplaceGroup(-5035555);
                     boolean isLoadingMore = homeState.isLoadingMore;
-                    Function1 onRetryDownload;
-                    ComposableLambda composableLambda = ComposeLambdaFactory.composableLambda(269863492, new DownloadContentLambda(homeState, onRetryDownload = this.$onRetryDownload, 14), composerImpl);
+                    Function1 onVideoClick;
+                    ComposableLambda composableLambda = ComposeLambdaFactory.composableLambda(269863492, new DownloadContentLambda(homeState, onVideoClick = this.$onVideoClick, 14), composerImpl);
                     float progress = this.$progressTracker.getProgress();
                     // The column layout is recomputed from the current progress value, converted
                     // to dp through density.
                     GridSize gridSize = CardLayouts.computeGrid(this.$density.toDp(progress), 100.0f, 5);
-                    VideoItemComposables.GridVideos(list, this.$selectedIds, this.$downloadingIds, this.$downloadedIds, onRetryDownload, this.$onVideoClick, this.$onVideoLongClick, this.$onDownloadClick, this.$onShareClick, this.$onDeleteClick, this.$onLoadMore, isLoadingMore, composableLambda, null, gridSize, composerImpl, 0, 3072);
+                    VideoItemComposables.GridVideos(list, this.$downloadedIds, this.$favoriteIds, this.$savedIds, onVideoClick, this.$onFavorite, this.$onDownload, this.$onShare, this.$onSave, this.$onChannelClick, this.$onLoadMore, isLoadingMore, composableLambda, null, gridSize, composerImpl, 0, 3072);
                     composerImpl.endGroup(false);
                 }
             }
