@@ -19,9 +19,9 @@ public final class CompositeViewModelFactory {
 
     public LibraryViewModel library() {
         Provider[] p = providers;
-        return new LibraryViewModel((RemoteRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteDao2) p[2].get(), (FavoriteDao2) p[3].get(),
+        return new LibraryViewModel((RemoteRepository) p[0].get(), (LibraryUseCases) p[1].get(), (LibraryUseCases) p[2].get(), (LibraryUseCases) p[3].get(),
                 (RemoteRepository) p[4].get(), (RemoteRepository) p[5].get(), (RemoteRepository) p[6].get(), (RemoteRepository) p[7].get(),
-                (RemoteRepository) p[8].get(), (FavoriteDao2) p[9].get(), (FavoriteDao2) p[10].get(), (SubscriptionToggle) p[11].get(),
+                (RemoteRepository) p[8].get(), (LibraryUseCases) p[9].get(), (LibraryUseCases) p[10].get(), (SubscriptionToggle) p[11].get(),
                 (PlaylistFavoriteDao) p[12].get(), (LibraryRepository) p[13].get());
     }
 }

@@ -117,19 +117,19 @@ public final class DaoProviderFactory implements Factory<Object> {
                 instance = new RemoteRepository((DownloadRepository) provider.get(), 2);
                 break;
             case 15:
-                instance = new FavoriteRepository((VideoRepositoryImpl) provider.get(), 0);
+                instance = new VideoUseCases((VideoRepositoryImpl) provider.get(), 0);
                 break;
             case 16:
                 instance = new RemoteRepository((DownloadRepository) provider.get(), 3);
                 break;
             case 17:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 0);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 0);
                 break;
             case 18:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 1);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 1);
                 break;
             case 19:
-                instance = new FavoriteRepository((VideoRepositoryImpl) provider.get(), 1);
+                instance = new VideoUseCases((VideoRepositoryImpl) provider.get(), 1);
                 break;
             case 20:
                 SponsorBlockRepository repository = (SponsorBlockRepository) provider.get();
@@ -138,28 +138,28 @@ public final class DaoProviderFactory implements Factory<Object> {
                 instance = holder;
                 break;
             case 21:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 2);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 2);
                 break;
             case 22:
-                instance = new FavoriteRepository((VideoRepositoryImpl) provider.get(), 2);
+                instance = new VideoUseCases((VideoRepositoryImpl) provider.get(), 2);
                 break;
             case 23:
-                instance = new FavoriteRepository((VideoRepositoryImpl) provider.get(), 3);
+                instance = new VideoUseCases((VideoRepositoryImpl) provider.get(), 3);
                 break;
             case 24:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 3);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 3);
                 break;
             case 25:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 4);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 4);
                 break;
             case 26:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 5);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 5);
                 break;
             case 27:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 6);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 6);
                 break;
             case 28:
-                instance = new FavoriteDao2((LibraryRepository) provider.get(), 7);
+                instance = new LibraryUseCases((LibraryRepository) provider.get(), 7);
                 break;
             // Any selector outside 0 to 28 falls here, so its provider must supply a Context.
             default:

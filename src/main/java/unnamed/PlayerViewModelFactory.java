@@ -108,18 +108,18 @@ public final class PlayerViewModelFactory implements Provider {
   public final Object get() {
     // Each cast throws ClassCastException if a provider yields an object of another type.
     Context context = (Context) contextProvider.get();
-    FavoriteRepository primarySource = (FavoriteRepository) primarySourceProvider.get();
+    VideoUseCases primarySource = (VideoUseCases) primarySourceProvider.get();
     RemoteRepository contentCache = (RemoteRepository) contentCacheProvider.get();
-    FavoriteRepository secondarySource = (FavoriteRepository) secondarySourceProvider.get();
+    VideoUseCases secondarySource = (VideoUseCases) secondarySourceProvider.get();
     DownloadRepository fileStore = (DownloadRepository) fileStoreProvider.get();
     LibraryRepository historyStore = (LibraryRepository) historyStoreProvider.get();
     VideoRepositoryImpl settingsStore = (VideoRepositoryImpl) settingsStoreProvider.get();
     WatchProgressUpdater database = (WatchProgressUpdater) databaseProvider.get();
-    FavoriteDao2 videoAccessor = (FavoriteDao2) videoAccessorProvider.get();
-    FavoriteDao2 channelAccessor = (FavoriteDao2) channelAccessorProvider.get();
-    FavoriteDao2 playlistAccessor = (FavoriteDao2) playlistAccessorProvider.get();
-    FavoriteDao2 historyAccessor = (FavoriteDao2) historyAccessorProvider.get();
-    FavoriteDao2 downloadAccessor = (FavoriteDao2) downloadAccessorProvider.get();
+    LibraryUseCases videoAccessor = (LibraryUseCases) videoAccessorProvider.get();
+    LibraryUseCases channelAccessor = (LibraryUseCases) channelAccessorProvider.get();
+    LibraryUseCases playlistAccessor = (LibraryUseCases) playlistAccessorProvider.get();
+    LibraryUseCases historyAccessor = (LibraryUseCases) historyAccessorProvider.get();
+    LibraryUseCases downloadAccessor = (LibraryUseCases) downloadAccessorProvider.get();
     WatchProgressUpdater workScheduler = (WatchProgressUpdater) workSchedulerProvider.get();
     WatchProgressUpdater mediaExtractor = (WatchProgressUpdater) mediaExtractorProvider.get();
     ObjectHolder formatResolver = (ObjectHolder) formatResolverProvider.get();
@@ -131,7 +131,7 @@ public final class PlayerViewModelFactory implements Provider {
     TimerController sessionManager = (TimerController) sessionManagerProvider.get();
     PlayerController streamResolver = (PlayerController) streamResolverProvider.get();
     // Arguments must follow the PlayerViewModel constructor order. primarySource and
-    // secondarySource share a type, as do the five FavoriteDao2 values. Swapping any of them still
+    // secondarySource share a type, as do the five LibraryUseCases values. Swapping any of them still
     // compiles but wires the wrong dependency.
     return new PlayerViewModel(context, primarySource, contentCache, secondarySource, fileStore,
         historyStore, settingsStore, database, videoAccessor, channelAccessor, playlistAccessor,

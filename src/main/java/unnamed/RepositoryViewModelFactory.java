@@ -21,6 +21,6 @@ public final class RepositoryViewModelFactory {
     public SubscriptionsFeedViewModel subscriptionsFeed() {
         Provider[] p = providers;
         return new SubscriptionsFeedViewModel((LibraryRepository) p[0].get(), (VideoRepositoryImpl) p[1].get(),
-                (FavoriteDao2) p[2].get(), (FavoriteRepository) p[3].get(), (RemoteRepository) p[4].get());
+                (LibraryUseCases) p[2].get(), (VideoUseCases) p[3].get(), (RemoteRepository) p[4].get());
     }
 }

@@ -25,15 +25,15 @@ public final class SharedViewModelFactory {
     public SearchViewModel search() {
         Provider[] p = providers;
         return new SearchViewModel((ObjectHolder) p[0].get(), (SearchRepository) p[1].get(), (LibraryRepository) p[2].get(),
-                (PreferencesManager) p[3].get(), (FavoriteDao2) p[4].get(), (FavoriteDao2) p[5].get(),
-                (FavoriteRepository) p[6].get(), (RemoteRepository) p[7].get(), (VideoRepositoryImpl) p[8].get());
+                (PreferencesManager) p[3].get(), (LibraryUseCases) p[4].get(), (LibraryUseCases) p[5].get(),
+                (VideoUseCases) p[6].get(), (RemoteRepository) p[7].get(), (VideoRepositoryImpl) p[8].get());
     }
 
     /** The playlist view model, from the providers the component hands its factory. */
     public PlaylistViewModel playlist() {
         Provider[] p = providers;
-        return new PlaylistViewModel((FavoriteRepository) p[0].get(), (FavoriteRepository) p[1].get(), (RemoteRepository) p[2].get(),
-                (FavoriteDao2) p[3].get(), (FavoriteDao2) p[4].get(), (FavoriteDao2) p[5].get(), (LibraryRepository) p[6].get(),
+        return new PlaylistViewModel((VideoUseCases) p[0].get(), (VideoUseCases) p[1].get(), (RemoteRepository) p[2].get(),
+                (LibraryUseCases) p[3].get(), (LibraryUseCases) p[4].get(), (LibraryUseCases) p[5].get(), (LibraryRepository) p[6].get(),
                 (VideoRepositoryImpl) p[7].get(), (DownloadRepository) p[8].get());
     }
 }

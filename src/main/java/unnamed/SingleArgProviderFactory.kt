@@ -41,11 +41,11 @@ class SingleArgProviderFactory(private val selector: Int, private val dependency
         6 -> ObjectHolder((dependency as Provider<*>).get())
         // Library use cases, as the view models that take them type them (the search view model
         // leaves both unused; which use case each is, the code does not show).
-        8, 10 -> FavoriteDao2((dependency as Provider<*>).get() as LibraryRepository, selector)
+        8, 10 -> LibraryUseCases((dependency as Provider<*>).get() as LibraryRepository, selector)
         // Download use cases, as the library view model types them.
         1, 4, 5 -> RemoteRepository((dependency as Provider<*>).get() as DownloadRepository, selector)
         // The playlist view model's: it saves and unsaves the online playlist.
-        9 -> FavoriteDao2((dependency as Provider<*>).get() as LibraryRepository, selector)
+        9 -> LibraryUseCases((dependency as Provider<*>).get() as LibraryRepository, selector)
         // A worker's assisted factory, handed out as it is.
         11 -> dependency
         else -> throw AssertionError(selector)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class StreamBundleMissing(val video: VideoItem) : UiEvent()
 
 /** Opens the download dialog in [state] with [video]'s streams, from [cache] when it holds video streams. */
-suspend fun loadDownloadDialog(state: MutableStateFlow<in UiEvent>, video: VideoItem, cache: VideoRepositoryImpl, loader: FavoriteRepository) {
+suspend fun loadDownloadDialog(state: MutableStateFlow<in UiEvent>, video: VideoItem, cache: VideoRepositoryImpl, loader: VideoUseCases) {
     val cached = cache.getCachedStreamBundle(video.id)
     if (cached != null && cached.videoStreams.isNotEmpty()) {
         state.value = ShowDialog(video, cached)

@@ -4,7 +4,7 @@ enum class InteractionType { SUBSCRIPTION }
 
 /**
  * Something the user did with a channel, as the subscriptions feed reads them. The app keeps no
- * other record of this kind: they come from the subscriptions table (FavoriteDao2.getAll).
+ * other record of this kind: they come from the subscriptions table (LibraryUseCases.getAll).
  */
 data class UserInteraction(
     val type: InteractionType,

@@ -21,16 +21,16 @@ public final class ViewModelFactory {
     /** The channel view model (mainFactory), from the providers the component hands its factory. */
     public ChannelViewModel channel() {
         Provider[] p = providers;
-        return new ChannelViewModel((FavoriteRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteDao2) p[2].get(),
-                (LibraryRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (FavoriteDao2) p[5].get(),
-                (FavoriteRepository) p[6].get(), (RemoteRepository) p[7].get());
+        return new ChannelViewModel((VideoUseCases) p[0].get(), (LibraryUseCases) p[1].get(), (LibraryUseCases) p[2].get(),
+                (LibraryRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (LibraryUseCases) p[5].get(),
+                (VideoUseCases) p[6].get(), (RemoteRepository) p[7].get());
     }
 
     /** The home view model, from the providers the component hands its secondary factory. */
     public HomeViewModel home() {
         Provider[] p = providers;
-        return new HomeViewModel((LibraryRepository) p[0].get(), (FavoriteDao2) p[1].get(), (FavoriteRepository) p[2].get(),
+        return new HomeViewModel((LibraryRepository) p[0].get(), (LibraryUseCases) p[1].get(), (VideoUseCases) p[2].get(),
                 (RemoteRepository) p[3].get(), (VideoRepositoryImpl) p[4].get(), (RecommendationRepository) p[5].get(),
-                (FavoriteDao2) p[6].get(), (FavoriteRepository) p[7].get());
+                (LibraryUseCases) p[6].get(), (VideoUseCases) p[7].get());
     }
 }

@@ -19,8 +19,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.schabi.newpipe.extractor.exceptions.ExtractionException
-import unnamed.FavoriteDao2
-import unnamed.FavoriteRepository
+import unnamed.LibraryUseCases
+import unnamed.VideoUseCases
 
 @RunWith(RobolectricTestRunner::class)
 class UseCaseTest {
@@ -40,7 +40,7 @@ class UseCaseTest {
     @Test
     fun playerStateReadThroughTheLibraryCases() = runBlocking(Dispatchers.IO) {
         // Cases 3, 5 and 6: the player's liked, saved-in-a-playlist and subscribed marks.
-        val (liked, saved, subscribed) = listOf(3, 5, 6).map { FavoriteDao2(library, it).dao }
+        val (liked, saved, subscribed) = listOf(3, 5, 6).map { LibraryUseCases(library, it).dao }
         library.toggleFavorite(FavoriteEntity("v1", "Title", "t", "u"))
         val playlist = library.createLocalPlaylist("Later", null).toInt()
         db.localPlaylistDao().insertPlaylistVideo(LocalPlaylistVideoEntity(0, playlist, "v1", "Title", "t", "u", 60L, 1L))
@@ -53,7 +53,7 @@ class UseCaseTest {
     @Test
     fun screensToggleTheLikeThroughInsert() = runBlocking(Dispatchers.IO) {
         // Built by IndexedProvider(8, library), whose case number is unknown.
-        val toggle = FavoriteDao2(library, 8)
+        val toggle = LibraryUseCases(library, 8)
         val video = FavoriteEntity("v1", "Title", "t", "u")
         toggle.insert(video)
         assertTrue(library.isFavorite("v1").first())
@@ -63,13 +63,13 @@ class UseCaseTest {
 
     @Test
     fun trendingCase() = runBlocking {
-        val trending = FavoriteRepository(videoRepository(), 2).fetchTrending().getOrThrow()
+        val trending = VideoUseCases(videoRepository(), 2).fetchTrending().getOrThrow()
         assertEquals((12 downTo 3).map { video(it) }, trending.items.map { it.id })
     }
 
     @Test
     fun streamBundleCaseReturnsFailuresAsResults() = runBlocking {
-        val streams = FavoriteRepository(videoRepository(), 3)
+        val streams = VideoUseCases(videoRepository(), 3)
         assertEquals("Compost lesson 3", streams.fetchStreamBundle(video(3), false).getOrThrow().title)
         assertTrue(streams.fetchStreamBundle("missing0000", false).exceptionOrNull() is ExtractionException)
     }

@@ -27,8 +27,8 @@ import unnamed.ChannelLoadingState
 import unnamed.ChannelSuccessState
 import unnamed.ChannelUiState
 import unnamed.ErrorEvent
-import unnamed.FavoriteDao2
-import unnamed.FavoriteRepository
+import unnamed.LibraryUseCases
+import unnamed.VideoUseCases
 import unnamed.FavoriteToggleAction
 import unnamed.RemoteRepository
 import unnamed.RequestJob
@@ -47,13 +47,13 @@ import unnamed.startChannelDownload
  * a download come from FavoriteToggleAction.toggleChannel and DownloadStarter.startChannelDownload.
  */
 class ChannelViewModel(
-    private val channelLoader: FavoriteRepository,
-    private val subscriptionSource: FavoriteDao2,
-    private val subscriptionToggler: FavoriteDao2,
+    private val channelLoader: VideoUseCases,
+    private val subscriptionSource: LibraryUseCases,
+    private val subscriptionToggler: LibraryUseCases,
     val favoriteSource: LibraryRepository,
     private val repository: VideoRepositoryImpl,
-    val favoriteDao: FavoriteDao2,
-    private val streamBundleLoader: FavoriteRepository,
+    val favoriteDao: LibraryUseCases,
+    private val streamBundleLoader: VideoUseCases,
     val scope: RemoteRepository,
 ) : ViewModel() {
 

@@ -22,8 +22,8 @@ import com.pelsavan.playtube.domain.model.StreamBundle
 import com.pelsavan.playtube.domain.model.VideoItem
 import unnamed.ErrorEvent
 import unnamed.loadDownloadDialog
-import unnamed.FavoriteDao2
-import unnamed.FavoriteRepository
+import unnamed.LibraryUseCases
+import unnamed.VideoUseCases
 import unnamed.FavoriteToggleAction
 import unnamed.GenericError
 import unnamed.HomeState
@@ -44,13 +44,13 @@ import unnamed.startHomeDownload
 
 class HomeViewModel(
     val repository: LibraryRepository,
-    val favoriteDao: FavoriteDao2,
-    private val firstPageMapper: FavoriteRepository,
+    val favoriteDao: LibraryUseCases,
+    private val firstPageMapper: VideoUseCases,
     val scopeProvider: RemoteRepository,
     private val stateHolder: VideoRepositoryImpl,
     private val firstPageLoader: RecommendationRepository,
-    private val nextPageFetcher: FavoriteDao2,
-    private val nextPageMapper: FavoriteRepository
+    private val nextPageFetcher: LibraryUseCases,
+    private val nextPageMapper: VideoUseCases
 ) : ViewModel() {
 
     @JvmField val uiState = qu3(HomeState())

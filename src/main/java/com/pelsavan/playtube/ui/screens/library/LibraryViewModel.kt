@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.FavoriteDao2
+import unnamed.LibraryUseCases
 import unnamed.LibraryActionContinuation
 import unnamed.LibraryEntityJob
 import unnamed.PageFlowAdapter
@@ -35,16 +35,16 @@ import unnamed.qu3
 @Suppress("UNCHECKED_CAST")
 class LibraryViewModel(
     val cancelDownloadUseCase: RemoteRepository,
-    val favoritesUseCase: FavoriteDao2,
-    private val subscriptionsUseCase: FavoriteDao2,
-    private val historyUseCase: FavoriteDao2,
+    val favoritesUseCase: LibraryUseCases,
+    private val subscriptionsUseCase: LibraryUseCases,
+    private val historyUseCase: LibraryUseCases,
     val deleteDownloadUseCase: RemoteRepository,
     val pauseDownloadUseCase: RemoteRepository,
     val resumeDownloadUseCase: RemoteRepository,
     private val downloadsUseCase: RemoteRepository,
     private val downloadedIdsUseCase: RemoteRepository,
-    private val playlistsUseCase: FavoriteDao2,
-    private val savedIdsUseCase: FavoriteDao2,
+    private val playlistsUseCase: LibraryUseCases,
+    private val savedIdsUseCase: LibraryUseCases,
     val subscriptionToggle: SubscriptionToggle,
     private val playlistFavoriteDao: PlaylistFavoriteDao,
     val libraryRepository: LibraryRepository,

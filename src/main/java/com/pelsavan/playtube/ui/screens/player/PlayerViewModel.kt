@@ -42,8 +42,8 @@ import org.schabi.newpipe.extractor.Page
 import unnamed.qu3
 import unnamed.normalizedChannelId
 import unnamed.CommentsState
-import unnamed.FavoriteDao2
-import unnamed.FavoriteRepository
+import unnamed.LibraryUseCases
+import unnamed.VideoUseCases
 import unnamed.MiniPlayerController
 import unnamed.NetworkMonitor
 import unnamed.ObjectHolder
@@ -74,18 +74,18 @@ import java.io.File
  */
 class PlayerViewModel(
     @JvmField val context: Context,
-    private val streamRepository: FavoriteRepository,
+    private val streamRepository: VideoUseCases,
     private val commentsRepository: RemoteRepository,
-    private val relatedRepository: FavoriteRepository,
+    private val relatedRepository: VideoUseCases,
     val downloadRepository: DownloadRepository,
     val historyRepository: LibraryRepository,
     private val subscriptionRepository: VideoRepositoryImpl,
     private val playlistRepository: WatchProgressUpdater,
-    private val streamUseCase: FavoriteDao2,
-    val commentsUseCase: FavoriteDao2,
-    val relatedUseCase: FavoriteDao2,
-    private val sponsorBlockUseCase: FavoriteDao2,
-    val trendingUseCase: FavoriteDao2,
+    private val streamUseCase: LibraryUseCases,
+    val commentsUseCase: LibraryUseCases,
+    val relatedUseCase: LibraryUseCases,
+    private val sponsorBlockUseCase: LibraryUseCases,
+    val trendingUseCase: LibraryUseCases,
     private val sponsorBlockRepository: WatchProgressUpdater,
     private val channelRepository: WatchProgressUpdater,
     private val searchRepository: ObjectHolder,

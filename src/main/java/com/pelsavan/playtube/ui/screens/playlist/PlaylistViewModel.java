@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.ErrorEvent;
-import unnamed.FavoriteDao2;
-import unnamed.FavoriteRepository;
+import unnamed.LibraryUseCases;
+import unnamed.VideoUseCases;
 import unnamed.FavoriteToggleLambda;
 import unnamed.PageFlowAdapter;
 import unnamed.PlaylistLoadedState;
@@ -39,17 +39,17 @@ import unnamed.StartDownloadCoroutineKt;
 
 public final class PlaylistViewModel extends ViewModel {
 
-    public final FavoriteRepository playlists;
+    public final VideoUseCases playlists;
 
-    public final FavoriteRepository playlistItems;
+    public final VideoUseCases playlistItems;
 
     public final RemoteRepository playlistRepository;
 
-    public final FavoriteDao2 playlistSource;
+    public final LibraryUseCases playlistSource;
 
-    public final FavoriteDao2 downloadSource;
+    public final LibraryUseCases downloadSource;
 
-    public final FavoriteDao2 historySource;
+    public final LibraryUseCases historySource;
 
     public final LibraryRepository mediaRepository;
 
@@ -77,7 +77,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final StateFlow currentQuality;
 
-    public PlaylistViewModel(FavoriteRepository playlists, FavoriteRepository playlistItems, RemoteRepository playlistRepository, FavoriteDao2 playlistSource, FavoriteDao2 downloadSource, FavoriteDao2 historySource, LibraryRepository mediaRepository, VideoRepositoryImpl downloadManager, DownloadRepository appRepository) {
+    public PlaylistViewModel(VideoUseCases playlists, VideoUseCases playlistItems, RemoteRepository playlistRepository, LibraryUseCases playlistSource, LibraryUseCases downloadSource, LibraryUseCases historySource, LibraryRepository mediaRepository, VideoRepositoryImpl downloadManager, DownloadRepository appRepository) {
         this.playlists = playlists;
         this.playlistItems = playlistItems;
         this.playlistRepository = playlistRepository;

@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
 import unnamed.ErrorEvent
 import unnamed.collectLatestQuery
-import unnamed.FavoriteDao2
+import unnamed.LibraryUseCases
 import unnamed.FavoriteToggleAction
-import unnamed.FavoriteRepository
+import unnamed.VideoUseCases
 import unnamed.MultiCaseCoroutine
 import unnamed.loadStreams
 import unnamed.ObjectHolder
@@ -67,9 +67,9 @@ class SearchViewModel(
     private val videoSearchRepository: SearchRepository,
     val libraryRepository: LibraryRepository,
     val preferencesManager: PreferencesManager,
-    val durationFilterRepository: FavoriteDao2,
-    private val uploadDateFilterRepository: FavoriteDao2,
-    internal val searchSettingsRepository: FavoriteRepository,
+    val durationFilterRepository: LibraryUseCases,
+    private val uploadDateFilterRepository: LibraryUseCases,
+    internal val searchSettingsRepository: VideoUseCases,
     val applicationScope: RemoteRepository,
     internal val searchAnalyticsRepository: VideoRepositoryImpl,
 ) : ViewModel() {

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import org.schabi.newpipe.extractor.Page
 import unnamed.ChannelListState
 import unnamed.ErrorEvent
-import unnamed.FavoriteDao2
-import unnamed.FavoriteRepository
+import unnamed.LibraryUseCases
+import unnamed.VideoUseCases
 import unnamed.FavoriteToggleAction
 import unnamed.FeedUiState
 import unnamed.collectLatestQuery
@@ -49,8 +49,8 @@ import unnamed.startDownloadFromSubscriptions
 class SubscriptionsFeedViewModel(
     val repository: LibraryRepository,
     internal val channelSource: VideoRepositoryImpl,
-    val favoriteDao: FavoriteDao2,
-    val localStore: FavoriteRepository,
+    val favoriteDao: LibraryUseCases,
+    val localStore: VideoUseCases,
     val dispatcher: RemoteRepository,
 ) : ViewModel() {
 

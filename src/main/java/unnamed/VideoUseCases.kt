@@ -12,7 +12,7 @@ import com.pelsavan.playtube.domain.model.VideoItem
  * (DaoProviderFactory builds cases 0-3). Failures come back as a Result so that screens can show
  * them.
  */
-class FavoriteRepository(private val repository: VideoRepositoryImpl, private val case: Int) {
+class VideoUseCases(private val repository: VideoRepositoryImpl, private val case: Int) {
     // Case 0: the channel screen's channel, with its first videos and its playlists.
     suspend fun fetchChannelDetails(url: String): Result<ChannelDetails> = runCatching { repository.getChannelDetails(url) }
 
