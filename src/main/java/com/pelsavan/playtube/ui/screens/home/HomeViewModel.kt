@@ -45,12 +45,12 @@ import unnamed.startHomeDownload
 class HomeViewModel(
     val repository: LibraryRepository,
     val favoriteDao: LibraryUseCases,
-    private val firstPageMapper: VideoUseCases,
+    private val streamBundleLoader: VideoUseCases,
     val scopeProvider: RemoteRepository,
-    private val stateHolder: VideoRepositoryImpl,
-    private val firstPageLoader: RecommendationRepository,
+    private val videoRepository: VideoRepositoryImpl,
+    private val recommendations: RecommendationRepository,
     private val nextPageFetcher: LibraryUseCases,
-    private val nextPageMapper: VideoUseCases
+    private val trendingLoader: VideoUseCases
 ) : ViewModel() {
 
     @JvmField val uiState = qu3(HomeState())
@@ -93,13 +93,13 @@ class HomeViewModel(
 
     suspend fun refreshFeed(isUserTriggered: Boolean) {
         try {
-            val videosResult = firstPageLoader.loadRemote(isUserTriggered)
+            val videosResult = recommendations.loadRemote(isUserTriggered)
             // A failed remote load becomes an empty list instead of throwing, so trending results
             // can still be shown.
             val newVideos = videosResult.getOrDefault(emptyList())
             // With no recommendations either, a failed trending load throws, so the catch below
             // shows its error instead of an empty feed.
-            val nextPagePl = nextPageMapper.fetchTrending().getOrElse { if (newVideos.isEmpty()) throw it else null }
+            val nextPagePl = trendingLoader.fetchTrending().getOrElse { if (newVideos.isEmpty()) throw it else null }
             val nextVideos = nextPagePl?.items.orEmpty()
             // Trending items not already in the new list come first, followed by the new items, unique by id.
             val mergedVideos = if (newVideos.isNotEmpty()) {
@@ -165,7 +165,7 @@ class HomeViewModel(
     suspend fun appendTrendingPage(page: Page?) {
         page ?: return
         uiState.update { it.copy(isLoadingMore = true) }
-        val next = stateHolder.fetchNextTrendingPage(page)
+        val next = videoRepository.fetchNextTrendingPage(page)
         uiState.update {
             it.copy(
                 trendingVideos = (it.trendingVideos + next.items).distinctBy { video -> (video as VideoItem).id },
@@ -180,7 +180,7 @@ class HomeViewModel(
     }
 
     /** Opens the download dialog with the video's streams (HomeJob 0), from the cache when it holds video streams. */
-    suspend fun loadDownloadStreams(video: VideoItem) = loadDownloadDialog(errorEvent, video, stateHolder, firstPageMapper)
+    suspend fun loadDownloadStreams(video: VideoItem) = loadDownloadDialog(errorEvent, video, videoRepository, streamBundleLoader)
 
     fun toggleFavorite(video: VideoItem) {
         viewModelScope.launch { FavoriteToggleAction().toggleHome(this@HomeViewModel, video) }
