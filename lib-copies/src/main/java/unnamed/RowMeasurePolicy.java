@@ -33,9 +33,9 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, AxisMeasureP
     }
 
     @Override
-    public final LayoutResult measureChildren(MeasuredChild[] placeables, LayoutMeasureScope measureScope, int[] sizes, int totalSize, int startIndex, int[] positions, int spacing, int childCount, int crossAxisSize) {
-        PlacementAction measureBlock = new PlacementAction(placeables, this, startIndex, sizes);
-        return measureScope.layout(totalSize, startIndex, EmptyMap.e, measureBlock);
+    public final LayoutResult measureChildren(MeasuredChild[] placeables, LayoutMeasureScope measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize, int[] crossAxisOffset, int currentLineIndex, int startIndex, int endIndex) {
+        PlacementAction measureBlock = new PlacementAction(placeables, this, crossAxisLayoutSize, mainAxisPositions);
+        return measureScope.layout(mainAxisLayoutSize, crossAxisLayoutSize, EmptyMap.e, measureBlock);
     }
 
     @Override
