@@ -176,6 +176,8 @@ class PlayerViewModelTest {
     fun skipsAddUpWithinASecondAndBackwardStopsAtTheStart() {
         load(1)
         pause()
+        // Once the resume seek has landed, so that it can't take the clip back mid-test.
+        until { resumed == vm.player.currentMediaItem?.mediaId }
         vm.seekTo(5_000L)
         vm.skipSeconds(true)
         vm.skipSeconds(true)
