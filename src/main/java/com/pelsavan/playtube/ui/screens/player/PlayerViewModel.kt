@@ -18,6 +18,7 @@ import com.pelsavan.playtube.data.local.PreferencesManager
 import com.pelsavan.playtube.data.repository.DownloadRepository
 import com.pelsavan.playtube.data.repository.LibraryRepository
 import com.pelsavan.playtube.data.repository.VideoRepositoryImpl
+import com.pelsavan.playtube.data.repository.qualityHeight
 import com.pelsavan.playtube.domain.model.CommentItem
 import com.pelsavan.playtube.domain.model.PlaylistDetails
 import com.pelsavan.playtube.domain.model.SponsorSegment
@@ -467,7 +468,7 @@ class PlayerViewModel(
         }
         // A preference with no digits falls back to bitrate-based selection, just as "Auto" does.
         val targetHeight = preference.filter { it.isDigit() }.toIntOrNull() ?: return selectStreamByBitrate(streams)
-        val withHeights = streams.map { it to (it.quality.substringBefore('p').filter { c -> c.isDigit() }.toIntOrNull() ?: 0) }
+        val withHeights = streams.map { it to qualityHeight(it.quality) }
 
         withHeights.firstOrNull { it.second == targetHeight }?.let { return it.first }
         // Streams whose label has no digits get height 0 and are never picked by the range steps.
