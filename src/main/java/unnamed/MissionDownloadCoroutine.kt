@@ -53,14 +53,7 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
 
         service.downloadMission(missionId, mission)
     } catch (e: CancellationException) {
-        // Cancelled: mark the mission and its download as paused (outside the cancelled job, whose
-        // own database calls would throw)
-        withContext(NonCancellable) {
-        service.missionDao.updateStatus(missionId, MissionStatus.PAUSED)
-        service.missionDao.getMissionById(missionId)?.let {
-            service.downloadDao.setDownloadStatus(it.videoId, DownloadStatus.PAUSED)
-        }
-        }
+        markPaused(service, missionId)
     } catch (e: Exception) {
         // The retry re-resolves even when URLs are stored, replacing the ones that just failed.
         if (e is MissionFailureException) {
@@ -96,13 +89,8 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
                 // Returning skips the failure marking; finally still runs.
                 return
             } catch (ce: CancellationException) {
-                // Cancelled during the retry: mark the mission and its download as paused
-                withContext(NonCancellable) {
-                    service.missionDao.updateStatus(missionId, MissionStatus.PAUSED)
-                    service.missionDao.getMissionById(missionId)?.let {
-                        service.downloadDao.setDownloadStatus(it.videoId, DownloadStatus.PAUSED)
-                    }
-                }
+                // Cancelled during the retry
+                markPaused(service, missionId)
                 return
             } catch (ignored: Exception) {
                 // The retry failed as well
@@ -131,5 +119,14 @@ suspend fun MissionDownloadCoroutine(service: VideoDownloadService, missionId: L
             // Non-foreground notifications use missionId + 1000, e.g. mission 7 uses id 1007.
             service.notificationManager.cancel(missionId.toInt() + 1000)
         }
+    }
+}
+
+// Cancelled: mark the mission and its download as paused (outside the cancelled job, whose own
+// database calls would throw)
+private suspend fun markPaused(service: VideoDownloadService, missionId: Long) = withContext(NonCancellable) {
+    service.missionDao.updateStatus(missionId, MissionStatus.PAUSED)
+    service.missionDao.getMissionById(missionId)?.let {
+        service.downloadDao.setDownloadStatus(it.videoId, DownloadStatus.PAUSED)
     }
 }
