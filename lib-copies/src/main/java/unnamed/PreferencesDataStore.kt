@@ -19,7 +19,7 @@ import kotlin.coroutines.coroutineContext
 internal class PreferencesDataStore(
     private val storage: Storage,
     migrations: List<Any?>,
-    corruptionHandler: CorruptionHandler,
+    private val corruptionHandler: CorruptionHandler,
     private val scope: CoroutineScope,
 ) : DataStore {
     /**
@@ -103,12 +103,14 @@ internal class PreferencesDataStore(
         // ending the actor.
         val result = runCatching {
             // The actor's context is added last, so its entries win over the caller's.
-            withContext(update.callerContext + coroutineContext) {
-                val current = readWithMigration(true)
-                val newData = update.transform(if (current is DataState) current.value else null)
+            // Read, transform and write hold the coordinator's lock, so another process's update
+            // can't come between them (the read is readVersioned's, as the lock isn't reentrant).
+            getLockProvider().lock { withContext(update.callerContext + coroutineContext) {
+                val current = readVersioned(true)
+                val newData = update.transform(current.value)
                 updateVersion(newData, true)
                 newData
-            }
+            } }
         }
         val exception = result.exceptionOrNull()
         if (exception == null) {
@@ -186,8 +188,10 @@ internal class PreferencesDataStore(
                 DataState(data, data?.hashCode() ?: 0, version)
             } as DataState
         } catch (ex: CorruptionException) {
-            // The corruption handler passes the exception on unchanged
-            throw ex
+            // The corruption handler's data replaces the corrupt file, written under the lock.
+            val newData = corruptionHandler.handleCorruption(ex)
+            val version = if (migrate) updateVersion(newData, true) else getLockProvider().lock { updateVersion(newData, true) }
+            return DataState(newData, newData?.hashCode() ?: 0, version)
         }
     }
 
