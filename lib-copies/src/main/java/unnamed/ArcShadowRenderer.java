@@ -25,16 +25,16 @@ public final class ArcShadowRenderer extends ShadowPainter {
         boolean z = f2 < 0.0f;
         Path path = shadowDrawParams.path;
         int[] iArr = ShadowDrawParams.colors;
-        // With a negative sweep, only the gradient runs from start to end colour outward; no wedge
-        // is clipped.
+        // With a negative sweep the shadow lies inside the arc, so the gradient runs from end to
+        // start colour outward, darkest at the edge; no wedge is clipped.
         if (z) {
             iArr[0] = 0;
-            iArr[1] = shadowDrawParams.colorStart;
+            iArr[1] = shadowDrawParams.colorEnd;
             iArr[2] = shadowDrawParams.colorMid;
-            iArr[3] = shadowDrawParams.colorEnd;
+            iArr[3] = shadowDrawParams.colorStart;
         } else {
             // With a positive sweep, the wedge is built as a path, the bounds grow by i on every
-            // side, and the colours are reversed.
+            // side, and the shadow fades outward from the start colour at the edge.
             path.rewind();
             path.moveTo(rectF.centerX(), rectF.centerY());
             path.arcTo(rectF, f, f2);
@@ -42,9 +42,9 @@ public final class ArcShadowRenderer extends ShadowPainter {
             float f3 = -i;
             rectF.inset(f3, f3);
             iArr[0] = 0;
-            iArr[1] = shadowDrawParams.colorEnd;
+            iArr[1] = shadowDrawParams.colorStart;
             iArr[2] = shadowDrawParams.colorMid;
-            iArr[3] = shadowDrawParams.colorStart;
+            iArr[3] = shadowDrawParams.colorEnd;
         }
         float fWidth = rectF.width() / 2.0f;
         // An empty or inverted width would divide by zero in the stop below, so nothing is drawn.
