@@ -41,7 +41,7 @@ public final class CollectionCursor implements Iterator, IteratorMarker {
         this.kind = 2;
         this.source = objectSetView;
         this.position = -1;
-        this.state = IteratorBuilders.trackedStateOf(new ByteIndexScanner(objectSetView, this, null));
+        this.state = IteratorBuilders.trackedStateOf(new ByteIndexScanner(objectSetView, this));
     }
 
     /**
