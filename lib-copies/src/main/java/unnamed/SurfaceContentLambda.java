@@ -2,7 +2,7 @@ package unnamed;
 
 // Composable body of a clickable, shaped container: applies the background and
 // click handling to the modifier and lays out the content in a box node.
-public final class ContentLambda2 implements Function2 {
+public final class SurfaceContentLambda implements Function2 {
     public final Modifier2 modifier;
     public final BrushSpec brush;
     public final float elevation;
@@ -15,7 +15,7 @@ public final class ContentLambda2 implements Function2 {
     public final ComposableLambda content;
     public final long backgroundColor;
 
-    public ContentLambda2(
+    public SurfaceContentLambda(
             Modifier2 modifier,
             StyleSpec textStyle,
             long backgroundColor,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds every argument of one kb4.b call so the call can be run again later with a new composer.
  */
-public final class ContentLambda extends lq1 implements z61 {
+public final class AnimatedContentLambda extends lq1 implements z61 {
     public final Object value;
     public final Modifier2 modifier;
     public final l61 onAction;
@@ -14,7 +14,7 @@ public final class ContentLambda extends lq1 implements z61 {
     public final int defaults;
     public final y50 content;
 
-    public ContentLambda(Object obj, Modifier2 modifier2, l61 function1, w6 styleValue, String str, l61 function12, y50 composableLambda, int i, int i2) {
+    public AnimatedContentLambda(Object obj, Modifier2 modifier2, l61 function1, w6 styleValue, String str, l61 function12, y50 composableLambda, int i, int i2) {
         super(2);
         this.value = obj;
         this.modifier = modifier2;
