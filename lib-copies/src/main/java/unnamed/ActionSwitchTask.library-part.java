@@ -35,6 +35,9 @@ import okhttp3.internal.connection.ConnectPlan;
  * Runs one of several small actions chosen by type; what arg1 to arg3 hold depends on type, and
  * each branch casts them to the types it expects.
  */
+    /** Branch 7's block, run with the swapped change list. */
+    public ContentBlock block;
+
     /**
      * Always selects branch 7.
      */
@@ -43,6 +46,7 @@ import okhttp3.internal.connection.ConnectPlan;
         this.arg1 = arg1;
         this.arg2 = arg2;
         this.arg3 = arg3;
+        this.block = arg4;
     }
 
     /**
@@ -173,8 +177,7 @@ import okhttp3.internal.connection.ConnectPlan;
 
                         try {
                             writer.implicitRootStart = false;
-                            // Always ends in a NullPointerException.
-                            throw null;
+                            return this.block.invoke();
                         } finally {
                             writer.implicitRootStart = savedImplicitRootStart;
                         }
